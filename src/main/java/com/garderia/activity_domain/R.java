@@ -1,0 +1,6 @@
+package com.garderia.activity_domain;
+
+public final class R {
+  private R() {
+  }
+}

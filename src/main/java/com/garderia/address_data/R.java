@@ -1,0 +1,5 @@
+package com.garderia.address_data;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.garderia.address_domain;
+
+public final class R {
+    private R() {}
+}

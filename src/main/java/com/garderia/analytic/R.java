@@ -1,0 +1,6 @@
+package com.garderia.analytic;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.garderia.common.usecase
+
+interface GetFlagForceUpdateUseCase {
+    /**
+     * True means a force update is flagged.
+     */
+    operator fun invoke(): Boolean
+}

@@ -1,0 +1,8 @@
+package com.garderia.common.usecase
+
+/**
+ * Stores the chosen currency id.
+ */
+interface SaveCurrencyIdUseCase {
+    operator fun invoke(currencyId: Int)
+}

@@ -1,0 +1,31 @@
+package com.garderia.database.dao.master
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import com.garderia.database.entity.master.CropPeriodEntity
+
+@Dao
+interface CropPeriodDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertCropPeriod(cropPeriodEntity: CropPeriodEntity)
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun deleteCropPeriod(cropPeriodEntity: CropPeriodEntity)
+
+    /**
+     * Clear and insert share one transaction, so a thrown insert restores the earlier rows. An
+     * empty list leaves crop_period empty.
+     */
+    @Transaction
+    suspend fun replaceCropPeriodEntity(data: List<CropPeriodEntity>) {
+        clearCropPeriodEntity()
+        data.forEach { insertCropPeriod(it) }
+    }
+
+    @Query("DELETE FROM crop_period")
+    suspend fun clearCropPeriodEntity()
+}

@@ -1,0 +1,48 @@
+package com.garderia.database.dao.master
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.garderia.database.entity.master.PhonePrefixEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room DAO for the phoneprefix table.
+ */
+@Dao
+interface PhonePrefixDao {
+    @Query("SELECT * FROM phoneprefix")
+    fun getPhonePrefixList(): Flow<List<PhonePrefixEntity>>
+
+    @Query("SELECT * FROM phoneprefix WHERE countryId = :countryId")
+    fun getPhonePrefixByCountryId(countryId: Int): Flow<PhonePrefixEntity>
+
+    /**
+     * COUNT returns 0 on an empty table, read as false; so this emits true when rows exist,
+     * despite the name.
+     */
+    @Query("SELECT COUNT(*) FROM phoneprefix LIMIT 1")
+    fun isEmpty(): Flow<Boolean>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertPhonePrefix(phonePrefix: PhonePrefixEntity)
+
+    @Delete
+    suspend fun deletePhonePrefix(phonePrefix: PhonePrefixEntity)
+
+    @Query("DELETE FROM phoneprefix")
+    suspend fun clearPhonePrefixEntity()
+
+    /**
+     * Atomic replace: readers of getPhonePrefixList see either the old list or the new one, never
+     * an empty interim state.
+     */
+    @Transaction
+    suspend fun replacePhonePrefixEntity(data: List<PhonePrefixEntity>) {
+        clearPhonePrefixEntity() // Xóa toàn bộ bảng
+        data.forEach { insertPhonePrefix(it) } // Ghi mới toàn bộ
+    }
+}

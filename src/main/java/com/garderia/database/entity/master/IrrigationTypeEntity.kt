@@ -1,0 +1,22 @@
+package com.garderia.database.entity.master
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the matching adapter; the defaults fill in any key that is absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class IrrigationTypeEntity(
+    val id:Int? = null,
+    @Json(name = "name")
+    val name:String? = null,
+    @Json(name = "create_by")
+    val createBy:String? = null,
+    @Json(name = "created_date")
+    val createdDate:String? = null,
+    @Json(name = "updated_date")
+    val updatedDate:String? = null,
+    @Json(name = "deleted")
+    val deleted:Boolean = false
+)

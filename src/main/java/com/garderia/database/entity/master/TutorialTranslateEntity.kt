@@ -1,0 +1,26 @@
+package com.garderia.database.entity.master
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TutorialTranslateEntity(
+    @Json(name = "id")
+    val id: Int? = null,
+    @Json(name = "attribute")
+    val attribute: String? = null,
+    @Json(name = "language_id")
+    val languageId: Int? = null,
+    @Json(name = "translation")
+    val translation: String? = null,
+    @Json(name = "tutorial_id")
+    val tutorialId: Int? = null,
+    @Json(name = "create_by")
+    val createBy: String? = null,
+    @Json(name = "created_date")
+    val createdDate: String? = null,
+    @Json(name = "updated_date")
+    val updatedDate: String? = null,
+    @Json(name = "deleted")
+    val deleted: Boolean = false,
+)

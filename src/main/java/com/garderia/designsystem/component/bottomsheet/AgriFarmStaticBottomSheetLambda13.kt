@@ -1,0 +1,14 @@
+package com.garderia.designsystem.component.bottomsheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Uses lambda_7 of the static sheet singletons as its body, under the shared menu title resource.
+ */
+internal val AgriFarmStaticBottomSheetLambda13: @Composable () -> Unit = {
+    AgriFarmStaticBottomSheet(
+        headerLabel = stringResource(com.garderia.core.R.string.field_title_menu),
+        bottomSheetBody = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_7,
+    )
+}

@@ -1,0 +1,27 @@
+package com.garderia.designsystem.component.menuitem
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.garderia.core_design_system.R
+
+/**
+ * Renders one row with Thai sample texts; the fixed 48 dp height is set only here.
+ */
+@Composable
+@Preview
+fun AgriFarmerMenuItemContentPreview() {
+    // textLeft holds the action label and textRight the current value.
+    AgriFarmerMenuItemContent(
+        modifier = Modifier.height(48.dp),
+        iconPainter = painterResource(R.drawable.ic_language),
+        textRight = "ไทย",
+        textLeft = "เปลี่ยน",
+        enable = true,
+        onClick = {},
+    )
+}

@@ -1,0 +1,24 @@
+package com.garderia.designsystem.component.selection
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.garderia.designsystem.component.selection.model.SelectionItem
+
+/**
+ * All three items use an empty string for the second argument and none is selected.
+ */
+@Preview(showSystemUi = true)
+@Composable
+fun ImageListRectanglePreview() {
+    // With autoHeight off, the list keeps its own height rather than fitting its content.
+    ImageListRectangle(
+        value = listOf(
+            SelectionItem.ImageListRectangle(1, "","1", false, 2),
+            SelectionItem.ImageListRectangle(1, "","2", false, 2),
+            SelectionItem.ImageListRectangle(1, "","3", false, 2),
+        ),
+        autoHeight = false,
+        onItemSelect = {},
+    )
+}

@@ -1,0 +1,20 @@
+/*
+ * Draws the placeholder drawable from the core design system resources as an Image with a null
+ * content description, which Compose treats as decorative.
+ */
+package com.garderia.designsystem.dialog
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+
+internal object ComposableSingletons_ActionDialogKt_1 : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        Image(
+            painter = painterResource(
+                id = com.garderia.core_design_system.R.drawable.placeholder
+            ),
+            contentDescription = null
+        )
+    }
+}

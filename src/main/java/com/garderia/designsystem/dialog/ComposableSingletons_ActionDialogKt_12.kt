@@ -1,0 +1,45 @@
+/*
+ * Builds a two-button action row: first a vertical gap the height of the theme's medium spacing,
+ * then a Row with a cancel button on the left and a confirm button on the right, both labelled
+ * from core string resources.
+ */
+package com.garderia.designsystem.dialog
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.garderia.designsystem.localSpacing
+
+import unnamed.AgriFarmerMainButton
+
+internal object ComposableSingletons_ActionDialogKt_12 : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
+        Row(
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Both buttons carry weight 0.5, so they split equally whatever width is left after
+            // the unweighted 8 dp spacer; on a 300 dp row each button gets (300 - 8) / 2 = 146 dp.
+            AgriFarmerMainButton(
+                modifier = Modifier.weight(0.5f),
+                title = stringResource(com.garderia.core.R.string.button_canceled),
+                onClick = {}
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+            AgriFarmerMainButton(
+                modifier = Modifier.weight(0.5f),
+                title = stringResource(com.garderia.core.R.string.button_confirm),
+                onClick = {}
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.garderia.diagnosis_domain;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,20 @@
+package com.garderia.diagnosisui.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.garderia.analytic.ScreenTimeTracker
+import kotlin.collections.emptyList
+
+@Preview(showBackground = true)
+@Composable
+fun DiagnosisMainScreenEmptyPreview() {
+    // An empty history list previews the screen's empty state.
+    val state = DiagnosisMainState(
+        diagnosisHistoryList = emptyList()
+    )
+    // A tracker built with null is enough for preview rendering.
+    DiagnosisMainScreenContent(
+        state = state,
+        screenTimeTracker = ScreenTimeTracker(null)
+    )
+}

@@ -1,0 +1,5 @@
+package com.garderia.field_data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.garderia.field_domain;
+
+public final class R {
+  private R() {}
+}

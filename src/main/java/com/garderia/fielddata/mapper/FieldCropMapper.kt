@@ -1,0 +1,185 @@
+package com.garderia.fielddata.mapper
+
+import com.garderia.common.mapper.toZoneDateTime
+import com.garderia.database.entity.field.FieldCropEntity
+import com.garderia.database.entity.field.ShapeFileEntity
+import com.garderia.database.entity.master.IrrigationEntity
+import com.garderia.database.entity.master.SoilEntity
+import com.garderia.fielddata.remote.dto.fieldcrop.request.FieldCropRequest
+import com.garderia.fielddata.remote.dto.fieldcrop.request.PostFieldRequest
+import com.garderia.fielddata.remote.dto.fieldcrop.response.GeoJson
+import com.garderia.fielddata.remote.dto.fieldcrop.response.PostFieldCropLocalDataResponse
+import com.garderia.fielddomain.model.field.FieldCrop
+import com.garderia.fielddomain.model.field.FieldStatus
+import com.garderia.fielddomain.model.field.Irrigation
+import com.garderia.fielddomain.model.field.ShapeFile
+import com.garderia.fielddomain.model.field.Soil
+
+fun FieldCropEntity.toFieldCrop(
+    productName: String,
+    productImageUrl: String,
+    subProductName: String,
+    subProductImageUrl: String,
+    productVarietyName: String,
+    productVarietyImageUrl: String,
+    growthStageName: String,
+    fieldStatusName: String,
+    province: String,
+    district: String,
+    subDistrict: String,
+    addressMasterId: Int,
+    irrigation: List<Irrigation>,
+    soil: List<Soil>
+
+): FieldCrop {
+    return FieldCrop(
+        id = id,
+        addressMasterId = addressMasterId,
+        shapefile = geoJson?.toShapefile(),
+        province = province,
+        district = district,
+        subDistrict = subDistrict,
+        name = name,
+        latitude = latitude,
+        longitude = longitude,
+        areaSquareMeter = areaSquareMeter,
+        productId = productId,
+        productImageUrl = productImageUrl,
+        productName = productName,
+        subProductId = subProductId,
+        subProductName = subProductName,
+        subProductImageUrl = subProductImageUrl,
+        productVarietyId = productVarietyId,
+        productVarietyImageUrl = productVarietyImageUrl,
+        productVarietyName = productVarietyName,
+        startDate = startDate?.toZoneDateTime(),
+        endDate = endDate?.toZoneDateTime(),
+        growthStageId = growthStageId,
+        irrigation = irrigation,
+        soil = soil,
+        growthStageName = growthStageName,
+        fieldStatusId = fieldStatusId,
+        fieldStatus = fieldStatusName,
+        fieldStatusEnum = FieldStatus.fromId(fieldStatusId ?: 0),
+        farmerId = farmerId,
+        fieldId = fieldId,
+        createdBy = createBy,
+        createdDate = createdDate?.toZoneDateTime(),
+        updatedDate = updatedDate?.toZoneDateTime(),
+        deleted = deleted,
+        farmerToCompanyId = farmerToCompanyId,
+        imageKey = imageKey,
+        fieldCropIdReference = fieldCropIdReference,
+        isContract = isContract,
+        isDashboardSyncSuccessful = isDashboardSyncSuccessful
+    )
+}
+
+fun SoilEntity.toSoil(): Soil {
+    return Soil(
+        id = id ?: -1,
+        name = name ?: "",
+        image = image ?: ""
+    )
+}
+
+fun IrrigationEntity.toIrrigation(): Irrigation {
+    return Irrigation(
+        id = id ?: -1,
+        name = name ?: "",
+        description = image ?: ""
+    )
+}
+
+fun ShapeFileEntity.toShapefile(): ShapeFile {
+    return ShapeFile(
+        coordinates = this.coordinates,
+        type = this.type
+    )
+}
+
+fun GeoJson.toShapefileEntity(): ShapeFileEntity {
+    return ShapeFileEntity(
+        coordinates = this.coordinates,
+        type = this.type
+    )
+}
+
+fun ShapeFile.toShapefileEntity(): ShapeFileEntity {
+    return ShapeFileEntity(
+        coordinates = this.coordinates,
+        type = this.type
+    )
+}
+
+fun PostFieldCropLocalDataResponse.toFieldCropEntity(): FieldCropEntity {
+    return FieldCropEntity(
+        id = id,
+        name = name,
+        latitude = latitude,
+        longitude = longitude,
+        geoJson = geoJson?.toShapefileEntity(),
+        areaSquareMeter = areaSquareMeter,
+        subProductId = subProductId,
+        productId = productId,
+        productVarietyId = productVarietyId,
+        startDate = startDate,
+        growthStageId = growthStageId,
+        fieldStatusId = fieldStatusId,
+        farmerId = farmerId,
+        farmerToCompanyId = farmerToCompanyId,
+        addressMasterId = addressMasterId,
+        fieldId = fieldId,
+        createBy = createBy,
+        createdDate = createdDate,
+        updatedDate = updatedDate,
+        deleted = deleted,
+        irrigationIds = irrigationIds ?: emptyList(),
+        soilIds = soilIds ?: emptyList(),
+        imageKey = imageKey,
+        fieldCropIdReference = fieldCropIdReference,
+        isContract = isContract,
+        isSynced = true
+    )
+}
+
+fun FieldCrop.toPostFieldRequest(
+    countryId: Int? = null
+): PostFieldRequest {
+    return PostFieldRequest(
+        id = id,
+        areaSquareMeter = areaSquareMeter?.toInt() ?: 0,
+        farmerId = farmerId ?: "",
+        fieldStatusId = fieldStatusId,
+        shapefile = shapefile ?: ShapeFile(
+            coordinates = emptyList(),
+            type = ""
+        ),
+        irrigtionIds = irrigation?.map { it.id } ?: emptyList(),
+        lat = latitude?.toDouble() ?: 0.0,
+        lng = longitude ?: 0.0,
+        countryId = countryId,
+        name = name ?: "",
+        productId = productId ?: 0,
+        productVarietyId = productVarietyId,
+        soilIds = soil?.map { it.id } ?: emptyList(),
+        subProductId = subProductId ?: 0,
+        fieldImageKey = fieldImageKey
+    )
+}
+fun FieldCrop.toPostFieldNameRequest(): PostFieldRequest{
+    return PostFieldRequest(
+        id = id,
+        name = name ?: ""
+    )
+}
+fun FieldCrop.toFieldCropRequest(): FieldCropRequest{
+    return FieldCropRequest(
+        irrigtionIds = irrigation?.map { it.id },
+        name = name,
+        productId = productId,
+        productVarietyId = productVarietyId,
+        soilIds = soil?.map { it.id },
+        subProductId = subProductId
+    )
+}

@@ -1,0 +1,8 @@
+package com.garderia.fielddomain.model.field
+
+/**
+ * All selects all four statuses; Display leaves out Empty.
+ */
+enum class FieldStatusType {
+    All, Display
+}

@@ -1,0 +1,5 @@
+package com.garderia.file.data;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.garderia.file.domain;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.garderia.file.ui;
+
+public final class R {
+    private R() {}
+}

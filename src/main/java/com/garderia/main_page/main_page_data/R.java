@@ -1,0 +1,6 @@
+package com.garderia.main_page.main_page_data;
+
+public final class R {
+  private R() {
+  }
+}

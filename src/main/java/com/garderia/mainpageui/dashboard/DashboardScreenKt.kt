@@ -1,0 +1,1011 @@
+/*
+ * Renders the field dashboard from a single DashboardState and turns every click into a
+ * DashboardEvent sent to onEvent, so all decisions about what changes are made outside these
+ * functions. DashboardScreenContent reads today's weather detail to tint the app bar and the
+ * backdrop behind the activity card, keeps that tint in local state tied to the scroll offset, and
+ * chooses between an empty-field prompt and the activity timeline by field status. Overlays such
+ * as the field bottom sheet, answer dialog, confirm dialogs, success toasts and error dialog are
+ * drawn after the main column, each only while its visible flag in the state is true. Two previews
+ * build sample states, one for an empty field and one for a field in preparation.
+ */
+package com.garderia.mainpageui.dashboard
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.garderia.activitydomain.model.ActivityStatus
+import com.garderia.activityui.answer.MainAnswerCompose
+import com.garderia.activityui.answer.MainAnswerState
+import com.garderia.core.R
+import com.garderia.designsystem.LocalAgriFarmerColor
+import com.garderia.designsystem.component.bottomsheet.AgriFarmStaticBottomSheet
+import com.garderia.designsystem.component.bottomsheet.AgriFarmStaticBottomSheetContent
+import com.garderia.designsystem.component.toast.AgriFarmerToast
+import com.garderia.designsystem.dialog.NormalErrorDialog
+import com.garderia.designsystem.image.ImageType
+import com.garderia.designsystem.util.toColor
+import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiagnosisHistory
+import com.garderia.fielddomain.model.field.FieldCrop
+import com.garderia.fielddomain.model.field.FieldStatus
+import com.garderia.mainpagedomain.model.DashBoard
+import com.garderia.mainpagedomain.model.FieldWeather
+import com.garderia.mainpagedomain.model.toActivityAnswer
+import com.garderia.mainpagedomain.model.toUserAnswer
+import com.garderia.mainpageui.dashboard.component.ActivityDiagnosisHistory
+import com.garderia.mainpageui.dashboard.component.ConfirmCancelFieldDialog
+import com.garderia.mainpageui.dashboard.component.ConfirmCloseCropDialog
+import com.garderia.mainpageui.dashboard.component.ConfirmDeleteFieldDialog
+import com.garderia.mainpageui.dashboard.navigation.DashboardNavigationEvent
+import com.garderia.masterdatadomain.model.Activity
+import com.garderia.masterdatadomain.model.WeatherDetail
+import com.garderia.weatherdomain.model.DateWeather
+import com.garderia.weatherdomain.model.HourWeather
+import com.garderia.weatherdomain.model.WeatherList
+
+/**
+ * The dashboard screen content: app bar, header, activity list, bottom sheet
+ * and the dialogs and toasts driven by the state.
+ */
+@Composable
+fun DashboardScreenContent (
+    state: DashboardState,
+    onEvent: (DashboardEvent) -> Unit = {},
+    onNavigationEvent: (DashboardNavigationEvent) -> Unit = {}
+) {
+
+    // Theme colors come from a composition local, so they follow whichever theme wraps this screen
+    // rather than fixed values.
+    val agriFarmerColor = LocalAgriFarmerColor.current
+
+    // Walks fieldWeather down to the current-hour detail of the day at todayIndex, using index 0
+    // when todayIndex is null; any null link along the chain makes the whole result null, and each
+    // reader below supplies its own fallback.
+    val weatherDetail = state.fieldWeather
+        ?.weather
+        ?.weatherList
+        ?.dateWeatherList
+        ?.get(state.fieldWeather?.weather?.todayIndex ?: 0)
+        ?.currentHourWeather
+        ?.weatherDetail
+
+    // One scroll state is shared by the effect below and by verticalScroll on the content column,
+    // so the content's scroll offset is what drives the app bar color.
+    val scrollState = rememberScrollState()
+
+    // remember runs its initializer only on the first composition, so the starting color is
+    // today's light-gradient start color, or white when there is none; after that only the effect
+    // below changes it.
+    val backgroundColorState = remember {
+        mutableStateOf(
+            weatherDetail?.colorStartLightBackgroundGradient?.toColor()
+                ?: agriFarmerColor.white
+        )
+    }
+
+    // The app bar turns white once the content is scrolled
+    LaunchedEffect(scrollState.value) {
+        // The effect is keyed on the scroll offset, so it restarts on every offset change; any
+        // offset above zero, for example 1 px, selects white, and only an offset of exactly 0
+        // restores the weather color.
+        if (scrollState.value > 0) {
+            // Writing to the state object rather than a plain variable is what makes the app bar
+            // recompose with the new container color.
+            backgroundColorState.value = agriFarmerColor.white
+        } else {
+            // Uses the same fallback chain as the initial value, so the color at the top of the
+            // page matches the one shown on the first frame.
+            backgroundColorState.value =
+                weatherDetail?.colorStartLightBackgroundGradient?.toColor()
+                    ?: agriFarmerColor.white
+        }
+    }
+
+    // The app bar sits above the scrolling column instead of inside it, so it stays fixed while
+    // only the content beneath it scrolls.
+    Column(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        // Back clicks become OnClickBack, and the container color passed in is whatever
+        // backgroundColorState holds at this composition.
+        DashBoardTopAppBar(
+            onBack = { onEvent(DashboardEvent.OnClickBack) },
+            onNavigationEvent = onNavigationEvent,
+            colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                containerColor = backgroundColorState.value
+            )
+        )
+
+        // Header, activity card and diagnosis history share this one scroll container, so
+        // scrolling moves the weather header off screen together with the list.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(scrollState)
+        ) {
+
+            // Precondition: fieldWeather must be non-null once this composes, since the header
+            // receives it through !!. The header's onAction and onFieldAction both send the same
+            // OnClickFieldAction event.
+            DashboardHeader(
+                weather = state.fieldWeather!!,
+                onAction = {onEvent(DashboardEvent.OnClickFieldAction)},
+                onFieldAction = {onEvent(DashboardEvent.OnClickFieldAction)}
+            )
+
+            // Modifier order matters here: the first background fills the whole rectangle with the
+            // end color of the light gradient, then the white shape with rounded top corners is
+            // drawn over it, so that color shows only in the two 16 dp corners and the white card
+            // looks as if it rises out of the header.
+            Column(
+                modifier = Modifier
+                    .background(weatherDetail?.colorEndLightBackgroundGradient.toColor())
+                    .fillMaxWidth()
+                    .background(
+                        color = agriFarmerColor.white,
+                        shape = RoundedCornerShape(
+                            topStart = 16.dp,
+                            topEnd = 16.dp,
+                            bottomEnd = 0.dp,
+                            bottomStart = 0.dp
+                        )
+                    )
+                    .padding(
+                        start = 20.dp,
+                        end = 30.dp,
+                        top = 24.dp
+                    )
+            ) {
+                // The check is a type test, so any FieldStatus.Empty instance selects the prompt;
+                // a null fieldCrop or a null fieldStatus is not Empty and falls through to the
+                // else branch.
+                if(state.fieldWeather?.fieldCrop?.fieldStatus is FieldStatus.Empty) {
+                    // The prompt's button only reports OnClickEmptyActivity; what happens next is
+                    // up to the event handler.
+                    EmptyActivityComponent(
+                        onClick = {onEvent(DashboardEvent.OnClickEmptyActivity)}
+                    )
+                }else{
+                    // Precondition for this branch: fieldCrop and its fieldStatus are non-null,
+                    // because both are read with !!. together is the negation of
+                    // isDashboardSyncSuccessful, so it is true exactly when the dashboard sync did
+                    // not succeed; onReload sends OnClickReloadDashboard and each tapped row comes
+                    // back as its DashBoard inside OnClickDoActivity.
+                    ActivityComponent(
+                        list = state.activityList,
+                        status = state.fieldWeather!!.fieldCrop!!.fieldStatus!!,
+                        together = !state.fieldWeather!!.fieldCrop!!.isDashboardSyncSuccessful,
+                        onReload = { onEvent(DashboardEvent.OnClickReloadDashboard) },
+                        onDiagnosis = { onEvent(DashboardEvent.OnClickExploreDiagnosis) },
+                        onDoActivity = {onEvent(DashboardEvent.OnClickDoActivity(it))}
+                    )
+                }
+                // Drawn after both branches, so diagnosis history appears whether or not the field
+                // is empty; it receives the whole state and onEvent in addition to the list and
+                // two click callbacks, one for show-all and one carrying the tapped item.
+                ActivityDiagnosisHistory(
+                    states = state,
+                    onEvent = onEvent,
+                    diagnosisHistoryList = state.diagnosisHistoryList,
+                    onShowDiagnosisHistory = { onEvent(DashboardEvent.OnClickShowAllDiagnosisHistory) },
+                    onClickDiagnosisHistoryItem = {onEvent(DashboardEvent.OnClickDiagnosisHistoryItem(it))}
+                )
+                // Leaves 52 dp of white space under the history at the very end of the scroll.
+                Spacer(modifier = Modifier.height(52.dp))
+            }
+        }
+    }
+
+    // The overlays below are siblings of the main column in this composable and each is composed
+    // only while its flag is true; hiding one depends on the state flag changing after the handler
+    // receives the event that overlay sends.
+    if (state.visibleFieldBottomSheet){
+        // Menu rows come from state.generateAgriFarmBottomSheetContentDefaults, which is given one
+        // callback per action (info, close, cancel, delete); the sheet hands height and index back
+        // to AgriFarmStaticBottomSheetContent, and dismissing sends OnCloseFieldBottomSheet.
+        AgriFarmStaticBottomSheet(
+            title = stringResource(id = R.string.field_title_menu),
+            content = { height, index ->
+                AgriFarmStaticBottomSheetContent(
+                    height,
+                    index,
+                    state.generateAgriFarmBottomSheetContentDefaults(
+                        onInfoClick = {onEvent(DashboardEvent.OnClickFieldInfo)},
+                        onCloseClick = {onEvent(DashboardEvent.OnClickCloseField)},
+                        onCancelClick = {onEvent(DashboardEvent.OnClickCancelField)},
+                        onDeleteClick = {onEvent(DashboardEvent.OnClickDeleteField)},
+                    )
+                )
+            },
+            onDismiss = {
+                onEvent(DashboardEvent.OnCloseFieldBottomSheet)
+            }
+        )
+    }
+
+    if (state.visibleAnswerDialog){
+        // Builds the answer form input from dashboardSelected, the activity the user opened.
+        // cropId falls back to 0 when fieldCrop is missing, a null answer list becomes empty, and
+        // showTo is the fixed tag "dashboard"; the do-later callback forwards its argument inside
+        // OnClickDoActivityLater.
+        MainAnswerCompose(
+            state = MainAnswerState(
+                cropId = state.fieldWeather?.fieldCrop?.id ?: 0,
+                activity = state.dashboardSelected?.activity?.toActivityAnswer(),
+                status = state.dashboardSelected?.status,
+                farmerId = state.dashboardSelected?.farmerId,
+                farmerToCompanyId = state.dashboardSelected?.farmerToCompanyId,
+                isEditable = state.dashboardSelected?.isEditable,
+                userAnswerList = state.dashboardSelected?.answer?.map {
+                    // Each stored answer is converted with the selected activity id and the crop
+                    // id, each defaulting to 0; for example an answer under activity 2 in crop 15
+                    // is mapped with (2, 15). The !! holds because this lambda runs only when
+                    // dashboardSelected?.answer was non-null.
+                    it.toUserAnswer(state.dashboardSelected!!.activity?.id ?: 0, state.fieldWeather?.fieldCrop?.id ?: 0)
+                } ?: emptyList(),
+                showTo = "dashboard",
+                delayDateCount = state.dashboardSelected?.delayDateCount
+            ),
+            onDoLater = { onEvent(DashboardEvent.OnClickDoActivityLater(it)) },
+            onDismiss = { onEvent(DashboardEvent.OnCloseActivity)},
+            view = LocalView.current
+        )
+    }
+
+
+    if (state.visibleCancelDialog){
+        // Cancel reasons are generated from the state each time the dialog composes; confirming
+        // passes the dialog's result inside OnClickConfirmCancelField, and dismissing sends
+        // OnClickCancelCancelField.
+        ConfirmCancelFieldDialog(
+            cancelReasonList = state.generateFieldCropCancelReasonSelectChoices(),
+            onConfirmClick = {
+                onEvent(DashboardEvent.OnClickConfirmCancelField(it))
+            },
+            onDismiss = {onEvent(DashboardEvent.OnClickCancelCancelField)}
+        )
+    }
+
+    if (state.visibleCancelSuccessToast){
+        // isShow is always true, so whether the toast is on screen is decided only by
+        // visibleCancelSuccessToast; the icon comes from the design-system module's drawables, not
+        // from the core resources used for the text.
+        AgriFarmerToast(
+            message = stringResource(id = R.string.dashboard_cancel_success_toast),
+            image = ImageType.DrawableResourceIcon(
+                id = com.garderia.core_design_system.R.drawable.ic_cancel_field_success
+            ),
+            isShow = true,
+        ){
+            // The trailing callback reports OnCancelToastSuccess so the handler can react when the
+            // toast finishes its part.
+            onEvent(DashboardEvent.OnCancelToastSuccess)
+        }
+    }
+
+    if (state.visibleDeleteDialog){
+        // Mirrors the cancel dialog with delete reasons: confirm sends OnClickConfirmDeleteField
+        // with the dialog's result, dismiss sends OnClickCancelDeleteField.
+        ConfirmDeleteFieldDialog(
+            deleteReasonList = state.generateFieldCropDeleteReasonSelectChoices(),
+            onConfirmClick = {
+                onEvent(DashboardEvent.OnClickConfirmDeleteField(it))
+            },
+            onDismiss = {onEvent(DashboardEvent.OnClickCancelDeleteField)}
+        )
+    }
+
+    if (state.visibleDeleteSuccessToast){
+        // Same toast pattern as the cancel one, with the delete message and icon; it stays
+        // composed as long as visibleDeleteSuccessToast is true.
+        AgriFarmerToast(
+            message = stringResource(id = R.string.dashboard_delete_success_toast),
+            image = ImageType.DrawableResourceIcon(
+                id = com.garderia.core_design_system.R.drawable.ic_delete_field_success
+            ),
+            isShow = true,
+        ){
+            // Reports OnDeleteToastSuccess from the toast's trailing callback.
+            onEvent(DashboardEvent.OnDeleteToastSuccess)
+        }
+    }
+
+    if (state.visibleCloseFieldDialog){
+        // Unlike the cancel and delete dialogs this one takes no reason list, so confirming sends
+        // the plain OnClickConfirmCloseField event with no payload.
+        ConfirmCloseCropDialog(
+            onConfirm = {
+                onEvent(DashboardEvent.OnClickConfirmCloseField)
+            },
+            onDismiss = {
+                onEvent(DashboardEvent.OnClickCancelCloseField)
+            }
+        )
+    }
+
+    if (state.visibleCloseFieldSuccessToast){
+        // Success toast for closing the field, shown while visibleCloseFieldSuccessToast is true.
+        AgriFarmerToast(
+            message = stringResource(id = R.string.dashboard_close_field_success_toast),
+            image = ImageType.DrawableResourceIcon(
+                id = com.garderia.core_design_system.R.drawable.ic_close_field_success
+            ),
+            isShow = true,
+        ){
+            // Reports OnCloseFieldToastSuccess from the toast's trailing callback.
+            onEvent(DashboardEvent.OnCloseFieldToastSuccess)
+        }
+    }
+
+    if (state.visibleNormalErrorDialog){
+        // The dialog takes a bare Modifier and one callback, which sends
+        // OnDismissNormalErrorDialog.
+        NormalErrorDialog(modifier = Modifier) {
+            onEvent(DashboardEvent.OnDismissNormalErrorDialog)
+        }
+    }
+
+}
+
+/**
+ * Shown in place of the timeline when the field status is Empty: a title, then a card holding a
+ * message, a bot image and a single button that fires onClick.
+ */
+@Composable
+private fun EmptyActivityComponent(
+    onClick: () -> Unit
+) {
+    // Read locally because private composables do not receive the colors from the caller.
+    val agriFarmerColor = LocalAgriFarmerColor.current
+    Column(
+        modifier = Modifier.Companion.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Only the text is passed, so ActivityTitle's status, sync and reload parameters take
+        // their defaults in this empty case.
+        ActivityTitle(
+            text = stringResource(id = R.string.dashboard_activity_title)
+        )
+        // The card draws its white rounded fill first, then an 8 dp shadow with the same 8 dp
+        // corners, then inner padding of 20 dp on the sides and 16 dp top and bottom.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    color = agriFarmerColor.white,
+                    shape = RoundedCornerShape(
+                        size = 8.dp
+                    )
+                )
+                .shadow(
+                    elevation = 8.dp,
+                    shape = RoundedCornerShape(
+                        size = 8.dp
+                    ),
+                )
+                .padding(
+                    horizontal = 20.dp,
+                    vertical = 16.dp
+                )
+        ) {
+            // weight(1f) on the text takes all the width the 52 dp image leaves, so a long message
+            // wraps inside the fixed 60 dp row instead of pushing the image out.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(60.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    modifier = Modifier
+                        .weight(1f),
+                    text = stringResource(id = R.string.dashboard_except_activity),
+                    style = AgriFarmerFonts.fontBody3Normal,
+                    color = agriFarmerColor.darkGrey2
+                )
+                // The image is decorative, so contentDescription is null and accessibility
+                // services skip it.
+                Image(
+                    modifier = Modifier
+                        .size(52.dp)
+                        .clip(RoundedCornerShape(8.dp)),
+                    painter = painterResource(id = R.drawable.img_bot),
+                    contentDescription = null
+                )
+            }
+            // The 8 dp top padding separates the full-width button from the message row above it.
+            PrimaryButton(
+                modifier = Modifier.Companion
+                    .fillMaxWidth()
+                    .padding(top = 8.dp),
+                buttonText = stringResource(id = R.string.dashboard_button_ask_ai),
+                onClick = onClick
+            )
+        }
+    }
+}
+
+/**
+ * Lays out the activity timeline card for non-empty fields: a title that receives the field status
+ * and sync flag, one DashboardActivity row per list item, and a diagnosis prompt with its button
+ * at the bottom of the same card.
+ */
+@Composable
+fun ActivityComponent(
+    list: List<DashBoard>,
+    status: FieldStatus,
+    together: Boolean,
+    onReload: () -> Unit,
+    onDiagnosis: () -> Unit,
+    onDoActivity: (DashBoard) -> Unit
+) {
+    val agriFarmerColor = LocalAgriFarmerColor.current
+    Column(
+        modifier = Modifier.Companion.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // status, together and onReload are passed through unchanged, giving the title what it
+        // needs to reflect the field stage and to trigger OnClickReloadDashboard.
+        ActivityTitle(
+            text = stringResource(id = R.string.dashboard_activity_title),
+            status = status,
+            together = together,
+            onReload = onReload
+        )
+        // The padding has no bottom inset; the 18 dp spacer at the end of this column supplies it
+        // instead, and the end inset is 18 dp against 20 dp at the start.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    color = agriFarmerColor.white,
+                    shape = RoundedCornerShape(
+                        size = 8.dp
+                    )
+                )
+                .shadow(
+                    elevation = 8.dp,
+                    shape = RoundedCornerShape(
+                        size = 8.dp
+                    ),
+                )
+                .padding(
+                    top = 20.dp,
+                    start = 20.dp,
+                    end = 18.dp
+                )
+        ) {
+            // showConnector is true for every row except the last: with six items, indices 0 to 4
+            // get a connector and index 5 does not; with one item none does, and an empty list
+            // draws no rows, leaving only the diagnosis prompt in the card.
+            list.forEachIndexed { index, dashBoard ->
+                DashboardActivity(
+                    dashBoard = dashBoard,
+                    status = status,
+                    showConnector = index < list.size - 1,
+                    onDoActivity = onDoActivity
+                )
+            }
+
+            // The diagnosis prompt row is 48 dp, shorter than the 60 dp row in the empty-field
+            // card, and uses the same weighted text beside a 52 dp bot image.
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(48.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    modifier = Modifier
+                        .weight(1f),
+                    text = stringResource(id = R.string.dashboard_diagnosis_help_title),
+                    style = AgriFarmerFonts.fontBody3Normal,
+                    color = agriFarmerColor.darkGrey2
+                )
+                Image(
+                    modifier = Modifier
+                        .size(52.dp)
+                        .clip(RoundedCornerShape(8.dp)),
+                    painter = painterResource(id = R.drawable.img_bot),
+                    contentDescription = null
+                )
+            }
+
+            // The button has a fixed 35 dp height and fires onDiagnosis, which the screen maps to
+            // OnClickExploreDiagnosis.
+            PrimaryButton(
+                modifier = Modifier.Companion
+                    .fillMaxWidth()
+                    .height(35.dp),
+                buttonText = stringResource(id = R.string.dashboard_button_ask_ai_diagnosis),
+                onClick = onDiagnosis
+            )
+
+            // Acts as the card's bottom inset, since the padding above sets only top, start and
+            // end.
+            Spacer(modifier = Modifier.height(18.dp))
+        }
+    }
+}
+
+/**
+ * Draws a 44 dp bar with 20 dp side padding: logo and title on the left, a cart image on the
+ * right.
+ */
+@Composable
+fun DashBoardTopAppBar(
+    onBack: () -> Unit,
+    onNavigationEvent: (DashboardNavigationEvent) -> Unit = {},
+    colors: TopAppBarColors
+) {
+    val agriFarmerColor = LocalAgriFarmerColor.current
+    val ctx = LocalContext.current
+    val componentName = ctx.packageName
+    componentName.toString()
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(44.dp)
+            .padding(
+                horizontal = 20.dp
+            ),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The weighted inner row takes all free width, which pushes the cart image to the right
+        // edge of the bar.
+        Row(
+            modifier = Modifier
+                .weight(1f),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // A 24 dp logo clipped to a circle, followed by a 4 dp gap before the title text.
+            Image(
+                modifier = Modifier
+                    .size(24.dp)
+                    .clip(CircleShape),
+                painter = painterResource(id = R.drawable.ic_agrifarmer_logo),
+                contentDescription = ""
+            )
+            Spacer(modifier = Modifier.width(4.dp))
+            Text(
+                text = stringResource(id = R.string.dashboard_top_bar_title),
+                style = AgriFarmerFonts.fontSubTitleNormal,
+                color = agriFarmerColor.darkGrey1
+            )
+        }
+        // A 40 dp cart image cropped to fill its bounds; nothing in this function attaches a click
+        // handler to it.
+        Image(
+            modifier = Modifier
+                .size(40.dp),
+            painter = painterResource(id = R.drawable.ic_agrifarmer_cart),
+            contentDescription = "",
+            contentScale = ContentScale.Crop
+        )
+    }
+}
+
+/**
+ * Preview with an Empty field status, so the content shows the empty-activity prompt and the six
+ * sample activities are never drawn; isLoading is true here.
+ */
+@Preview
+@Composable
+private fun DashboardScreenPreViewNone() {
+    // The theme wrapper supplies LocalAgriFarmerColor, which every composable in this screen
+    // reads.
+    AgriFarmerTheme {
+        Surface(
+            modifier = Modifier
+                .background(color = Color.White),
+        ) {
+            // A single day of weather with both light-gradient colors set to #33659E, so the app
+            // bar's starting color and the card's corner backdrop are the same color.
+            DashboardScreenContent(
+                state = DashboardState(
+                    fieldWeather = FieldWeather(
+                        fieldCrop = FieldCrop(
+                            fieldStatus = FieldStatus.Empty()
+                        ),
+                        weather = Weather(
+                            weatherList = WeatherList(
+                                listOf(
+                                    DateWeather(
+                                        currentHourWeather = HourWeather(
+                                            weatherDetail = WeatherDetail(
+                                                id = 100,
+                                                temperatureC = 100,
+                                                weatherCode = 100,
+                                                temperatureF = 100,
+                                                windKph = 100,
+                                                windMph = 100,
+                                                popPercentage = 100,
+                                                isDay = 1,
+                                                icon = "",
+                                                colorEndDarkBackground = "#33659E",
+                                                colorStartDarkBackground = "#33659E",
+                                                colorEndLightBackgroundGradient = "#33659E",
+                                                colorStartLightBackgroundGradient = "#33659E",
+                                                colorUvIndex = "#33659E",
+                                                description = "part of the cloudy",
+                                                fibDetail = FibDetail(
+                                                    descriptionAdvise = ""
+                                                ),
+                                                timeEpoch = 3.14,
+                                                uvIndex = 3.14
+                                            )
+                                        )
+                                    )
+                                )
+                            )
+                        )
+                    ),
+                    activityList = listOf(
+                        DashBoard(
+                            activity = Activity(
+                                id = 1,
+                                name = "1",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 3
+                            ),
+                            startDate = "2025-10-10",
+                            endDate = "2025-10-13",
+                            status = ActivityStatus.MISSED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "2",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "2",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.MISSED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "7",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "8",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "9",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        )
+                    ),
+                    diagnosisHistoryList = listOf(
+                        DiagnosisHistory(
+                            cropName = "Maize",
+                            symptomName = "symptomName",
+                            diagnosisId = 1
+                        ),
+                        DiagnosisHistory(
+                            cropName = "Maize",
+                            symptomName = "symptomName",
+                            diagnosisId = 1
+                        ),
+                        DiagnosisHistory(
+                            cropName = "Maize",
+                            symptomName = "symptomName",
+                            diagnosisId = 1
+                        )
+                    ),
+                    isLoading = true
+                )
+            )
+        }
+    }
+}
+
+/**
+ * Uses the same sample data as the other preview except that the status is Preparation and
+ * isLoading is false, so the timeline branch renders all six rows with connectors between them.
+ */
+@Preview
+@Composable
+private fun DashboardScreenPreViewPreview() {
+    AgriFarmerTheme {
+        Surface(
+            modifier = Modifier
+                .background(color = Color.White),
+        ) {
+            // fieldCrop carries a non-null Preparation status, which satisfies the !! reads that
+            // the timeline branch makes on fieldCrop and fieldStatus.
+            DashboardScreenContent(
+                state = DashboardState(
+                    fieldWeather = FieldWeather(
+                        fieldCrop = FieldCrop(
+                            fieldStatus = FieldStatus.Preparation()
+                        ),
+                        weather = Weather(
+                            weatherList = WeatherList(
+                                listOf(
+                                    DateWeather(
+                                        currentHourWeather = HourWeather(
+                                            weatherDetail = WeatherDetail(
+                                                id = 100,
+                                                temperatureC = 100,
+                                                weatherCode = 100,
+                                                temperatureF = 100,
+                                                windKph = 100,
+                                                windMph = 100,
+                                                popPercentage = 100,
+                                                isDay = 1,
+                                                icon = "",
+                                                colorEndDarkBackground = "#33659E",
+                                                colorStartDarkBackground = "#33659E",
+                                                colorEndLightBackgroundGradient = "#33659E",
+                                                colorStartLightBackgroundGradient = "#33659E",
+                                                colorUvIndex = "#33659E",
+                                                description = "part of the cloudy",
+                                                fibDetail = FibDetail(
+                                                    descriptionAdvise = ""
+                                                ),
+                                                timeEpoch = 3.14,
+                                                uvIndex = 3.14
+                                            )
+                                        )
+                                    )
+                                )
+                            )
+                        )
+                    ),
+                    activityList = listOf(
+                        DashBoard(
+                            activity = Activity(
+                                id = 1,
+                                name = "1",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 3
+                            ),
+                            startDate = "2025-10-10",
+                            endDate = "2025-10-13",
+                            status = ActivityStatus.MISSED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "2",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "2",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.MISSED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "7",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "8",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        ),
+                        DashBoard(
+                            activity = Activity(
+                                id = 2,
+                                name = "9",
+                                date = null,
+                                finalalStatus = FinalStatusEnum.NONE.status,
+                                interval = 4
+                            ),
+                            startDate = "2025-10-13",
+                            endDate = "2025-10-17",
+                            status = ActivityStatus.COMPLETED,
+                            farmerId = 0,
+                            clickFrom = FarmerButtonType.NONE.status,
+                            fieldId = 123,
+                            answer = emptyList(),
+                            delayDateCount = 3,
+                            clickCount = 0,
+                            finalStatus = FinalStatusEnum.NONE
+                        )
+                    ),
+                    diagnosisHistoryList = listOf(
+                        DiagnosisHistory(
+                            cropName = "Maize",
+                            symptomName = "symptomName",
+                            diagnosisId = 1
+                        ),
+                        DiagnosisHistory(
+                            cropName = "Maize",
+                            symptomName = "symptomName",
+                            diagnosisId = 1
+                        ),
+                        DiagnosisHistory(
+                            cropName = "Maize",
+                            symptomName = "symptomName",
+                            diagnosisId = 1
+                        )
+                    ),
+                    isLoading = false
+                )
+            )
+        }
+    }
+}

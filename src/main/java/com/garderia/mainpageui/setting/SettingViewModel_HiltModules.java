@@ -1,0 +1,45 @@
+package com.garderia.mainpageui.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register SettingViewModel in the view-model maps, keyed by its class.
+ * It is never instantiated.
+ */
+public final class SettingViewModel_HiltModules {
+  private SettingViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * The boolean value carries no data; the map entry's key marks SettingViewModel as injectable.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Lets SettingViewModel be looked up as a plain ViewModel under the same class key as its
+     * marker entry.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingViewModel.class)
+    public abstract ViewModel binds(SettingViewModel vm);
+  }
+}

@@ -1,0 +1,6 @@
+package com.garderia.notificationdata;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garderia.notificationdomain;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garderia.remoteconfig;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.garderia.syncfarmprodata;
+
+public final class R {
+  private R() {
+  }
+}

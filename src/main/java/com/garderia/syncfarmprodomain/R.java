@@ -1,0 +1,6 @@
+package com.garderia.syncfarmprodomain;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.garderia.syncfarmproui;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.garderia.tutorialdata;
+
+public final class R {
+  private R() {}
+}

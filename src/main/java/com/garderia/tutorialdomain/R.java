@@ -1,0 +1,5 @@
+package com.garderia.tutorialdomain;
+
+public final class R {
+  private R() {}
+}

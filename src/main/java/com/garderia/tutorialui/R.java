@@ -1,0 +1,7 @@
+package com.garderia.tutorialui;
+
+public final class R {
+  private R() {
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.garderia.user.user_domain;
+
+public final class R {
+  private R() {
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.garderia.userdomain.usecase
+
+interface ClearUserDataUseCase {
+    /**
+     * Clears local user state on logout or deletion.
+     */
+    suspend operator fun invoke()
+}

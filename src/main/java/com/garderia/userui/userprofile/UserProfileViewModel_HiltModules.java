@@ -1,0 +1,45 @@
+package com.garderia.userui.userprofile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class UserProfileViewModel_HiltModules {
+  private UserProfileViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds the view model into the map of view models keyed by its class.
+   */
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(UserProfileViewModel.class)
+    public abstract ViewModel binds(UserProfileViewModel vm);
+  }
+
+  /**
+   * Registers the class key as present with a true value, so the key set can be read without
+   * building the view model.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(UserProfileViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.garderia.weather.weather_data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,122 @@
+/*
+ * Three Compose dialogs for following a weather location are built on ActionDialog, and each turns
+ * taps into WeatherLocationEvent values passed to the caller's onEvent callback. The dialogs hold
+ * no state of their own. The caller decides when each one appears and how to react to its events.
+ * The existing-follow and authentication-limit dialogs send the same event from their OK button
+ * and from dismissal, so every way out of them is handled alike.
+ */
+package com.garderia.weatherui.location
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.garderia.core.R
+import com.garderia.designsystem.LocalSpacing
+import com.garderia.designsystem.dialog.ActionDialog
+
+import unnamed.AgriFarmMainButtonColorStyle
+import unnamed.AgriFarmOutlineButtonStyle
+import unnamed.AgriFarmOutlineButtonTypeStyle
+import unnamed.AgriFarmerMainButton
+import unnamed.AgriFarmerOutlineButton
+
+// Weather follow dialogs (existing follow, authentication limit, guest limit)
+// that report their button clicks as WeatherLocationEvent values.
+
+@Composable
+fun ExistingWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
+    // An empty messageContent lambda and no message leave only the title above the OK button. The
+    // spacers on either side take their height from LocalSpacing, so the gaps follow the design
+    // system.
+    ActionDialog(
+        title = stringResource(R.string.weather_detail_topic_existing_weather_follow),
+        messageContent = {},
+        cancelEnable = false,
+        content = {
+            Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
+            AgriFarmerOutlineButton(
+                modifier = Modifier.fillMaxWidth(),
+                label = stringResource(R.string.button_ok_common),
+                style = AgriFarmOutlineButtonStyle.Green,
+                typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                onClick = { onEvent(WeatherLocationEvent.OnClickOkFromExistingDialog) }
+            )
+            Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
+        },
+        onDismissRequest = { onEvent(WeatherLocationEvent.OnClickOkFromExistingDialog) }
+    )
+}
+
+/**
+ * This has the same layout as the existing-follow dialog, plus a body message. Both tapping OK and
+ * dismissing emit OnClickOkFromAuthenLimitDialog.
+ */
+@Composable
+fun AuthenLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
+    ActionDialog(
+        title = stringResource(R.string.weather_detail_authen_limit_topic),
+        messageContent = {},
+        message = stringResource(R.string.weather_detail_authen_limit_detail),
+        cancelEnable = false,
+        content = {
+            Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
+            AgriFarmerOutlineButton(
+                modifier = Modifier.fillMaxWidth(),
+                label = stringResource(R.string.button_ok_common),
+                style = AgriFarmOutlineButtonStyle.Green,
+                typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                onClick = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
+            )
+            Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
+        },
+        onDismissRequest = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
+    )
+}
+
+/**
+ * The guest variant offers two side-by-side buttons instead of a single OK button. It leaves
+ * cancelEnable at ActionDialog's default rather than setting it to false.
+ */
+@Composable
+fun GuestLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
+    ActionDialog(
+        messageContent = {},
+        title = stringResource(R.string.weather_detail_guest_limit_topic),
+        message = stringResource(R.string.weather_detail_guest_limit_detail),
+        content = {
+            Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+                modifier = Modifier
+            ) {
+                // Both buttons carry weight 1f, so once the fixed 8.dp spacer is placed, the Row's
+                // remaining width is split evenly between them.
+                AgriFarmerMainButton(
+                    modifier = Modifier.weight(1f),
+                    text = stringResource(R.string.button_not_right_now),
+                    style = AgriFarmMainButtonColorStyle.LightGreen,
+                    onClick = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                // This button emits OnClickOkFromAuthenLimitDialog, the same event as the button
+                // to its left. Only dismissing the dialog sends OnClickBackFromGuestLimitDialog.
+                AgriFarmerMainButton(
+                    modifier = Modifier.weight(1f),
+                    text = stringResource(R.string.button_go_to_register),
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    onClick = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
+                )
+            }
+        },
+        onDismissRequest = { onEvent(WeatherLocationEvent.OnClickBackFromGuestLimitDialog) }
+    )
+}

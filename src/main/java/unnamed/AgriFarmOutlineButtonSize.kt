@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import com.garderia.designsystem.component.button.style.AgriFarmButtonSize
+import com.garderia.designsystem.localAgriFarmerTextStyle
+
+enum class AgriFarmOutlineButtonSize {
+    Normal,
+    Normal2,
+    Small;
+
+    /**
+     * Same text-style mapping as the matching entries of AgriFarmMainButtonSizeStyle; keep the two
+     * in step when changing one.
+     */
+    @Composable
+    fun getButtonSize(): AgriFarmButtonSize {
+        return when (this) {
+            Normal -> {
+                AgriFarmButtonSize(localAgriFarmerTextStyle.current.titleT3SemiBold)
+            }
+
+            Normal2 -> {
+                AgriFarmButtonSize(localAgriFarmerTextStyle.current.titleT4SemiBold)
+
+            }
+
+            Small -> {
+                AgriFarmButtonSize(localAgriFarmerTextStyle.current.bodyB3Medium)
+
+            }
+        }
+    }
+}

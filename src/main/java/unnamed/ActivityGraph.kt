@@ -36,21 +36,21 @@ fun NavGraphBuilder.activityGraph(
                 is TimeLineNavigationEvent.OnNavigateToWeather -> {
                     // The weather detail screen reads this display type from the shared view
                     // model, so it must be set before navigating below.
-                    weatherSharedViewModel.currentWeatherDisplayType = WeatherDisplayType.Field(
-                        fieldName = navigationEvent.fieldWeather?.fieldCrop?.name?.let {
+                    weatherSharedViewModel.setCurrentWeatherDisplayType(WeatherDisplayType.Field(
+                        name = navigationEvent.fieldWeather?.fieldCrop?.name?.let {
                             UiText.DynamicString(
                                 it
                             )
                         } ?: UiText.DynamicString(""),
                         address = navigationEvent.fieldWeather?.fieldCrop?.address?: "",
-                        weatherContent = navigationEvent.fieldWeather?.weather?.apply {
+                        weatherForeCast = navigationEvent.fieldWeather?.weather?.apply {
                             address = navigationEvent.fieldWeather?.fieldCrop?.address?: ""
                         },
-                        productImageUrl = if (navigationEvent.fieldWeather?.fieldCrop?.fieldStatus == FieldStatus.Empty) "" else navigationEvent.fieldWeather?.fieldCrop?.productImageUrl?: "",
-                        productName = navigationEvent.fieldProductAndAge ?: UiText.DynamicString(
+                        productImage = if (navigationEvent.fieldWeather?.fieldCrop?.fieldStatus == FieldStatus.Empty) "" else navigationEvent.fieldWeather?.fieldCrop?.productImageUrl?: "",
+                        fieldProductAndAge = navigationEvent.fieldProductAndAge ?: UiText.DynamicString(
                             ""
                         )
-                    )
+                    ))
 
                     // Called after the assignment above so the detail screen opens with the new
                     // display type already set.

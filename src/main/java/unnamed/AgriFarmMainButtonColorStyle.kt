@@ -17,6 +17,10 @@ enum class AgriFarmMainButtonColorStyle {
     Blue300Button,
     WhiteColor;
 
+    /** The colours of this style, as the buttons read them. */
+    val buttonStyle: AgriFarmButtonColors
+        @Composable get() = getButtonStyle()
+
     // Composable because callers resolve it inside composition; every entry maps to fixed theme
     // colors.
     @Composable

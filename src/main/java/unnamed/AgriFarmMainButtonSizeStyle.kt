@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
 import com.garderia.designsystem.component.button.style.AgriFarmButtonSize
 import com.garderia.designsystem.localAgriFarmerTextStyle
 
@@ -9,6 +10,10 @@ enum class AgriFarmMainButtonSizeStyle {
     Normal2,
     Small,
     ExtraSmall;
+
+    /** The label text style of this size, as the main button reads it. */
+    val style: TextStyle
+        @Composable get() = getButtonSize().buttonTextStyle
 
     /**
      * Reads the text style from the current composition local, so it must be called within a

@@ -8,6 +8,10 @@ enum class AgriFarmMainButtonTypeStyle {
     Normal,
     Modal,
     Card;
+
+    /** The shape of this type, as the buttons read it. */
+    val buttonType: AgriFarmButtonType
+        @Composable get() = getButtonType()
     /**
      * Only the top-start corner radius varies by context: 16dp for Normal, 8dp for Modal, 10dp for
      * Card.
@@ -16,17 +20,17 @@ enum class AgriFarmMainButtonTypeStyle {
     fun getButtonType(): AgriFarmButtonType{
         return when(this){
             Normal -> {
-                AgriFarmButtonType(topStartCornerRadius = 16.dp)
+                AgriFarmButtonType(cornerSize = 16.dp)
 
             }
 
             Modal -> {
-                AgriFarmButtonType(topStartCornerRadius = 8.dp)
+                AgriFarmButtonType(cornerSize = 8.dp)
 
             }
 
             Card -> {
-                AgriFarmButtonType(topStartCornerRadius = 10.dp)
+                AgriFarmButtonType(cornerSize = 10.dp)
             }
         }
     }

@@ -9,6 +9,10 @@ enum class AgriFarmOutlineButtonSize {
     Normal2,
     Small;
 
+    /** The label style of this size, as the buttons read it. */
+    val buttonSize: AgriFarmButtonSize
+        @Composable get() = getButtonSize()
+
     /**
      * Same text-style mapping as the matching entries of AgriFarmMainButtonSizeStyle; keep the two
      * in step when changing one.

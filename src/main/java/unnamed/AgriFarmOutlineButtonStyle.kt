@@ -11,6 +11,10 @@ enum class AgriFarmOutlineButtonStyle {
     Black,
     Yellow;
 
+    /** The colours of this style, as the buttons read them. */
+    val buttonStyle: AgriFarmButtonColors
+        @Composable get() = getButtonStyle()
+
     @Composable
     fun getButtonStyle(): AgriFarmButtonColors {
         // Every outline style rests on the shared outline color and switches to its tinted outline

@@ -11,16 +11,20 @@ enum class AgriFarmOutlineButtonTypeStyle {
     Normal,
     Modal;
 
+    /** The shape of this type, as the buttons read it. */
+    val buttonType: AgriFarmButtonType
+        @Composable get() = getButtonType()
+
     @Composable
     fun getButtonType(): AgriFarmButtonType {
         return when (this) {
             Normal -> {
-                AgriFarmButtonType(topStartCornerRadius = 16.dp)
+                AgriFarmButtonType(cornerSize = 16.dp)
 
             }
 
             Modal -> {
-                AgriFarmButtonType(topStartCornerRadius = 8.dp)
+                AgriFarmButtonType(cornerSize = 8.dp)
 
             }
         }

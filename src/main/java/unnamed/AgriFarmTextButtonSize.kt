@@ -13,6 +13,10 @@ enum class AgriFarmTextButtonSize {
     BodyB3Medium,
     DisplayD7Regular,
     BodyB3Regular;
+
+    /** The label style of this size, as the buttons read it. */
+    val buttonSize: AgriFarmButtonSize
+        @Composable get() = getButtonSize()
     /**
      * Must run in composition, since it reads localAgriFarmerTextStyle.current.
      */
@@ -21,22 +25,22 @@ enum class AgriFarmTextButtonSize {
         return when(this){
             TitleT3SemiBold -> {
                 AgriFarmButtonSize(
-                    textStyle = localAgriFarmerTextStyle.current.titleT3SemiBold
+                    buttonTextStyle = localAgriFarmerTextStyle.current.titleT3SemiBold
                 )
             }
             BodyB3Medium -> {
                 AgriFarmButtonSize(
-                    textStyle = localAgriFarmerTextStyle.current.bodyB3Medium
+                    buttonTextStyle = localAgriFarmerTextStyle.current.bodyB3Medium
                 )
             }
             DisplayD7Regular -> {
                 AgriFarmButtonSize(
-                    textStyle = localAgriFarmerTextStyle.current.displayD7Regular
+                    buttonTextStyle = localAgriFarmerTextStyle.current.displayD7Regular
                 )
             }
             BodyB3Regular -> {
                 AgriFarmButtonSize(
-                    textStyle = localAgriFarmerTextStyle.current.bodyB3Regular
+                    buttonTextStyle = localAgriFarmerTextStyle.current.bodyB3Regular
                 )
             }
         }

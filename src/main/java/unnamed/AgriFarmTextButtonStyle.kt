@@ -15,6 +15,11 @@ enum class AgriFarmTextButtonStyle() {
     Grey,
     Black,
     ;
+
+    /** The colours of this style, as the text button reads them. */
+    val buttonStyle: AgriFarmButtonColors
+        @Composable get() = getButtonStyle()
+
     @Composable
     fun getButtonStyle(): AgriFarmButtonColors{
         // The when is exhaustive over the enum, so adding a new style fails to compile until it

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Lists every style so a preview renders one button per colour variant.
  */
-private class AgriFarmTextButtonStylePreviewParameterProvider : PreviewParameterProvider<AgriFarmTextButtonStyle> {
+internal class AgriFarmTextButtonStylePreviewParameterProvider : PreviewParameterProvider<AgriFarmTextButtonStyle> {
 
     /**
      * Order here sets preview order; a new enum entry must be added by hand or it will not appear.

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Feeds previews one button per text size so the sizes can be compared side by side.
  */
-private class AgriFarmTextButtonTextSizeStylePreviewParameterProvider : PreviewParameterProvider<AgriFarmTextButtonSize> {
+internal class AgriFarmTextButtonTextSizeStylePreviewParameterProvider : PreviewParameterProvider<AgriFarmTextButtonSize> {
 
     /**
      * Only these four sizes are previewed; any other AgriFarmTextButtonSize entry is absent from

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -153,7 +155,7 @@ fun AgriFarmerMainButton(
                 }
             },
             contentPadding = PaddingValues(0.dp),
-            colors = secondaryButtonColors(),
+            colors = secondaryButtonColors(style),
             modifier = modifier.semantics {
                 // States the button role explicitly for accessibility services.
                 role = Role.Button

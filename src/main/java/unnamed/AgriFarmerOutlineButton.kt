@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
@@ -29,6 +31,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garderia.designsystem.LocalElevation
+import com.garderia.designsystem.localAgriFarmerTextStyle
 import com.garderia.designsystem.component.button.style.AgriFarmRippleTheme
 import com.garderia.designsystem.icon.AgriFarmerIcon
 import com.garderia.designsystem.icon.Icon
@@ -137,11 +140,11 @@ fun AgriFarmerOutlineButton(
                         style = if (enabled) {
                             // An enabled button takes its text style from size. A disabled button
                             // ignores size and always uses Label.Large with a 20sp line height.
-                            size.style.buttonStyle.buttonTextStyle
+                            size.buttonSize.buttonTextStyle
                         } else {
-                            AgriFarmerTextStyle.Label.Large.copy(
+                            localAgriFarmerTextStyle.current.bodyB6Medium.copy(
                                 lineHeight = 20.sp,
-                                textColor = outlineDisableDefault
+                                color = outlineDisableDefault
                             )
                         }
                     )
@@ -323,7 +326,7 @@ private fun PreviewOutlineButtonEnabled() {
         text = "Add",
         enabled = true,
         style = AgriFarmOutlineButtonStyle.Green,
-        iconRight = Icon.ImageVectorIcon(AgriFarmerIcon.Add),
+        iconRight = Icon.ImageVectorIcon(AgriFarmerIcon.add),
         modifier = Modifier.padding(16.dp),
         onClick = {}
     )
@@ -338,7 +341,7 @@ private fun PreviewOutlineButtonEnabledIconStart() {
         text = "Add",
         enabled = true,
         style = AgriFarmOutlineButtonStyle.Green,
-        iconStart = Icon.ImageVectorIcon(AgriFarmerIcon.Add),
+        iconStart = Icon.ImageVectorIcon(AgriFarmerIcon.add),
         modifier = Modifier.padding(16.dp),
         contentModifier = Modifier.fillMaxWidth(),
         contentHorizontalArrangement = Arrangement.Center,
@@ -353,7 +356,7 @@ private fun PreviewOutlineButtonEnabledIconEnd() {
         text = "Add",
         enabled = true,
         style = AgriFarmOutlineButtonStyle.Green,
-        iconEnd = Icon.ImageVectorIcon(AgriFarmerIcon.Add),
+        iconEnd = Icon.ImageVectorIcon(AgriFarmerIcon.add),
         modifier = Modifier.padding(16.dp),
         contentModifier = Modifier.fillMaxWidth(),
         contentHorizontalArrangement = Arrangement.Center,
@@ -370,7 +373,7 @@ private fun PreviewOutlineButtonDisable() {
         text = "Add",
         enabled = false,
         style = AgriFarmOutlineButtonStyle.Green,
-        iconRight = Icon.ImageVectorIcon(AgriFarmerIcon.Add),
+        iconRight = Icon.ImageVectorIcon(AgriFarmerIcon.add),
         modifier = Modifier.padding(16.dp),
         onClick = {}
     )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Spacer
@@ -65,7 +67,7 @@ fun AgriFarmerTextButton(
 
     // The ripple color comes from the chosen style, so it matches that style's text color set.
     CompositionLocalProvider(
-        LocalRippleTheme provides AgriFarmRippleTheme(rippleColor = style.buttonStyle.rippleColor),
+        LocalRippleTheme provides AgriFarmRippleTheme(style.buttonStyle.rippleColor),
     ) {
         // Elevation and border are null so only the text and icons are drawn.
         Button(

@@ -49,30 +49,32 @@ fun NavGraphBuilder.authenGraph(
                 // Clearing back to the auth graph stops Back from returning to login after
                 // reaching the main page.
                 navController.navigateWithClearBackStack(
-                    clearToDestination = authenGraph
+                    popUpRoute = authenGraph
                 ) { navOption ->
                     onSetStartDestination("main_graph")
-                    navigateToMainPage(navController = navController, navOption = navOption)
+                    navController.navigateToMainPage(navOption)
                 }
             }
         }
     }
     privacyNoticeScreen(navController) {
         when (it) {
+            // privacyNoticeScreen navigates up by itself.
+            is PrivacyNoticeNavigationEvent.OnNavigateUp -> Unit
+
             is PrivacyNoticeNavigationEvent.OnNavigateToMain -> {
                 // Both shared view models are written before navigating, so the next screens can
                 // read the role and LINE user info as soon as they open.
                 val role = UserRole.Auth
-                registerSharedViewModel.currentUserRole = role
-                registerSharedViewModel.currentLineUserInfo = it.lineUserInfo
+                registerSharedViewModel.setCurrentUserRole(role)
+                registerSharedViewModel.setCurrentLineUserInfo(it.lineUserInfo)
                 // The role callback runs inside the clear-back-stack block, together with the
                 // start destination change, just before the main page opens.
-                navController.navigateWithClearBackStack(clearToDestination = authenGraph) { navOption ->
+                navController.navigateWithClearBackStack(popUpRoute = authenGraph) { navOption ->
                     onSetUserRole(role)
                     onSetStartDestination("main_graph")
-                    navigateToMainPage(
-                        navController = navController,
-                        navOption = navOption,
+                    navController.navigateToMainPage(
+                        navOptions = navOption,
                     )
                 }
             }
@@ -81,20 +83,19 @@ fun NavGraphBuilder.authenGraph(
                 // Guest entry sets only the role; no LINE user info is stored, so whatever
                 // currentLineUserInfo held before is left unchanged.
                 val role = UserRole.Guest
-                registerSharedViewModel.currentUserRole = role
-                navController.navigateWithClearBackStack(clearToDestination = authenGraph) { navOption ->
+                registerSharedViewModel.setCurrentUserRole(role)
+                navController.navigateWithClearBackStack(popUpRoute = authenGraph) { navOption ->
                    onSetUserRole(role)
                     onSetStartDestination("main_graph")
-                    navigateToMainPage(
-                        navController = navController,
-                        navOption = navOption,
+                    navController.navigateToMainPage(
+                        navOptions = navOption,
                     )
                 }
             }
             is PrivacyNoticeNavigationEvent.OnNavigateToPhoneNumber ->  {
                 // Phone mode is set to Register first so the shared phone number screen acts in
                 // registration mode rather than another PhoneMode.
-                userInfoSharedViewModel.currentPhoneMode = PhoneMode.Register()
+                userInfoSharedViewModel.setCurrentPhoneMode(PhoneMode.Register())
                 navController.navigateToPhoneNumber()
             }
         }

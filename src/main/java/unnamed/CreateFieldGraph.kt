@@ -42,14 +42,14 @@ fun NavGraphBuilder.createFieldGraph(
 
             is FieldSelectPlaceNavigationEvent.OnNavigateToPolygonField ->{
                 Log.d("FieldNavigationEvent",fieldSelectPlaceNavigationEvent.cameraPosition.toString())
-                fieldSharedViewModel.currentField = fieldSelectPlaceNavigationEvent.fieldCrop
+                fieldSharedViewModel.setCurrentField(fieldSelectPlaceNavigationEvent.fieldCrop)
                 // Only the camera position is kept, not the whole camera state object that was
                 // logged above.
-                fieldSharedViewModel.currentCameraPosition = fieldSelectPlaceNavigationEvent.cameraPosition.position
-                fieldSharedViewModel.currentMapType = fieldSelectPlaceNavigationEvent.mapType
+                fieldSharedViewModel.setCurrentCameraPosition(fieldSelectPlaceNavigationEvent.cameraPosition.position)
+                fieldSharedViewModel.setCurrentMapType(fieldSelectPlaceNavigationEvent.mapType)
                 // The draw-screen time tracker is handed over through the shared view model so the
                 // polygon screen can carry on with it.
-                fieldSharedViewModel.currentCreatePlantationplotDrawScreenTimeTracker = fieldSelectPlaceNavigationEvent.createPlantationplotDrawScreenTimeTracker
+                fieldSharedViewModel.setCurrentCreatePlantationplotDrawScreenTimeTracker(fieldSelectPlaceNavigationEvent.createPlantationplotDrawScreenTimeTracker)
                 navController.navigateToPolygonField()
             }
         }
@@ -60,19 +60,19 @@ fun NavGraphBuilder.createFieldGraph(
             is CreateFieldStepNavigationEvent.OnNavigateUp -> {
                 // The step index is saved before going up so the previous screen resumes on the
                 // step the user left.
-                fieldSharedViewModel.currentStepIndex = event.currentStepIndex
+                fieldSharedViewModel.setCurrentStepIndex(event.currentStepIndex)
                 if(event.isClearFieldStep){
                     fieldSharedViewModel.clearFieldStep()
                 }
                 navController.navigateUp()
             }
             is CreateFieldStepNavigationEvent.OnNavigateToSummary ->{
-                fieldSharedViewModel.currentField = event.fieldCrop
-                fieldSharedViewModel.currentStepIndex = event.currentStepIndex
+                fieldSharedViewModel.setCurrentField(event.fieldCrop)
+                fieldSharedViewModel.setCurrentStepIndex(event.currentStepIndex)
                 navController.navigateToSummaryField()
             }
             is CreateFieldStepNavigationEvent.NavigateToFieldInfo ->{
-                fieldSharedViewModel.currentField = event.fieldCrop
+                fieldSharedViewModel.setCurrentField(event.fieldCrop)
                 // Pops back to an existing field info entry instead of pushing a new one;
                 // inclusive is false so field info stays on screen with the updated field.
                 navController.popBackStack("field_info_route", false)
@@ -84,23 +84,23 @@ fun NavGraphBuilder.createFieldGraph(
         when (event) {
             is SummaryFieldNavigationEvent.OnNavigateUp -> {
                 // Going back from the summary restarts the step flow at its first step.
-                fieldSharedViewModel.currentStepIndex = 0
+                fieldSharedViewModel.setCurrentStepIndex(0)
                 navController.navigateUp()
             }
             is SummaryFieldNavigationEvent.OnNavigateBackToField -> {
                 // Shared data is cleared before returning to the main page, and the whole
                 // create-field graph is removed from the back stack.
                 fieldSharedViewModel.clearSharedData()
-                navController.navigateWithClearBackStack(clearToDestination = createFieldGraph){ navOption ->
-                    navigateToMainPage(navController = navController, navOption = navOption)
+                navController.navigateWithClearBackStack(popUpRoute = createFieldGraph){ navOption ->
+                    navController.navigateToMainPage(navOption)
                 }
             }
             is SummaryFieldNavigationEvent.OnNavigateBackToFieldInfo -> {
                 // Unlike the branch above, shared data is kept here so field info can still show
                 // the field that was just created.
-                navController.navigateWithClearBackStack(clearToDestination = createFieldGraph){ navOption ->
-                    fieldSharedViewModel.currentFieldInfoType = FieldInfoType.Normal
-                    navigateToFieldInfo(navController = navController, navOption = navOption)
+                navController.navigateWithClearBackStack(popUpRoute = createFieldGraph){ navOption ->
+                    fieldSharedViewModel.setCurrentFieldInfoType(FieldInfoType.Normal)
+                    navController.navigateToFieldInfo(navOption)
                 }
             }
         }
@@ -108,7 +108,7 @@ fun NavGraphBuilder.createFieldGraph(
 
     polygonFieldScreen(
         navController = navController,
-        fieldSharedViewModel = fieldSharedViewModel
+        sharedViewModel = fieldSharedViewModel
     )
 
     fieldInfoScreen(fieldSharedViewModel) { fieldInfoNavigationEvent ->
@@ -117,16 +117,16 @@ fun NavGraphBuilder.createFieldGraph(
                 navController.navigateUp()
             }
             is FieldInfoNavigationEvent.OnNavigateToCreateField -> {
-                fieldSharedViewModel.currentField = fieldInfoNavigationEvent.fieldCrop
-                fieldSharedViewModel.stepFieldMode = fieldInfoNavigationEvent.mode
+                fieldSharedViewModel.setCurrentField(fieldInfoNavigationEvent.fieldCrop)
+                fieldSharedViewModel.setStepFieldMode(fieldInfoNavigationEvent.mode)
                 // Each entry into the step flow from field info starts at step 0, whatever step
                 // was saved earlier.
-                fieldSharedViewModel.currentStepIndex = 0
+                fieldSharedViewModel.setCurrentStepIndex(0)
                 navController.navigateToCreateFieldStep()
             }
             is FieldInfoNavigationEvent.OnChangeMapType ->{
                 // Only the map type changes; there is no navigation.
-                fieldSharedViewModel.currentMapType = fieldInfoNavigationEvent.mapType
+                fieldSharedViewModel.setCurrentMapType(fieldInfoNavigationEvent.mapType)
             }
             is FieldInfoNavigationEvent.OnNavigateMainPage ->{
                 // The field id goes back to the previous entry through its savedStateHandle under

@@ -107,8 +107,8 @@ fun NavGraphBuilder.mainGraph(
                             isNeverNavigate = true,
                         ) { navOptions ->
 
-                            mainGraphSharedViewModels.userInfoSharedViewModel.currentUserInfo =
-                                event.userInfo
+                            mainGraphSharedViewModels.userInfoSharedViewModel.setCurrentUserInfo(
+                                event.userInfo)
 
                             navController.navigateToMainProfile(
                                 navOptions = navOptions,
@@ -123,33 +123,33 @@ fun NavGraphBuilder.mainGraph(
                     is MainPageNavigationEvent.OnNavigateToCreateField -> {
                         // Reset so a new create flow does not reuse a timer from an earlier
                         // drawing session.
-                        mainGraphSharedViewModels.fieldSharedViewModel.currentCreatePlantationplotDrawScreenTimeTracker =
-                            null
+                        mainGraphSharedViewModels.fieldSharedViewModel.setCurrentCreatePlantationplotDrawScreenTimeTracker(
+                            null)
 
                         navController.navigateToFieldSelectPlace()
                     }
 
                     is MainPageNavigationEvent.OnSetUserInfo -> {
-                        mainGraphSharedViewModels.userInfoSharedViewModel.currentUserInfo =
-                            event.userInfo
+                        mainGraphSharedViewModels.userInfoSharedViewModel.setCurrentUserInfo(
+                            event.userInfo)
                     }
 
                     is MainPageNavigationEvent.OnSetCurrentWeather -> {
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeather =
-                            event.currentWeather
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeather(
+                            event.currentWeather)
                     }
 
                     is MainPageNavigationEvent.OnNavigateToWeatherDetail -> {
                         // The weather shown is whatever the shared view model already holds; only
                         // the name, address and coordinates come from the event.
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeatherDisplayType =
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeatherDisplayType(
                             WeatherDisplayType.CurrentLocation(
                                 name = event.name,
                                 address = event.address,
                                 weather = mainGraphSharedViewModels.weatherSharedViewModel.weather,
                                 lat = event.lat,
                                 lng = event.lng,
-                            )
+                            ))
 
                         navController.navigateToWeatherDetail()
                     }
@@ -158,19 +158,19 @@ fun NavGraphBuilder.mainGraph(
 
                         // Both the dashboard crop id and the current field are set from the same
                         // crop; a null field weather clears both.
-                        mainGraphSharedViewModels.dashboardSharedViewModel.currentFieldCropId =
-                            event.fieldWeather?.fieldCrop?.id
+                        mainGraphSharedViewModels.dashboardSharedViewModel.setCurrentFieldCropId(
+                            event.fieldWeather?.fieldCrop?.id)
 
-                        mainGraphSharedViewModels.fieldSharedViewModel.currentField =
-                            event.fieldWeather?.fieldCrop
+                        mainGraphSharedViewModels.fieldSharedViewModel.setCurrentField(
+                            event.fieldWeather?.fieldCrop)
 
                         navController.navigateToDashboard()
                     }
 
                     is MainPageNavigationEvent.OnNavigateToCreateWeatherFollow -> {
 
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeatherFollowDisplayType =
-                            event.weatherFollowDisplayType
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeatherFollowDisplayType(
+                            event.weatherFollowDisplayType)
 
                         navController.navigateToWeatherLocation()
                     }
@@ -182,11 +182,11 @@ fun NavGraphBuilder.mainGraph(
                     is MainPageNavigationEvent.OnNavigateToReCropFlow -> {
                         // The field and the info type must both be set before opening field info,
                         // which reads them to pick the re-crop mode.
-                        mainGraphSharedViewModels.fieldSharedViewModel.currentField =
-                            event.fieldCrop
+                        mainGraphSharedViewModels.fieldSharedViewModel.setCurrentField(
+                            event.fieldCrop)
 
-                        mainGraphSharedViewModels.fieldSharedViewModel.currentFieldInfoType =
-                            FieldInfoType.ReCrop
+                        mainGraphSharedViewModels.fieldSharedViewModel.setCurrentFieldInfoType(
+                            FieldInfoType.ReCrop)
 
                         navController.navigateToFieldInfo()
                     }
@@ -233,13 +233,13 @@ fun NavGraphBuilder.mainGraph(
                                 // values as they are.
                                 if (previousRouteDestination == "weather_follow_list_page_route") {
                                     event.weatherFollowDisplayType?.let { weatherFollowDisplayType ->
-                                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeatherFollowDisplayType =
-                                            weatherFollowDisplayType
+                                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeatherFollowDisplayType(
+                                            weatherFollowDisplayType)
                                     }
 
                                     event.currentWeather?.let { currentWeather ->
-                                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeather =
-                                            currentWeather
+                                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeather(
+                                            currentWeather)
                                     }
 
                                 }
@@ -322,11 +322,11 @@ fun NavGraphBuilder.mainGraph(
                     }
 
                     is WeatherFollowListPageNavigationEvent.OnNavigateToCreateWeatherFollow -> {
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeatherFollowDisplayType =
-                            event.weatherFollowDisplayType
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeatherFollowDisplayType(
+                            event.weatherFollowDisplayType)
 
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeather =
-                            event.currentWeather
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeather(
+                            event.currentWeather)
 
                         navController.navigateWithClearBackStack(
                             clearBackStackRoute = "main_page_route",
@@ -341,8 +341,8 @@ fun NavGraphBuilder.mainGraph(
                     }
 
                     is WeatherFollowListPageNavigationEvent.OnNavigateToWeatherDetail -> {
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeatherDisplayType =
-                            event.weatherDisplayType
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeatherDisplayType(
+                            event.weatherDisplayType)
 
                         navController.navigateToWeatherDetail()
                     }
@@ -372,8 +372,8 @@ fun NavGraphBuilder.mainGraph(
                     }
 
                     is WeatherFollowListPageNavigationEvent.OnSetCurrentWeather -> {
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeather =
-                            event.currentWeather
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeather(
+                            event.currentWeather)
                     }
                 }
             }
@@ -388,8 +388,8 @@ fun NavGraphBuilder.mainGraph(
                     }
 
                     is WeatherLocationNavigationEvent.OnNavigateToWeatherDetail -> {
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeatherDisplayType =
-                            event.weatherDisplayType
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeatherDisplayType(
+                            event.weatherDisplayType)
 
                         navController.navigateToWeatherDetail()
                     }
@@ -407,8 +407,8 @@ fun NavGraphBuilder.mainGraph(
                     }
 
                     is WeatherLocationNavigationEvent.OnSetCurrentWeather -> {
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeather =
-                            event.currentWeather
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeather(
+                            event.currentWeather)
                     }
 
                     is WeatherLocationNavigationEvent.OnNavigateToTutorialFlow -> {
@@ -440,7 +440,7 @@ fun NavGraphBuilder.mainGraph(
                     }
 
                     is DashboardNavigationEvent.OnNavigateToWeather -> {
-                        mainGraphSharedViewModels.weatherSharedViewModel.currentWeatherDisplayType =
+                        mainGraphSharedViewModels.weatherSharedViewModel.setCurrentWeatherDisplayType(
                             WeatherDisplayType.Field(
                                 name = UiText.DynamicString(
                                     event.fieldWeather?.fieldCrop?.name ?: ""
@@ -461,7 +461,7 @@ fun NavGraphBuilder.mainGraph(
                                     ?: UiText.DynamicString(
                                         ""
                                     )
-                            )
+                            ))
 
                         navController.navigateToWeatherDetail()
                     }
@@ -469,8 +469,8 @@ fun NavGraphBuilder.mainGraph(
                     is DashboardNavigationEvent.OnNavigateToTimeline -> {
                         // The timeline reads the crop id from the activity shared view model, so
                         // it is set first.
-                        mainGraphSharedViewModels.activitySharedViewModel.currentFieldCropId =
-                            event.fieldCropId
+                        mainGraphSharedViewModels.activitySharedViewModel.setCurrentFieldCropId(
+                            event.fieldCropId)
 
                         navController.navigateToTimeLine()
                     }
@@ -478,11 +478,11 @@ fun NavGraphBuilder.mainGraph(
                     is DashboardNavigationEvent.OnNavigateToField -> {
                         // Normal, unlike the re-crop path from the main page, which uses the same
                         // field info screen.
-                        mainGraphSharedViewModels.fieldSharedViewModel.currentField =
-                            event.fieldCrop
+                        mainGraphSharedViewModels.fieldSharedViewModel.setCurrentField(
+                            event.fieldCrop)
 
-                        mainGraphSharedViewModels.fieldSharedViewModel.currentFieldInfoType =
-                            FieldInfoType.Normal
+                        mainGraphSharedViewModels.fieldSharedViewModel.setCurrentFieldInfoType(
+                            FieldInfoType.Normal)
 
                         navController.navigateToFieldInfo()
                     }
@@ -499,11 +499,11 @@ fun NavGraphBuilder.mainGraph(
                         // carry state from an earlier diagnosis.
                         mainGraphSharedViewModels.diagnosisSharedViewModel.clearDiagnosisSummaryMode()
 
-                        mainGraphSharedViewModels.diagnosisSharedViewModel.currentDiagnosisSummaryMode =
+                        mainGraphSharedViewModels.diagnosisSharedViewModel.setCurrentDiagnosisSummaryMode(
                             DiagnosisSummaryMode.View(
                                 diseaseInsectDiagnosisInfo = event.diseaseInsectDiagnosisInfo,
                                 diagnosisPage = DiagnosisPage.Dashboard
-                            )
+                            ))
 
                         navController.navigateToDiagnosisSummary()
                     }
@@ -512,11 +512,11 @@ fun NavGraphBuilder.mainGraph(
                         // The diagnosis field page reads this data from the shared dashboard view
                         // model, so it is stored before navigating; a null target id opens it with
                         // no diagnosis preselected.
-                        mainGraphSharedViewModels.dashboardSharedViewModel.fieldWeatherData =
-                            event.fieldWeather
+                        mainGraphSharedViewModels.dashboardSharedViewModel.setFieldWeatherData(
+                            event.fieldWeather)
 
-                        mainGraphSharedViewModels.dashboardSharedViewModel.allDiagnosisHistoryList =
-                            event.diagnosisHistory
+                        mainGraphSharedViewModels.dashboardSharedViewModel.setAllDiagnosisHistoryList(
+                            event.diagnosisHistory)
 
                         navController.navigateToDiagnosisField(
                             targetDiagnosisId = null
@@ -540,11 +540,11 @@ fun NavGraphBuilder.mainGraph(
                         // origin page.
                         mainGraphSharedViewModels.diagnosisSharedViewModel.clearDiagnosisSummaryMode()
 
-                        mainGraphSharedViewModels.diagnosisSharedViewModel.currentDiagnosisSummaryMode =
+                        mainGraphSharedViewModels.diagnosisSharedViewModel.setCurrentDiagnosisSummaryMode(
                             DiagnosisSummaryMode.View(
                                 diseaseInsectDiagnosisInfo = event.diseaseInsectDiagnosisInfo,
                                 diagnosisPage = DiagnosisPage.Dashboard
-                            )
+                            ))
 
                         navController.navigateToDiagnosisSummary()
                     }

@@ -10,6 +10,7 @@ import com.garderia.notificationui.emptycontent.navigation.NotificationNotFoundC
 import com.garderia.notificationui.emptycontent.navigation.navigateToNotificationNotFoundContent
 import com.garderia.notificationui.emptycontent.navigation.notificationNotFoundContentScreen
 import com.garderia.notificationui.notificationlist.navigation.NotificationListNavigationEvent
+import com.garderia.notificationui.notificationlist.navigation.notificationListRoute
 import com.garderia.notificationui.notificationlist.navigation.notificationListScreen
 import com.garderia.notificationui.setting.navigation.NotificationSettingNavigationEvent
 import com.garderia.notificationui.setting.navigation.notificationSettingScreen
@@ -34,7 +35,7 @@ fun NavGraphBuilder.notificationGraph(
 
     navigation(
         route = notificationGraph,
-        startDestination = "notification_start"
+        startDestination = notificationListRoute
     ) {
         notificationSettingScreen { event ->
             when (event) {
@@ -46,13 +47,13 @@ fun NavGraphBuilder.notificationGraph(
 
         notificationListScreen(
             navController = navController,
-            countryId= userInfoSharedViewModel.userInfo?.countryId?.toInt(),
-            onNavigationEvent = { event ->
+            userCountryId = userInfoSharedViewModel.userInfo?.countryId?.toInt(),
+            navigationEvent = { event ->
                 when (event) {
                     NotificationListNavigationEvent.OnNavigateUp -> {
                         // Setting this flag before leaving the list signals that the badge count
                         // should be fetched again on the previous screen.
-                        notificationSharedViewModel.currentTriggerFetchBadgeCount = true
+                        notificationSharedViewModel.setCurrentTriggerFetchBadgeCount(true)
                         navController.navigateUp()
                     }
                     NotificationListNavigationEvent.OnNavigateToNotificationNotFoundContent -> {
@@ -64,50 +65,50 @@ fun NavGraphBuilder.notificationGraph(
                     is NotificationListNavigationEvent.OnNavigateToWeatherDetailWithCurrentLocation -> {
                         // The destination screen reads its content from the shared view model, so
                         // the display type must be set before navigating.
-                        weatherSharedViewModel.currentWeatherDisplayType = WeatherDisplayType.CurrentLocation(
+                        weatherSharedViewModel.setCurrentWeatherDisplayType(WeatherDisplayType.CurrentLocation(
                             name = event.name,
                             address = event.address,
-                            weather = weatherSharedViewModel.weather,
+                            weatherForeCast = weatherSharedViewModel.weather,
                             latitude = event.lat,
                             longitude = event.lng
-                        )
+                        ))
                         navController.navigateToWeatherDetail()
                     }
 
                     is NotificationListNavigationEvent.OnNavigateToWeatherDetailWithFieldCropId -> {
-                        weatherSharedViewModel.currentWeatherDisplayType = WeatherDisplayType.Field(
-                            title = UiText.DynamicString(event.fieldWeather.fieldCrop.name ?: ""),
+                        weatherSharedViewModel.setCurrentWeatherDisplayType(WeatherDisplayType.Field(
+                            name = UiText.DynamicString(event.fieldWeather.fieldCrop.name ?: ""),
                             address = event.fieldWeather.fieldCrop.address ?: "",
-                            weather = event.fieldWeather.apply {
+                            weatherForeCast = event.fieldWeather.apply {
                                 // The fallback to the field crop's address mutates the weather
                                 // object carried by the event before it is handed to the display
                                 // type, so the shown address matches the field even when the
                                 // weather had none.
                                 weather?.address = event.fieldWeather.fieldCrop.address ?: ""
                             }.weather,
-                            productImageUrl = if (event.fieldWeather.fieldCrop.fieldStatus == FieldStatus.Empty) {
+                            productImage = if (event.fieldWeather.fieldCrop.fieldStatus == FieldStatus.Empty) {
                                 ""
                             } else {
                                 event.fieldWeather.fieldCrop.productImageUrl ?: ""
                             },
                             fieldProductAndAge = event.fieldProductAndAge
-                        )
+                        ))
                         navController.navigateToWeatherDetail()
                     }
                     is NotificationListNavigationEvent.OnNavigateToWeatherDetailWithWeatherFollowId -> {
-                        weatherSharedViewModel.currentWeatherDisplayType = WeatherDisplayType.FollowedWeather(
+                        weatherSharedViewModel.setCurrentWeatherDisplayType(WeatherDisplayType.FollowedWeather(
                             id = event.id,
                             name = event.name,
-                            adr1 = event.address,
-                            weather = event.weather
-                        )
+                            address = event.address,
+                            weatherForeCast = event.weather
+                        ))
                         navController.navigateToWeatherDetail()
                     }
                     is NotificationListNavigationEvent.OnNavigateToDashBoard -> {
                         // Both the crop id and the field are set before navigating, because the
                         // dashboard reads them from the shared view models on entry.
-                        dashboardSharedViewModel.currentFieldCropId = event.fieldCrop.id
-                        fieldSharedViewModel.currentField = event.fieldCrop
+                        dashboardSharedViewModel.setCurrentFieldCropId(event.fieldCrop.id)
+                        fieldSharedViewModel.setCurrentField(event.fieldCrop)
 
                         navController.navigateToDashboard()
                     }
@@ -117,7 +118,7 @@ fun NavGraphBuilder.notificationGraph(
         )
 
         notificationNotFoundContentScreen(
-            onNavigateEvent = { event ->
+            navigationEvent = { event ->
                 when (event) {
                     is NotificationNotFoundContentNavigationEvent.OnNavigateUp -> {
                         navController.navigateUp()

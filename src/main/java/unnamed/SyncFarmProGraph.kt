@@ -48,7 +48,7 @@ internal fun NavGraphBuilder.syncFarmProGraph(
 		}
 
 		contractPdfScreen(
-			contractSharedViewModel = contractSharedViewModel,
+			sharedViewModel = contractSharedViewModel,
 			userInfoSharedViewModel = userInfoSharedViewModel
 		) {
 			when (it) {
@@ -57,7 +57,7 @@ internal fun NavGraphBuilder.syncFarmProGraph(
 		}
 
 		farmProSyncScreen(
-			userInfoSharedViewModel = userInfoSharedViewModel
+			sharedViewModel = userInfoSharedViewModel
 		) {
 			when (it) {
 				is FarmProSyncNavigation.OnNavigateUp -> navController.navigateUp()

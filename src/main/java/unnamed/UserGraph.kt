@@ -59,7 +59,7 @@ fun NavGraphBuilder.userGraph(
                 is MainProfileNavigationEvent.OnNavigateToSyncFarmPro -> {
                     // The tracker is stored on the shared model because the sync screen reads it
                     // from there.
-                    userInfoSharedViewModel.currentSelectContactCheckingScreenTimeTracker = it.screenTimeTracker
+                    userInfoSharedViewModel.setCurrentSelectContactCheckingScreenTimeTracker(it.screenTimeTracker)
                     navController.navigateToFarmProSync()
                 }
 
@@ -71,8 +71,8 @@ fun NavGraphBuilder.userGraph(
                     ) {
                         // Both shared models keep session data across screens, so it is dropped
                         // before login to keep the next user from seeing it.
-                        userInfoSharedViewModel.currentUserInfo = null
-                        registerSharedViewModel.currentLineUserInfo = null
+                        userInfoSharedViewModel.setCurrentUserInfo(null)
+                        registerSharedViewModel.setCurrentLineUserInfo(null)
                         navController.navigateToLogin(
                             navOptions = it,
                         )
@@ -92,13 +92,13 @@ fun NavGraphBuilder.userGraph(
                 is ProfileNavigationEvent.OnNavigateToOtp -> {
                     // The tracker and phone mode are set before navigating, so the OTP screen
                     // finds them when it first reads the shared model.
-                    userInfoSharedViewModel.currentChangePhoneNumberCheckingScreenTimeTracker = it.screenTimeTracker
+                    userInfoSharedViewModel.setCurrentChangePhoneNumberCheckingScreenTimeTracker(it.screenTimeTracker)
                     userInfoSharedViewModel.setCurrentPhoneMode(it.phoneMode)
                     navController.navigateToOtp()
                 }
 
                 is ProfileNavigationEvent.OnSaveDataSuccess -> {
-                    userInfoSharedViewModel.currentUserInfo = it.userInfo
+                    userInfoSharedViewModel.setCurrentUserInfo(it.userInfo)
                 }
 
                 is ProfileNavigationEvent.OnNavigateToRegisterFlow -> {
@@ -107,8 +107,8 @@ fun NavGraphBuilder.userGraph(
                     navController.navigateWithClearBackStack(
                         startGraph = "main_graph",
                     ) {
-                        userInfoSharedViewModel.currentUserInfo = null
-                        registerSharedViewModel.currentLineUserInfo = null
+                        userInfoSharedViewModel.setCurrentUserInfo(null)
+                        registerSharedViewModel.setCurrentLineUserInfo(null)
                         navController.navigateToLogin(
                             navOptions = it,
                         )
@@ -155,7 +155,7 @@ fun NavGraphBuilder.userGraph(
                 is PhoneOtpNavigationEvent.OnNavigateToMain -> {
                     // The role is written to the shared model before the stack is cleared, so
                     // screens in the main graph see Auth as soon as they read it.
-                    registerSharedViewModel.currentUserRole = UserRole.Auth
+                    registerSharedViewModel.setCurrentUserRole(UserRole.Auth)
                     navController.navigateWithClearBackStack(
                         startGraph = "authen_graph",
                     ) {
@@ -172,9 +172,9 @@ fun NavGraphBuilder.userGraph(
                 is PhoneOtpNavigationEvent.OnSetPhoneNumber -> {
                     // Only the phone number is taken from the event, and the rest comes from the
                     // current userInfo. If userInfo is null, currentUserInfo becomes null too.
-                    userInfoSharedViewModel.currentUserInfo = userInfoSharedViewModel.userInfo?.copy(
+                    userInfoSharedViewModel.setCurrentUserInfo(userInfoSharedViewModel.userInfo?.copy(
                         phoneNumber = it.userInfo.phoneNumber,
-                    )
+                    ))
                 }
 
                 is PhoneOtpNavigationEvent.OnNavigateToPhoneNumber -> {

@@ -20,7 +20,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class FarmerApplication : Application(), Configuration.Provider {
+class FarmerApplication : Hilt_FarmerApplication(), Configuration.Provider {
 
     @Inject
     lateinit var hiltWorkerFactory: HiltWorkerFactory
@@ -93,14 +93,14 @@ class FarmerApplication : Application(), Configuration.Provider {
 
     private fun initGooglePlaces() {
         // Initialize Places.
-        Places.initialize(
+        Places.initializeWithNewPlacesApiEnabled(
             applicationContext,
             "YOUR_PLACES_API_KEY"
         )
     }
 
     private fun initCommonModule() {
-        Configs.API_BASE_URL = ServerConfig.BASE_URL
+        Configs.API_BASE_URL = ServerConfig.baseUrl()
         Configs.CHANNEL_LINE = ServerConfig.CHANNEL_LINE
         Configs.ONESIGNAL_FO_EXISTING_ANDROID_CHANNEL_ID = ServerConfig.ONESIGNAL_FO_EXISTING_ANDROID_CHANNEL_ID
     }

@@ -14,7 +14,7 @@ class FirebaseAnalyticsHelper @Inject constructor(private val firebaseAnalytics:
                 param(param.key.take(40), param.value.take(100))
             }
         }
-        firebaseAnalytics.logEvent(event.eventName, parametersBuilder.bundle)
+        firebaseAnalytics.logEvent(event.type, parametersBuilder.bundle)
     }
 
     override fun logLoginEvent(typeLogin: String, finishTask: String) {

@@ -68,7 +68,7 @@ class ScreenTimeTracker<TrackerState>(
         // Without a running start this does nothing, so repeated stops never count the same span
         // twice.
         startTime?.let {
-            timeSecond.value += compareSecond(startTime = it, endTime = currentTime)
+            timeSecond.value += compareSecond(it, currentTime)
             startTime = null
         }
     }

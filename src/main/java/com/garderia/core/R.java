@@ -7,6 +7,44 @@ public final class R {
 
     public static final class string {
 
+      public static int weather_rain_list_title = 2131821430;
+
+      public static int weather_disaster_warning = 2131821429;
+
+      public static int weather_agri_warning = 2131821428;
+
+      public static int setting_text_language_th = 2131821427;
+
+      public static int profile_change_phone_number = 2131821426;
+
+      public static int invalid_reference_code_or_otp = 2131821425;
+
+      public static int gallery = 2131821424;
+
+      public static int field_empty_card_title_without_user = 2131821423;
+
+      public static int field_empty_card_title = 2131821422;
+
+      public static int dashboard_top_bar_title = 2131821421;
+
+      public static int dashboard_except_activity = 2131821420;
+
+      public static int dashboard_diagnosis_help_title = 2131821419;
+
+      public static int dashboard_button_ask_ai_diagnosis = 2131821418;
+
+      public static int dashboard_button_ask_ai = 2131821417;
+
+      public static int camera = 2131821416;
+
+      public static int button_take_again = 2131821415;
+
+      public static int button_show_result = 2131821414;
+
+      public static int activity_confirm_use_photo_yes_btn = 2131821413;
+
+      public static int activity_confirm_use_photo_delete_btn = 2131821412;
+
         private string() {
         }
 
@@ -570,6 +608,42 @@ public final class R {
         public static int weather_wind_speed_title = 2131821409;
         public static int weather_wind_speed_unit = 2131821410;
         public static int weather_wind_with_kilo_meter = 2131821411;
+
+    }
+
+    public static final class drawable {
+
+      public static int insects_icon = 2131166099;
+
+      public static int img_bot = 2131166098;
+
+      public static int icon_question_10 = 2131166097;
+
+      public static int ic_round_crop_alert_72 = 2131166096;
+
+      public static int ic_question = 2131166095;
+
+      public static int ic_icon_folder = 2131166094;
+
+      public static int ic_icon_camera = 2131166093;
+
+      public static int ic_dialog_warning = 2131166092;
+
+      public static int ic_dialog_alert = 2131166091;
+
+      public static int ic_common_info = 2131166090;
+
+      public static int ic_alert_popup = 2131166089;
+
+      public static int ic_agrifarmer_logo = 2131166088;
+
+      public static int ic_agrifarmer_cart = 2131166087;
+
+    }
+
+    public static final class raw {
+
+      public static int animation_step_1 = 2131755017;
 
     }
 }

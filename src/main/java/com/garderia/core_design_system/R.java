@@ -6,6 +6,32 @@ public final class R {
 
     public static final class drawable {
 
+      public static int preview_image = 2131166112;
+
+      public static int iphonse_11_pro = 2131166111;
+
+      public static int ic_trash_can_enable = 2131166110;
+
+      public static int ic_search_green = 2131166109;
+
+      public static int ic_power_off = 2131166108;
+
+      public static int ic_map_pin_location = 2131166107;
+
+      public static int ic_log_in_enable = 2131166106;
+
+      public static int ic_dialog_farmspace_warning = 2131166105;
+
+      public static int ic_delete_account = 2131166104;
+
+      public static int ic_confirm_close_field = 2131166103;
+
+      public static int ic_cancel_enable = 2131166102;
+
+      public static int ic_avatar = 2131166101;
+
+      public static int ic_alert = 2131166100;
+
         public static int day_cloudy = 2131165783;
         public static int day_extreme_heavy_rain = 2131165784;
         public static int day_heavy_rain = 2131165785;

@@ -78,5 +78,16 @@ data class AgriFarmerColor(
     val shadow: Color = com.garderia.designsystem.theme.shadow,
     val cardShadowWhiteBG: Color = com.garderia.designsystem.theme.cardShadowWhiteBG,
     val blackTransparent2: Color = com.garderia.designsystem.theme.blackTransparent2,
-    val primaryBlue: Color = com.garderia.designsystem.theme.primaryBlue
+    val primaryBlue: Color = com.garderia.designsystem.theme.primaryBlue,
+    val primary500: Color = com.garderia.designsystem.theme.primary500,
+    val secondary500: Color = com.garderia.designsystem.theme.secondary500,
+    val base0: Color = com.garderia.designsystem.theme.base0,
+    val textNormal300: Color = com.garderia.designsystem.theme.textNormal300,
+    val textNormal500: Color = com.garderia.designsystem.theme.textNormal500,
+    val textNormal800: Color = com.garderia.designsystem.theme.textNormal800,
+    val darkGrey1: Color = com.garderia.designsystem.theme.darkGrey1,
+    val darkGrey2: Color = com.garderia.designsystem.theme.darkGrey2,
+    val purple: Color = com.garderia.designsystem.theme.purple,
+    val black24: Color = com.garderia.designsystem.theme.black24,
+    val backgroundGrayWhite: Color = com.garderia.designsystem.theme.backgroundGrayWhite
 )

@@ -329,5 +329,11 @@ data class AgriFarmerTextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 26.sp,
         lineHeight = 32.sp
+    ),
+    val subTitle14Bold: TextStyle = TextStyle(
+        fontFamily = agriFarmFonts,
+        fontWeight = FontWeight.Bold,
+        fontSize = 14.sp,
+        lineHeight = 20.sp
     )
 )

@@ -13,4 +13,6 @@ data class Elevation(
     val spaceMedium: Dp = 16.dp,
     val spaceLarge: Dp = 32.dp,
     val spaceExtraLarge: Dp = 64.dp,
+    // The raised shadow of filled main buttons.
+    val bbsStrong: Dp = 2.dp,
 )

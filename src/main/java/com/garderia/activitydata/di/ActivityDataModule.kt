@@ -35,10 +35,10 @@ internal object ActivityDataModule {
         // Only the API is passed by name; the DAOs follow in position, so their order must match
         // the constructor's parameter order.
         return ActivityRepositoryImpl(
-            activityApi = api,
-            agriFarmerDataBase.getQuestionDao(),
-            agriFarmerDataBase.getAnswerDao(),
-            agriFarmerDataBase.getActivityDao(),
+            api = api,
+            agriFarmerDataBase.questionDao,
+            agriFarmerDataBase.answerDao,
+            agriFarmerDataBase.activityDao,
             preferences,
             ioDispatcher
         )

@@ -26,9 +26,9 @@ fun QuestionEntity.toQuestion(): Question {
         image = image,
         title = title,
         titleDisplay = titleDisplay,
-        subtitle = subTitle.orEmpty(),
+        subTitle = subTitle.orEmpty(),
         unit = unit.orEmpty(),
-        isRequire = isRequire ?: false,
+        isRequired = isRequire ?: false,
         isQuit = isQuit,
         limit = limit,
         display = display,
@@ -47,8 +47,8 @@ fun AnswerEntity.toAnswer(isSelect: Boolean): Answer {
         id = id,
         displayName = displayName,
         questionId = questionId,
-        isChecked = isSelect,
-        nextQuestionId = nextQuestionId
+        isSelect = isSelect,
+        nextQuestion = nextQuestionId
     )
 }
 
@@ -77,7 +77,7 @@ fun UserAnswer.toUserAnswerRequest(): UserAnswerRequest {
 fun ActivityUserAnswerResponse.toActivityUserAnswer(): ActivityUserAnswer {
     return ActivityUserAnswer(
         isSync = isSync,
-        userAnswer = userAnswers.map { it.toUserAnswer() }
+        userAnswers = userAnswers.map { it.toUserAnswer() }
     )
 }
 

@@ -25,7 +25,7 @@ import com.garderia.common.model.PictureAnswer
  */
 fun PostTimelineDailyResponse.toTimelineDailyList(): TimelineDailyList {
     return TimelineDailyList(
-        list = dailyActivity.map { it.toTimeline() }
+        dailyActivity = dailyActivity.map { it.toTimeline() }
     )
 }
 
@@ -35,20 +35,20 @@ fun PostTimelineDailyResponse.toTimelineDailyList(): TimelineDailyList {
  */
 fun PostTimelineMonthlyResponse.toTimelineMonthlyList(): TimelineMonthlyList {
     return TimelineMonthlyList(
-        list = monthActivity.map { it.toMonthlyTimeline() }
+        monthlyActivity = monthActivity.map { it.toMonthlyTimeline() }
     )
 }
 
 fun MonthlyActivityResponse.toMonthlyTimeline(): MonthlyActivity {
     return MonthlyActivity(
-        date = date, list = dailyActivity.map { it.toTimeline() }
+        month = date, dailyActivity = dailyActivity.map { it.toTimeline() }
     )
 }
 
 fun DailyActivityResponse.toTimeline(): DailyActivity {
     return DailyActivity(
         bestDate = bestDate,
-        list = activityList.map { it.toActivity() },
+        activityList = activityList.map { it.toActivity() },
         index = index
     )
 }
@@ -71,7 +71,7 @@ fun TimelineDailyActivityResponse.toActivity(): Activity {
         farmerToCompanyId = farmerToCompanyId,
         isEditable = isEditable,
         farmerId = farmerId,
-        subtitle = activitySubTitle,
+        activitySubTitle = activitySubTitle,
         answer = answer?.map { it.toAnswer() },
         answerDate = answerDate
     )

@@ -63,7 +63,7 @@ internal class ActivityRepositoryImpl(
 
     override fun getAnswerFromQuestionId(
         questionId: Int,
-        defaultAnswerIdList: List<Int>
+        defaultAnswerIdList: List<Int>?
     ): Flow<List<Answer>> {
         return answerDao.getAnswerFromQuestionId(questionId).mapNotNull { answerEntities ->
             answerEntities?.map { answerEntity ->
@@ -72,7 +72,7 @@ internal class ActivityRepositoryImpl(
         }
     }
 
-    override suspend fun saveAnswer(answerList: List<UserAnswer>, hash: String): Result<ActivityUserAnswer?> {
+    override suspend fun saveAnswer(answerList: List<UserAnswer>, hash: String?): Result<ActivityUserAnswer?> {
         return try {
             // Network call and mapping run on ioDispatcher; exceptions thrown inside, including
             // cancellation, are caught below and returned as failures.
@@ -82,8 +82,8 @@ internal class ActivityRepositoryImpl(
                 }
                 api.postAnswer(
                     PostAnswerRequest(
-                        hash = hash,
-                        userAnswers = answerRequestList
+                        oldHashString = hash,
+                        userAnswerRequests = answerRequestList
                     )
                 ).let {
                     if (it.isSuccessful) {
@@ -177,20 +177,20 @@ internal class ActivityRepositoryImpl(
 
     override suspend fun postFieldPictureValidateMetadata(
         fieldCropId: Int,
-        createdDate: String,
+        createdDate: String?,
         latitude: Double,
         longitude: Double,
-        updatedDate: String
+        updatedDate: String?
     ): Result<Unit> {
         return try {
             withContext(ioDispatcher) {
                 val response = api.postFieldPictureValidateMetadata(
                     fieldCropId,
                     PostFieldPictureValidateMetadataRequest(
-                        createdDate,
+                        createdDate.orEmpty(),
                         latitude,
                         longitude,
-                        updatedDate,
+                        updatedDate.orEmpty(),
                     )
                 )
                 if (response.isSuccessful) {
@@ -198,8 +198,8 @@ internal class ActivityRepositoryImpl(
                 } else {
                     // Error body is parsed so the server's errorCode and message can be surfaced;
                     // if it cannot be parsed, errorResponse is null and code 0 is used below.
-                    val errorResponse: BaseResponse? =
-                        parseError(response)
+                    val errorResponse: BaseResponse<*>? =
+                        response.parseError()
                     val errorMessage: String? = errorResponse?.message
                     // Map the server error code to a typed exception
                     val error: Throwable = when (

@@ -56,7 +56,7 @@ internal object ActivityDomainModule {
     ioDispatcher: CoroutineDispatcher
   ): GetQuestionActivityUseCase {
     return GetQuestionActivityUseCase(
-      repository = repository, getAnswerTypeOfQuestionUseCase = getAnswerTypeOfQuestionUseCase
+      activityRepository = repository, getAnswerTypeOfQuestionUseCase = getAnswerTypeOfQuestionUseCase
     )
   }
 
@@ -71,7 +71,7 @@ internal object ActivityDomainModule {
     ioDispatcher: CoroutineDispatcher
   ): FieldPictureValidateMetadataUseCase {
     return FieldPictureValidateMetadataUseCaseImpl(
-      repository = repository, dispatcher = ioDispatcher
+      repository = repository, ioDispatcher = ioDispatcher
     )
   }
 }

@@ -29,5 +29,5 @@ data class Question(
      * and follows later reassignment.
      */
     val nextQuestion: Int?
-        get() = activityAnswerType?.nextQuestionId
+        get() = activityAnswerType?.getNextQuestionId()
 }

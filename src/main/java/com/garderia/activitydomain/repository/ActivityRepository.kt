@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ActivityRepository {
 
-    fun getActivityFromId(activityId: Int): Flow<Activity>
+    fun getActivityFromId(activityId: Int): Flow<Activity?>
 
     fun getQuestionFromActivityId(activityId: Int): Flow<List<Question>>
 
@@ -30,7 +30,7 @@ interface ActivityRepository {
     /**
      * hash is optional and defaults to null.
      */
-    suspend fun saveAnswer(answerList: List<UserAnswer>, hash: String? = null): Result<ActivityUserAnswer>
+    suspend fun saveAnswer(answerList: List<UserAnswer>, hash: String? = null): Result<ActivityUserAnswer?>
 
     suspend fun getTimelineDaily(request: TimelineRequest): Result<TimelineDailyList>
 

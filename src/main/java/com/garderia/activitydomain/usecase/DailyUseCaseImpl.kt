@@ -12,7 +12,7 @@ class DailyUseCaseImpl @Inject constructor(
     private val fetchImageData: FetchImagePresignedUrl
 ) : DailyUseCase {
     override suspend fun invoke(fieldCropId: Int?, startDate: String?, endDate: String?, type: String?): Result<TimelineDailyList> {
-        val request = TimelineRequest(fieldCropId, startDate, endDate, type)
+        val request = TimelineRequest(fieldCropId, startDate.orEmpty(), endDate.orEmpty(), type.orEmpty())
         val result = activityRepository.getTimelineDaily(request)
         // On success, invoke returns at once. Each daily activity is enriched using the repository
         // and the presigned URL fetcher, and copy keeps the list's other fields.

@@ -26,7 +26,7 @@ class GetAnswerTypeOfQuestionUseCaseImpl @Inject constructor(
     override suspend fun invoke(
         answerType: Int,
         questionId: Int,
-        questionUnit: String?,
+        questionUnit: String,
         defaultAnswer: UserAnswer?
     ): ActivityAnswerType {
         // This is fetched before the type is known. The choice branches don't use it and query the
@@ -72,82 +72,82 @@ class GetAnswerTypeOfQuestionUseCaseImpl @Inject constructor(
 
     private fun createTextAnswer(answer: Answer?, defaultAnswer: UserAnswer?, questionUnit: String?): ActivityAnswerType.Text {
         return ActivityAnswerType.Text(
-            answerId = answer?.id,
-            answer = removeUnit(defaultAnswer?.answer, questionUnit).orEmpty(),
-            nextQuestionId = answer?.nextQuestion
+            id = answer?.id,
+            text = removeUnit(defaultAnswer?.answer, questionUnit).orEmpty(),
+            nextQuestion = answer?.nextQuestion
         )
     }
 
     private fun createTextNumberAnswer(answer: Answer?, defaultAnswer: UserAnswer?, questionUnit: String?): ActivityAnswerType.TextNumber {
         return ActivityAnswerType.TextNumber(
-            answerId = answer?.id,
-            answer = removeUnit(defaultAnswer?.answer, questionUnit).orEmpty(),
-            nextQuestionId = answer?.nextQuestion
+            id = answer?.id,
+            text = removeUnit(defaultAnswer?.answer, questionUnit).orEmpty(),
+            nextQuestion = answer?.nextQuestion
         )
     }
 
     private fun createText3Answer(answer: Answer?, defaultAnswer: UserAnswer?): ActivityAnswerType.Text3 {
         val (firstPart, secondPart, thirdPart) = getText3Answer(defaultAnswer)
         return ActivityAnswerType.Text3(
-            answerId = answer?.id,
-            first = firstPart,
-            second = secondPart,
-            third = thirdPart,
-            nextQuestionId = answer?.nextQuestion
+            id = answer?.id,
+            text1 = firstPart,
+            text2 = secondPart,
+            text3 = thirdPart,
+            nextQuestion = answer?.nextQuestion
         )
     }
 
     private fun createTextMultipleLineAnswer(answer: Answer?, defaultAnswer: UserAnswer?): ActivityAnswerType.TextMultipleLine {
         return ActivityAnswerType.TextMultipleLine(
-            answerId = answer?.id,
-            answer = defaultAnswer?.answer.orEmpty(),
-            nextQuestionId = answer?.nextQuestion
+            id = answer?.id,
+            text = defaultAnswer?.answer.orEmpty(),
+            nextQuestion = answer?.nextQuestion
         )
     }
 
     private suspend fun createSingleChoiceAnswer(questionId: Int, defaultAnswer: UserAnswer?): ActivityAnswerType.SelectChoice1Single {
         return ActivityAnswerType.SelectChoice1Single(
-            answerList = activityRepository.getAnswerFromQuestionId(questionId, defaultAnswer?.answerId).first()
+            listAnswer = activityRepository.getAnswerFromQuestionId(questionId, defaultAnswer?.answerId).first()
         )
     }
 
     private suspend fun createMultipleChoiceAnswer(questionId: Int, defaultAnswer: UserAnswer?): ActivityAnswerType.SelectChoice1Multiple {
         return ActivityAnswerType.SelectChoice1Multiple(
-            answerList = activityRepository.getAnswerFromQuestionId(questionId, defaultAnswer?.answerId).first()
+            listAnswer = activityRepository.getAnswerFromQuestionId(questionId, defaultAnswer?.answerId).first()
         )
     }
 
     private fun createDateAnswer(answer: Answer?, defaultAnswer: UserAnswer?): ActivityAnswerType.Date {
         return ActivityAnswerType.Date(
-            answerId = answer?.id,
-            answer = defaultAnswer?.answer.orEmpty(),
-            nextQuestionId = answer?.nextQuestion
+            id = answer?.id,
+            text = defaultAnswer?.answer.orEmpty(),
+            nextQuestion = answer?.nextQuestion
         )
     }
 
     private fun createTopicDetailAnswer(answer: Answer?, defaultAnswer: UserAnswer?): ActivityAnswerType.TopicDetail {
         return ActivityAnswerType.TopicDetail(
-            answerId = answer?.id,
-            selectedTopicDetailId = defaultAnswer?.answer.orEmpty(),
-            nextQuestionId = answer?.nextQuestion
+            id = answer?.id,
+            text = defaultAnswer?.answer.orEmpty(),
+            nextQuestion = answer?.nextQuestion
         )
     }
 
     private fun createDefaultTextAnswer(answer: Answer?, defaultAnswer: UserAnswer?): ActivityAnswerType.Text {
         return ActivityAnswerType.Text(
-            answerId = answer?.id,
-            answer = defaultAnswer?.answer.orEmpty(),
-            nextQuestionId = answer?.nextQuestion
+            id = answer?.id,
+            text = defaultAnswer?.answer.orEmpty(),
+            nextQuestion = answer?.nextQuestion
         )
     }
 
     private fun createPictureMetadataAnswer(answer: Answer?, defaultAnswer: UserAnswer?): ActivityAnswerType.PictureMetadata {
         return ActivityAnswerType.PictureMetadata(
-            answerId = answer?.id,
-            pictureMetadataList = defaultAnswer?.pictureAnswers?.map {
+            id = answer?.id,
+            listPictureAnswer = defaultAnswer?.pictureAnswers?.map {
                 ImageType.ImageUrl(it.s3FilePreSignedUrl.orEmpty()) to it
             }.orEmpty(),
-            nextQuestionId = answer?.nextQuestion
+            nextQuestion = answer?.nextQuestion
         )
     }
 }

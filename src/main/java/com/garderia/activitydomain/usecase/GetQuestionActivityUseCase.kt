@@ -23,11 +23,11 @@ class GetQuestionActivityUseCase(
                 it.questionId == question.id
             }
             question.copy(
-                answerType = getAnswerTypeOfQuestionUseCase(
-                    answerTypeId = question.answerTypeId,
+                activityAnswerType = getAnswerTypeOfQuestionUseCase(
+                    answerType = question.answerTypeId,
                     questionId = question.id,
-                    unit = question.unit,
-                    answer = ans,
+                    questionUnit = question.unit,
+                    defaultAnswer = ans,
                 ),
                 isQuestionDisplay = if (answerList.isNotEmpty()){
                          // When any answers are given, a question is shown only if it has one;

@@ -9,7 +9,7 @@ import com.garderia.activitydomain.utils.toDailyActivityWithMasterDataAndPicture
 import com.garderia.filedomain.usecase.FetchImagePresignedUrl
 import javax.inject.Inject
 
-internal class MonthlyUseCaseImpl @Inject constructor(
+class MonthlyUseCaseImpl @Inject constructor(
     private val activityRepository: ActivityRepository,
     private val fetchImageData: FetchImagePresignedUrl
 ): MonthlyUseCase {
@@ -23,7 +23,7 @@ internal class MonthlyUseCaseImpl @Inject constructor(
 
         // The arguments are positional, so their order must match the constructor of
         // TimelineRequest.
-        val request = TimelineRequest(fieldCropId, startDate, endDate, type)
+        val request = TimelineRequest(fieldCropId, startDate.orEmpty(), endDate.orEmpty(), type.orEmpty())
 
         // A repository failure is passed on unchanged. On success, each daily entry is rebuilt
         // with master data and picture answers, one at a time, keeping the month and day order.

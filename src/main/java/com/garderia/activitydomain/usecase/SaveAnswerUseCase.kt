@@ -13,5 +13,5 @@ interface SaveAnswerUseCase {
         farmerId : String? = null,
         farmerToCompanyId : Int? = null,
         oldHash : String? = null,
-    ): Result<ActivityUserAnswer>
+    ): Result<ActivityUserAnswer?>
 }

@@ -25,7 +25,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
         farmerId: String?,
         farmerToCompanyId: Int?,
         oldHash: String?,
-    ): Result<ActivityUserAnswer> {
+    ): Result<ActivityUserAnswer?> {
         // A single fresh hash is shared by every answer in this save, so all rows written together
         // carry the same value.
         val hash = UUID.randomUUID().toString()
@@ -62,13 +62,13 @@ class SaveAnswerUseCaseImpl @Inject constructor(
         farmerId: String? = null,
         farmerToCompanyId: Int? = null,
         fieldCropId: Int,
-        hash: String?,
+        hash: String,
         questionId: Int,
     ): Result<UserAnswer?> {
         val userAnswer = UserAnswer(
             activityId = activityId,
-            text = null,
-            answerIds = null,
+            answer = null,
+            answerId = null,
             farmerId = farmerId,
             farmerToCompanyId = farmerToCompanyId,
             fieldCropId = fieldCropId,
@@ -79,7 +79,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
             is ActivityAnswerType.Date -> {
                 Result.success(
                     userAnswer.copy(
-                        text = text,
+                        answer = text,
                     )
                 )
             }
@@ -87,7 +87,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
             is ActivityAnswerType.Text -> {
                 Result.success(
                     userAnswer.copy(
-                        text = text,
+                        answer = text,
                     )
                 )
             }
@@ -97,7 +97,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
                 // "12-05-3".
                 Result.success(
                     userAnswer.copy(
-                        text = "$text1-$text2-$text3",
+                        answer = "$text1-$text2-$text3",
                     )
                 )
             }
@@ -105,7 +105,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
             is ActivityAnswerType.TextNumber -> {
                 Result.success(
                     userAnswer.copy(
-                        text = text,
+                        answer = text,
                     )
                 )
             }
@@ -113,7 +113,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
             is ActivityAnswerType.TextMultipleLine -> {
                 Result.success(
                     userAnswer.copy(
-                        text = text,
+                        answer = text,
                     )
                 )
             }
@@ -123,7 +123,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
                 // list rather than null.
                 Result.success(
                     userAnswer.copy(
-                        answerIds = listAnswer.filter { it.isSelect }.map { it.id },
+                        answerId = listAnswer.filter { it.isSelect }.map { it.id },
                     )
                 )
             }
@@ -131,7 +131,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
             is ActivityAnswerType.SelectChoice1Single -> {
                 Result.success(
                     userAnswer.copy(
-                        answerIds = listAnswer.filter { it.isSelect }.map { it.id },
+                        answerId = listAnswer.filter { it.isSelect }.map { it.id },
                     )
                 )
             }
@@ -145,7 +145,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
                     .getOrElse { return Result.failure(it) }
                 Result.success(
                     userAnswer.copy(
-                        pictures = pictureAnswers,
+                        pictureAnswers = pictureAnswers,
                     )
                 )
             }
@@ -178,7 +178,7 @@ class SaveAnswerUseCaseImpl @Inject constructor(
                         // A picture whose URI has no entry in the upload result keeps its original
                         // key instead of failing.
                         val uploadPresignedUrl = uriMapping[imageUri.uri] ?: return@map pictureAnswer
-                        pictureAnswer.copy(key = uploadPresignedUrl.key)
+                        pictureAnswer.copy(s3FileKey = uploadPresignedUrl.key)
                     }
                     Result.success(pictureAnswers)
                 }

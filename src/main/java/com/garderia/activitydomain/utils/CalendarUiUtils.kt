@@ -87,8 +87,8 @@ class CalendarUiUtils {
         lastSelectedDate: ZonedDateTime
     ): TimelineCalendar {
         return TimelineCalendar(
-            date = toItemUiModel(date = lastSelectedDate, isSelectedDate = true),
-            dateList = dateList.map {
+            selectedDate = toItemUiModel(date = lastSelectedDate, isSelectedDate = true),
+            visibleDates = dateList.map {
                 toItemUiModel(
                     date = it,
                     isSelectedDate = it.toReadableDate("MMM yyyy") == lastSelectedDate.toReadableDate("MMM yyyy")
@@ -105,8 +105,8 @@ class CalendarUiUtils {
         lastSelectedDate: ZonedDateTime
     ): TimelineCalendar {
         return TimelineCalendar(
-            date = toItemUiModel(date = lastSelectedDate, isSelectedDate = true),
-            dateList = dateList.map {
+            selectedDate = toItemUiModel(date = lastSelectedDate, isSelectedDate = true),
+            visibleDates = dateList.map {
                 toItemUiModel(
                     date = it,
                     isSelectedDate = it.toReadableDate("dd MMM yyyy") == lastSelectedDate.toReadableDate("dd MMM yyyy")

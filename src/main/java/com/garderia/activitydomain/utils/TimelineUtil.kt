@@ -66,7 +66,7 @@ suspend fun DailyActivity.toDailyActivityWithMasterDataAndPictureAnswer(
                         pictureAnswers = answer.pictureAnswers
                             ?.map { picture ->
                                 picture.copy(
-                                    pre_signed_url = fileItem[picture.s3FileKey]?.pre_signed_url,
+                                    s3FilePreSignedUrl = fileItem[picture.s3FileKey]?.pre_signed_url,
                                 )
                             })
                 }

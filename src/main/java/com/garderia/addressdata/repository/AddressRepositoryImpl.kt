@@ -14,15 +14,15 @@ internal class AddressRepositoryImpl(
 ) : AddressRepository {
 
     override suspend fun getAddressMasterIdFromLocation(
-        district: String,
-        subDistrict: String,
-        province: String
+        district: String?,
+        subDistrict: String?,
+        province: String?
     ): Int {
         val result: Int?
         val selectedAddressMaster: AddressMasterEntity?
 
-        if (subDistrict.isNotEmpty() && district.isNotEmpty()
-            && province.isNotEmpty()
+        if (!subDistrict.isNullOrEmpty() && !district.isNullOrEmpty()
+            && !province.isNullOrEmpty()
         ) {
             // The most specific lookup runs only when all three names are non-empty, and each
             // query takes only the first value its Flow emits.
@@ -31,14 +31,14 @@ internal class AddressRepositoryImpl(
                 subDistrict,
                 province,
             ).first()
-        } else if (district.isNotEmpty() && province.isNotEmpty()) {
+        } else if (!district.isNullOrEmpty() && !province.isNullOrEmpty()) {
             // A missing sub-district falls back to a district-level match, and a missing district
             // falls back to a province-level match below.
             selectedAddressMaster = addressMasterDao.getAddressMasterIdFromDistrictLocation(
                 district,
                 province,
             ).first()
-        } else if (province.isNotEmpty()) {
+        } else if (!province.isNullOrEmpty()) {
             selectedAddressMaster = addressMasterDao.getAddressMasterIdFromProvinceLocation(
                 province,
             ).first()

@@ -54,15 +54,15 @@ internal object AddressDomainModule {
             getLatLongUseCase = GetLatLongUseCase(repository),
             formatAddressUseCase = FormatAddressUseCaseImpl(
                 context = context,
-                getCountryIdUseCaseUseCase = getCountryIdUseCase,
+                getCountryIdUseCase = getCountryIdUseCase,
                 getCountryByIdUseCase = getMasterDataUseCases.getCountryByIdUseCase
             ),
             getAddressFromLatLngUseCase = getAddressFromLatLngUseCase,
             getCurrentLocationUseCase = getCurrentLocationUseCase,
-            getAddressParametersUseCase = GetAddressDataFromLatLngUseCase(
+            getAddressDataFromLatLngUseCase = GetAddressDataFromLatLngUseCase(
                 ioDispatcher = ioDispatcher,
                 context = context,
-                getGeocodeAndroidFromLatLngUseCase = getGeocodeAndroidFromLatLngUseCase,
+                getMapAndroidFromLatLngUseCase = getGeocodeAndroidFromLatLngUseCase,
                 getCountryIdUseCase = getCountryIdUseCase,
                 getCountryByIdUseCase = getCountryByIdUseCase
             )

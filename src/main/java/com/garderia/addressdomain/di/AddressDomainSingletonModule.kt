@@ -50,7 +50,7 @@ internal object AddressDomainSingletonModule {
         getCountryByIdUseCase: GetCountryByIdUseCase,
     ): FormatAddressUseCase = FormatAddressUseCaseImpl(
         context = context,
-        getCountryIdUseCaseUseCase = getCountryIdUseCaseUseCase,
+        getCountryIdUseCase = getCountryIdUseCaseUseCase,
         getCountryByIdUseCase = getCountryByIdUseCase
     )
 
@@ -69,7 +69,7 @@ internal object AddressDomainSingletonModule {
     ): GetAddressDataFromLatLngUseCase = GetAddressDataFromLatLngUseCase(
         ioDispatcher = ioDispatcher,
         context = context,
-        getGeocodeAndroidFromLatLngUseCase = getGeocodeAndroidFromLatLngUseCase,
+        getMapAndroidFromLatLngUseCase = getGeocodeAndroidFromLatLngUseCase,
         getCountryIdUseCase = getCountryIdUseCase,
         getCountryByIdUseCase = getCountryByIdUseCase
     )

@@ -7,4 +7,4 @@ import com.garderia.common.exception.AgriFarmerException
  */
 sealed class AutocompletePlaceException(
     message: String?,
-) : AgriFarmerException(message = message)
+) : AgriFarmerException(message = message.orEmpty())

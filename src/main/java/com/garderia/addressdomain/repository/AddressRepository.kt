@@ -5,7 +5,7 @@ import com.garderia.masterdatadomain.model.AddressMaster
 import kotlinx.coroutines.flow.Flow
 
 interface AddressRepository {
-    fun getAddressMaster(id: Int) : Flow<AddressMaster>
+    fun getAddressMaster(id: Int) : Flow<AddressMaster?>
     /**
      * Returns null when no address master matches the given names; any argument may be null.
      */

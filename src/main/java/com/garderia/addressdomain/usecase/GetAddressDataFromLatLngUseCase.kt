@@ -38,7 +38,7 @@ class GetAddressDataFromLatLngUseCase(
             // Falls back to country id 1 when no id is stored, and to "th" when the lookup emits
             // null or has no country.
             val country: String = getCountryByIdUseCase.invoke(
-                countryId = getCountryIdUseCase.invoke() ?: (1).toInt()
+                id = getCountryIdUseCase.invoke() ?: (1).toInt()
             ).first()?.country ?: "th"
             Log.d("ttb", "getCountryByID   :: $country")
             when (type) {

@@ -12,5 +12,5 @@ class GetAddressMasterFromIdUseCaseImpl @Inject constructor(
      * Delegates directly to the repository with no transformation or caching.
      */
     override operator fun invoke(id: Int): Flow<AddressMaster?> = addressRepository
-        .getAddressMaster(addressMasterId = id)
+        .getAddressMaster(id = id)
 }

@@ -22,9 +22,9 @@ class GetAddressStringUseCaseImpl @Inject constructor(
             if (addressMaster != null) {
                 val formattedAddress =
                     formatAddressUseCase.invoke(
-                        provinceName = addressMaster.province.orEmpty(),
-                        districtName = addressMaster.district.orEmpty(),
-                        subDistrictName = addressMaster.subDistrict.orEmpty(),
+                        province = addressMaster.province.orEmpty(),
+                        district = addressMaster.district.orEmpty(),
+                        subDistrict = addressMaster.subDistrict.orEmpty(),
                     )
                 // A null result from formatting also falls through to reverse geocoding rather
                 // than returning an empty string.

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class GetLatLongPlacesUseCase(private val ioDispatcher: CoroutineDispatcher) {
     suspend operator fun invoke(placeId: String, placesClient: PlacesClient) = withContext(ioDispatcher) {
         var latLng: LatLng = LatLng(0.0, 0.0)
-        val placeFields = listOf(Place.Field.LAT_LNG)
+        val placeFields = listOf(Place.Field.LOCATION)
         val request = FetchPlaceRequest.newInstance(placeId, placeFields)
         val task = placesClient.fetchPlace(request)
 
@@ -29,7 +29,7 @@ class GetLatLongPlacesUseCase(private val ioDispatcher: CoroutineDispatcher) {
         // 0.0), so callers cannot tell it from a real point.
         if (response != null && task.isSuccessful) {
             val place = response.place
-            latLng = place.latLng ?: LatLng(0.0, 0.0)
+            latLng = place.location ?: LatLng(0.0, 0.0)
         }
 
         Result.success(latLng)

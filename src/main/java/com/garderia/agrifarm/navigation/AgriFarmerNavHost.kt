@@ -69,7 +69,7 @@ fun AgriFarmerNavHost(
         // app-level view model, so that work is not tied to this destination's lifetime.
         splashScreen(
             downloadedPercentage = agriFarmerAppViewModel.downloadedPercentage,
-            onCreateThumbnail = agriFarmerAppViewModel::startThreadGradient
+            onStartThreadGradient = agriFarmerAppViewModel::startThreadGradient
         )
         activityGraph(
             navController = navController,
@@ -118,7 +118,7 @@ fun AgriFarmerNavHost(
         // therefore see one shared state.
         mainGraph(
             navController = navController,
-            shareViewModel = MainGraphSharedViewModels(
+            mainGraphSharedViewModels = MainGraphSharedViewModels(
                 registerSharedViewModel = registerSharedViewModel,
                 fieldSharedViewModel = fieldSharedViewModel,
                 userInfoSharedViewModel = userInfoSharedViewModel,
@@ -128,7 +128,7 @@ fun AgriFarmerNavHost(
                 diagnosisSharedViewModel = diagnosisSharedViewModel,
                 notificationSharedViewModel = notificationSharedViewModel
             ),
-            onPushNotificationObjectLink = agriFarmerAppViewModel.pushNotificationObjectLink
+            notificationObjectLink = agriFarmerAppViewModel.pushNotificationObjectLink
         )
         tutorialGraph(navController = navController)
         syncFarmProGraph(
@@ -142,14 +142,14 @@ fun AgriFarmerNavHost(
         )
         notificationGraph(
             navController = navController,
-            sharedViewModel = NotificationGraphSharedViewModels(
+            notificationGraphSharedViewModels = NotificationGraphSharedViewModels(
                 fieldSharedViewModel = fieldSharedViewModel,
                 userInfoSharedViewModel = userInfoSharedViewModel,
                 weatherSharedViewModel = weatherSharedViewModel,
                 dashboardSharedViewModel = dashboardSharedViewModel,
                 notificationSharedViewModel = notificationSharedViewModel
             ),
-            onClearPushNotificationObjectLink = {
+            clearPushNotificationObject = {
                 agriFarmerAppViewModel.onClearPushNotificationObject()
             }
         )

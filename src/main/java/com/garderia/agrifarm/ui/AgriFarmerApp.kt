@@ -60,6 +60,18 @@ import com.garderia.core.R
 import unnamed.AgriFarmMainButtonSizeStyle
 import unnamed.AgriFarmMainButtonTypeStyle
 import unnamed.AgriFarmerMainButton
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.garderia.agrifarm.navigation.AgriFarmerNavHost
+import com.garderia.designsystem.navigation.agriFarmerBottomNavigationBarHeight
+import com.garderia.agrifarm.R as AppR
 
 @Composable
 fun AgriFarmerApp(
@@ -76,10 +88,95 @@ fun AgriFarmerApp(
     // The gradient sits inside the base background, so the app state's gradient colours are drawn
     // over it.
     AgriFarmerBackground {
-        AgriFarmGradientBackground(gradientColors = appState.gradientColors) {
+        AgriFarmGradientBackground(gradientColors = appState.getGradientColors()) {
             AgriFarmerAppContent(appState = appState, homeViewModel = agriFarmerAppViewModel)
         }
     }
+}
+
+/**
+ * The app's frame: the nav host with its start destination from [homeViewModel], the tab bar on
+ * the four top-level screens (a bottom bar on compact widths, a navigation rail on wider ones),
+ * the guest card above the bar while a guest may still sign in, the offline snackbar and the
+ * app-level dialogs.
+ */
+@Composable
+fun AgriFarmerAppContent(
+    appState: AgriFarmerAppState,
+    homeViewModel: AgriFarmerAppViewModel,
+) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val isOffline by appState.isOffline.collectAsStateWithLifecycle()
+    ShowOfflineSnackbar(isOffline = isOffline, snackbarHostState = snackbarHostState)
+
+    val currentDestination = appState.getCurrentDestination()
+    // The bars belong to the tab screens only; detail screens, sign-in and splash get none.
+    val isTopLevel = appState.getCurrentTopLevelDestination() != null
+    val showBottomBar = isTopLevel &&
+        appState.windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact
+    val showNavRail = isTopLevel && !showBottomBar
+    // The view model decides per role: a tab the user may not open brings the register dialog.
+    val onNavigateToDestination: (TopLevelDestination) -> Unit = { destination ->
+        homeViewModel.onNavigateToDestination(destination, appState)
+    }
+
+    Scaffold(
+        containerColor = Color.Transparent,
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+        snackbarHost = {
+            SnackbarHost(snackbarHostState) { snackbarData ->
+                CustomSnackBar(AppR.drawable.ic_no_signal, snackbarData.visuals.message, Color.Black)
+            }
+        },
+    ) { padding ->
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(padding),
+        ) {
+            if (showNavRail) {
+                AgriFarmerNavRail(
+                    destinations = appState.topLevelDestinations,
+                    onNavigateToDestination = onNavigateToDestination,
+                    currentDestination = currentDestination,
+                )
+            }
+            Box(modifier = Modifier.fillMaxSize()) {
+                AgriFarmerNavHost(
+                    navController = appState.navController,
+                    startDestination = homeViewModel.startDestination,
+                    agriFarmerAppViewModel = homeViewModel,
+                )
+                if (isTopLevel && homeViewModel.showGuestCard) {
+                    GuestCardUI(
+                        modifier = Modifier
+                            .align(Alignment.BottomCenter)
+                            .padding(
+                                start = 16.dp,
+                                end = 16.dp,
+                                bottom = if (showBottomBar) agriFarmerBottomNavigationBarHeight + 8.dp else 16.dp,
+                            ),
+                        agriFarmerAppViewModel = homeViewModel,
+                    )
+                }
+                if (showBottomBar) {
+                    AgriFarmerBottomBar(
+                        destinations = appState.topLevelDestinations,
+                        onNavigateToDestination = onNavigateToDestination,
+                        currentDestination = currentDestination,
+                    )
+                }
+            }
+        }
+    }
+
+    // Offline while still on the splash screen means the master data cannot load: the dialog
+    // offers a retry, which does nothing until the device is back online.
+    AgriFarmerAppDialog(
+        appState = appState,
+        viewModel = homeViewModel,
+        isSplash = isOffline,
+    )
 }
 
 @Composable
@@ -102,11 +199,11 @@ internal fun AgriFarmerAppDialog(
     } else if (viewModel.showRegisterDialog) {
         RegisterDialog(
             modifier = Modifier,
-            onDismissRequest = { viewModel.onSetRegisterDialog(false) },
-            onLinePDPA = {
+            onCloseDialog = { viewModel.onSetRegisterDialog(false) },
+            onClickLineBtn = {
                 viewModel.onSetRegisterDialog(false)
                 appState.navController.navigateWithClearBackStack(
-                    route = "main_page_route",
+                    popUpRoute = "main_page_route",
                     saveState = false,
                 ) {
                     appState.navController.navigateToPrivacyNotice(
@@ -115,10 +212,10 @@ internal fun AgriFarmerAppDialog(
                     )
                 }
             },
-            onPhonePDPA = {
+            onClickPhoneBtn = {
                 viewModel.onSetRegisterDialog(false)
                 appState.navController.navigateWithClearBackStack(
-                    route = "main_page_route",
+                    popUpRoute = "main_page_route",
                     saveState = false,
                 ) {
                     appState.navController.navigateToPrivacyNotice(
@@ -135,8 +232,8 @@ internal fun AgriFarmerAppDialog(
             // before login is pushed. This way back from login returns to the start, not the page
             // that failed to refresh.
             appState.navController.navigateWithClearBackStack(
-                route = appState.navController.graph.findStartDestination().route.toString(),
-                popUpToStartDestination = false,
+                popUpRoute = appState.navController.graph.findStartDestination().route.toString(),
+                inclusive = false,
             ) {
                 appState.navController.navigateToLogin(
                     navOptions = it,
@@ -151,17 +248,17 @@ internal fun AgriFarmerAppDialog(
         // message shows nothing and also blocks every later branch.
         viewModel.showUpdateDialog?.updateMessage?.also {
             ForceUpdateAppDialog(
-                onDismissForceUpdateApp = {
+                onClickLater = {
                     (appState.navController.context as? Activity)?.finish()
                 },
-                onConfirmForceUpdateApp = {
+                onClickUpdateNow = {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(typeUpdateApp))
                     appState.navController.context.startActivity(intent)
                 },
-                textDescription = it.forceUpdateMessage,
-                textTitle = it.forceUpdateTitle,
-                textConfirmButton = it.primaryButtonTitle,
-                textDismissButton = it.secondaryButtonTitle,
+                forceUpdateMessage = it.forceUpdateMessage,
+                forceUpdateTitle = it.forceUpdateTitle,
+                primaryButtonTitle = it.primaryButtonTitle,
+                secondaryButtonTitle = it.secondaryButtonTitle,
             )
         }
     }
@@ -187,11 +284,11 @@ private fun AgriFarmerNavRail(
                 onClick = { onNavigateToDestination(destination) },
                 icon = {
                     Icon(
-                        imageVector = if (selected) {
+                        painter = painterResource(if (selected) {
                             destination.selectedIcon
                         } else {
                             destination.unselectedIcon
-                        },
+                        }),
                         contentDescription = null,
                     )
                 },
@@ -219,12 +316,12 @@ internal fun AgriFarmerBottomBar(
                 onClick = {
                     onNavigateToDestination(destination)
                 },
-                icon = if (selected) {
+                iconRes = if (selected) {
                     destination.selectedIcon
                 } else {
                     destination.unselectedIcon
                 },
-                text = stringResource(destination.iconTextId),
+                label = stringResource(destination.iconTextId),
             )
         }
     }
@@ -336,9 +433,9 @@ fun GuestCardUI(
         onDismiss = { agriFarmerAppViewModel?.onSetShowGuestCard(false) },
         buttons = {
             AgriFarmerMainButton(
-                messageTitle = stringResource(R.string.mainpage_guest_card_login_button),
-                button = AgriFarmMainButtonSizeStyle.Small,
-                buttonType = AgriFarmMainButtonTypeStyle.Modal,
+                text = stringResource(R.string.mainpage_guest_card_login_button),
+                sizeStyle = AgriFarmMainButtonSizeStyle.Small,
+                typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                 modifier = Modifier.width(110.dp),
             ) {
                 // The register tap is logged before the register dialog is requested.

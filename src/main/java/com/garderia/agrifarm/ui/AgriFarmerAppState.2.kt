@@ -31,7 +31,7 @@ fun rememberAgriFarmerAppState(
         // Built only on first composition or after a key change, not on every recomposition.
         AgriFarmerAppState(
             navController = controller,
-            scope = scope,
+            coroutineScope = scope,
             windowSizeClass = windowSizeClass,
             analyticsHelper = analyticsHelper,
             networkMonitor = networkMonitor

@@ -199,7 +199,7 @@ class AgriFarmerAppViewModel @Inject constructor(
     }
 
     private suspend fun clearLocalData() {
-        dataSyncUseCases.deleteUserSyncLocalDataUseCase()
+        dataSyncUseCases.deleteUserSyncLocalDataUseCase.invoke()
     }
 
     fun onNavigateToDestination(

@@ -34,7 +34,7 @@ class CheckForUpdateAppUseCaseImpl @Inject constructor(
 
             return UpdateAvailableData(
                 downloadUrl = this.android.downloadUrl,
-                messageData = this.android.languages.th.run {
+                updateMessage = this.android.languages.th.run {
                     UpdateMessage(
                         forceUpdateMessage = forceUpdateMessage,
                         forceUpdateTitle = forceUpdateTitle,

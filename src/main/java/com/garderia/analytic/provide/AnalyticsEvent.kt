@@ -5,7 +5,7 @@ package com.garderia.analytic.provide
  * empty parameter list.
  */
 data class AnalyticsEvent(
-    val eventName: String,
+    val type: String,
     val extras: List<Param> = emptyList(),
 ) {
     /**

@@ -25,16 +25,14 @@ class DataStorePreferencesImpl(
         savePreference(KEY_REFRESH_TOKEN, refreshToken)
     }
 
-    override fun getRefreshToken(): Flow<String> {
-        return getPreference(KEY_REFRESH_TOKEN, "")
-    }
+    override val refreshToken: Flow<String>
+        get() = getPreference(KEY_REFRESH_TOKEN, "")
     override suspend fun setBadgeCount(badgeCount: Int) {
         savePreference(KEY_BADGE_COUNT, badgeCount)
     }
 
-    override fun getBadgeCount(): Flow<Int> {
-        return getPreference(KEY_BADGE_COUNT, 0)
-    }
+    override val badgeCount: Flow<Int>
+        get() = getPreference(KEY_BADGE_COUNT, 0)
 
     override suspend fun updateBadgeCount(numberChange: Int): Int {
         var updatedBadgeCount = 0

@@ -19,9 +19,8 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
         sharedPref.edit().putString("change_list_versions", jsonString).apply()
     }
 
-    override fun getChangeListVersions(): ChangeListVersions {
-        return loadChangeListVersions()
-    }
+    override val changeListVersions: ChangeListVersions
+        get() = loadChangeListVersions()
 
     /**
      * If no JSON is stored yet, this returns a fresh ChangeListVersions instead of null.
@@ -50,15 +49,15 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
     /**
      * An empty string means no token. The ?: "" keeps the result non-null.
      */
-    override fun getToken(): String =
-        sharedPref.getString("user_token", "") ?: ""
+    override val token: String
+        get() = sharedPref.getString("user_token", "") ?: ""
 
     /**
      * Defaults to true, unlike the other flags, so the graph shows until it is explicitly turned
      * off.
      */
-    override fun getFlagShowAuthenGraph(): Boolean =
-        sharedPref.getBoolean("flag_show_authen_graph", true)
+    override val flagShowAuthenGraph: Boolean
+        get() = sharedPref.getBoolean("flag_show_authen_graph", true)
 
     override fun saveFlagShowAuthenGraph(isShow: Boolean) {
         sharedPref.edit().putBoolean("flag_show_authen_graph", isShow).apply()
@@ -76,8 +75,8 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
         sharedPref.edit().putString("max_otp_reach", dateTime).apply()
     }
 
-    override fun getMaxOtpRequest(): String =
-        sharedPref.getString("max_otp_reach", "") ?: ""
+    override val maxOtpRequest: String
+        get() = sharedPref.getString("max_otp_reach", "") ?: ""
 
     override fun saveUUID(uuid: String) {
         sharedPref.edit().putString("uuid", uuid).apply()
@@ -86,8 +85,8 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
     override fun getUUID(): String =
         sharedPref.getString("uuid", "") ?: ""
 
-    override fun getUnSyncPDPAId(): Int =
-        sharedPref.getInt("unsync_pdpa_id", 0)
+    override val unSyncPDPAId: Int
+        get() = sharedPref.getInt("unsync_pdpa_id", 0)
 
     override fun saveUnSyncPDPAId(id: Int) {
         sharedPref.edit().putInt("unsync_pdpa_id", id).apply()
@@ -108,22 +107,20 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
      * When the key is unset, the country ID falls back to 1. Language and currency use the same
      * default.
      */
-    override fun getCountryId(): Int = sharedPref.getInt("country_id", 1)
+    override val countryId: Int get() = sharedPref.getInt("country_id", 1)
 
-    override fun getFlagLocationPermission(): Boolean =
-        sharedPref.getBoolean("flag_location_permission", false)
+    override val flagLocationPermission: Boolean
+        get() = sharedPref.getBoolean("flag_location_permission", false)
 
     override fun saveFlagLocationPermission(flag: Boolean) {
         sharedPref.edit().putBoolean("flag_location_permission", flag).apply()
     }
 
-    override fun getFlagWelcomeBack(): Boolean =
-        sharedPref.getBoolean("flag_show_welcome_back", false)
-
-
-    override fun setFlagWelcomeBack(isShowWelcomeBack: Boolean) {
-        sharedPref.edit().putBoolean("flag_show_welcome_back", isShowWelcomeBack).apply()
-    }
+    override var flagWelcomeBack: Boolean
+        get() = sharedPref.getBoolean("flag_show_welcome_back", false)
+        set(isShowWelcomeBack) {
+            sharedPref.edit().putBoolean("flag_show_welcome_back", isShowWelcomeBack).apply()
+        }
 
     /**
      * Logout wipes the whole file but keeps three settings. They must be read before clear() runs,
@@ -131,7 +128,7 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
      */
     override fun clearAllPreferencesWhenLogout() {
         // preserve setting when user logout
-        val preserveFlagIsShowScanDiagnosis = getFlagIsShowScanDiagnosis()
+        val preserveFlagIsShowScanDiagnosis = flagIsShowScanDiagnosis
         val preserveOnBoard = getIsOnBoard()
         val preserveTutorial = getIsIntroTutorial()
 
@@ -140,34 +137,33 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
         sharedPref.edit().clear().apply()
 
         //set backup setting to preference
-        setFlagIsShowScanDiagnosis(preserveFlagIsShowScanDiagnosis)
+        flagIsShowScanDiagnosis = preserveFlagIsShowScanDiagnosis
         // These writes go through the same SharedPreferences after the clear. Their later edits
         // win, so the preserved values end up stored again.
         setIsOnBoard(preserveOnBoard)
         setIsIntroTutorial(preserveTutorial)
     }
 
-    override fun getFlagFieldTutorial(): Boolean =
-        sharedPref.getBoolean("flag_tutorial", false)
-
-    override fun setFlagFieldTutorial(isTutorialComplete: Boolean) {
-        sharedPref.edit().putBoolean("flag_tutorial", isTutorialComplete).apply()
-    }
-
-    override fun getLineUserInfo(): LineUserInfo {
-        val jsonString = sharedPref.getString("line_user_info", null)
-        return if (jsonString != null) {
-            Gson().fromJson(jsonString, LineUserInfo::class.java)
-        } else {
-            LineUserInfo()
+    override var flagFieldTutorial: Boolean
+        get() = sharedPref.getBoolean("flag_tutorial", false)
+        set(isTutorialComplete) {
+            sharedPref.edit().putBoolean("flag_tutorial", isTutorialComplete).apply()
         }
-    }
 
-    override fun setLineUserInfo(lineUserInfo: LineUserInfo) {
-        val gson = Gson()
-        val jsonString = gson.toJson(lineUserInfo)
-        sharedPref.edit().putString("line_user_info", jsonString).apply()
-    }
+    override var lineUserInfo: LineUserInfo
+        get() {
+            val jsonString = sharedPref.getString("line_user_info", null)
+            return if (jsonString != null) {
+                Gson().fromJson(jsonString, LineUserInfo::class.java)
+            } else {
+                LineUserInfo()
+            }
+        }
+        set(lineUserInfo) {
+            val gson = Gson()
+            val jsonString = gson.toJson(lineUserInfo)
+            sharedPref.edit().putString("line_user_info", jsonString).apply()
+        }
 
     /**
      * Returns null when nothing was saved for this field, unlike the LINE and version getters,
@@ -220,7 +216,7 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
         sharedPref.edit().putInt("language_id", languageId).apply()
     }
 
-    override fun getLanguageId(): Int = sharedPref.getInt("language_id", 1)
+    override val languageId: Int get() = sharedPref.getInt("language_id", 1)
 
     override fun getIsFarmProConnect(): Boolean = sharedPref.getBoolean("is_farm_pro_connect", false)
 
@@ -232,7 +228,7 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
         sharedPref.edit().putInt("currency_id", currencyId).apply()
     }
 
-    override fun getCurrencyId(): Int = sharedPref.getInt("currency_id", 1)
+    override val currencyId: Int get() = sharedPref.getInt("currency_id", 1)
 
     override fun getIsOnBoard(): Boolean = sharedPref.getBoolean("flag_on_board", false)
 
@@ -246,17 +242,16 @@ class PreferencesImpl(private val sharedPref: SharedPreferences) : Preferences {
         sharedPref.edit().putBoolean("flag_show_intro_tutorial", isShowIntro).apply()
     }
 
-    override fun getFlagIsShowScanDiagnosis(): Boolean =
-        sharedPref.getBoolean("flag_scan_diagnosis", false)
+    override var flagIsShowScanDiagnosis: Boolean
+        get() = sharedPref.getBoolean("flag_scan_diagnosis", false)
+        set(isShow) {
+            sharedPref.edit().putBoolean("flag_scan_diagnosis", isShow).apply()
+        }
 
-    override fun setFlagIsShowScanDiagnosis(isShow: Boolean) {
-        sharedPref.edit().putBoolean("flag_scan_diagnosis", isShow).apply()
-    }
-
-    override fun getFlagForceUpdate(): Boolean = sharedPref.getBoolean("flag_force_update", false)
-
-    override fun setFlagForceUpdate(isForceUpdate: Boolean) {
-        sharedPref.edit().putBoolean("flag_force_update", isForceUpdate).apply()
-    }
+    override var flagForceUpdate: Boolean
+        get() = sharedPref.getBoolean("flag_force_update", false)
+        set(isForceUpdate) {
+            sharedPref.edit().putBoolean("flag_force_update", isForceUpdate).apply()
+        }
 
 }

@@ -10,5 +10,5 @@ class GetBadgeCountUseCaseImpl @Inject constructor(
     /**
      * Passes the stored badge count flow through unchanged.
      */
-    override fun invoke(): Flow<Int> = dataStorePreferences.getBadgeCount()
+    override fun invoke(): Flow<Int> = dataStorePreferences.badgeCount
 }

@@ -7,6 +7,6 @@ class GetCountryIdUseCase(
 ) {
     operator fun invoke(): Int? {
         // A stored 0 is treated as unset and returned as null.
-        return preferences.getCountryId().takeIf { it != 0 }
+        return preferences.countryId.takeIf { it != 0 }
     }
 }

@@ -9,5 +9,5 @@ class GetCurrencyIdUseCaseImpl @Inject constructor(
     /**
      * Reads straight from preferences and can return 0.
      */
-    override fun invoke() = preferences.getCurrencyId()
+    override fun invoke() = preferences.currencyId
 }

@@ -10,6 +10,6 @@ class GetFlagFlagForceUpdateUseCaseImpl @Inject constructor(
      * Reads the stored force-update flag on every call.
      */
     override fun invoke(): Boolean {
-        return preferences.getFlagForceUpdate()
+        return preferences.flagForceUpdate
     }
 }

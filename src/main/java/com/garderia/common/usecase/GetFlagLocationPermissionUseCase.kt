@@ -5,6 +5,6 @@ import com.garderia.common.domain.Preferences
 class GetFlagLocationPermissionUseCase(private val preferences: Preferences) {
     operator fun invoke(): Boolean {
         // Returns the stored flag only and does not check the runtime permission.
-        return preferences.getFlagLocationPermission()
+        return preferences.flagLocationPermission
     }
 }

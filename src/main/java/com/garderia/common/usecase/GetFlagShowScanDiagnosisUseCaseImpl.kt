@@ -8,6 +8,6 @@ class GetFlagShowScanDiagnosisUseCaseImpl @Inject constructor(
 ) : GetFlagShowScanDiagnosisUseCase {
     override fun invoke(): Boolean {
         // Reads the stored show-scan-diagnosis flag directly.
-        return preferences.getFlagIsShowScanDiagnosis()
+        return preferences.flagIsShowScanDiagnosis
     }
 }

@@ -8,5 +8,5 @@ class GetLanguageIdUseCase(
     /**
      * Returns the stored language id as it is, with no check for 0.
      */
-    operator fun invoke() = preferences.getLanguageId()
+    operator fun invoke() = preferences.languageId
 }

@@ -34,12 +34,12 @@ class GetMetadataFromImageUseCase @Inject constructor(
             ExifSubIFDDirectory::class.java
         )?.getDateOriginal(TimeZone.getDefault())
             ?.toISOString() ?: mediaQuery(filePath)
-        // fileModifiedAt always equals datetime, so both hold the same EXIF or media store time.
+        // updatedDate always equals createdDate, so both hold the same EXIF or media store time.
         return Metadata(
             latitude = metadata.getFirstDirectoryOfType(GpsDirectory::class.java)?.geoLocation?.latitude,
             longitude = metadata.getFirstDirectoryOfType(GpsDirectory::class.java)?.geoLocation?.longitude,
-            datetime = datetime,
-            fileModifiedAt = datetime
+            createdDate = datetime,
+            updatedDate = datetime
         )
     }
 

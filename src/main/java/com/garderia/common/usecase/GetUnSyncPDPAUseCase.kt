@@ -7,7 +7,7 @@ import com.garderia.common.domain.Preferences
  */
 class GetUnSyncPDPAUseCase(private val preferences: Preferences) {
     operator fun invoke(): Int? {
-        val value = preferences.getUnSyncPDPAId()
+        val value = preferences.unSyncPDPAId
         // Zero means no pending id, so callers see null instead.
         return if (value == 0) null else value
     }

@@ -8,6 +8,6 @@ class SaveLineUserInfoUseCase(private val preferences: Preferences) {
      * Replaces the stored LINE user info with this value.
      */
     operator fun invoke(lineUserInfo: LineUserInfo) {
-        preferences.setLineUserInfo(lineUserInfo)
+        preferences.lineUserInfo = lineUserInfo
     }
 }

@@ -8,6 +8,6 @@ class SetFlagForceUpdateUseCaseImpl @Inject constructor(
 ) : SetFlagForceUpdateUseCase {
     override fun invoke(flagForceUpdate: Boolean) {
         // Passes the flag straight to Preferences.
-        preferences.setFlagForceUpdate(flagForceUpdate)
+        preferences.flagForceUpdate = flagForceUpdate
     }
 }

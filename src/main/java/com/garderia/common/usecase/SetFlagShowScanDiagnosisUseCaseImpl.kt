@@ -8,6 +8,6 @@ class SetFlagShowScanDiagnosisUseCaseImpl @Inject constructor(
 ) : SetFlagShowScanDiagnosisUseCase {
     override operator fun invoke(isShow: Boolean) {
         // Passes the flag straight to Preferences.
-        preferences.setFlagIsShowScanDiagnosis(isShow)
+        preferences.flagIsShowScanDiagnosis = isShow
     }
 }

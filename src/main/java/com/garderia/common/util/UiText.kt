@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Text for the UI, given either as a raw string or as a string resource ID.
@@ -22,7 +23,7 @@ sealed class UiText : Parcelable {
     @Parcelize
     data class StringResource(
         @StringRes val resId: Int,
-        val formatArgs: Array<Any> = emptyArray()
+        val formatArgs: @RawValue Array<Any> = emptyArray()
     ) : UiText() {
         /**
          * Arrays use identity equality, so data-class equality is overridden to compare format

@@ -77,8 +77,8 @@ fun PhotoPickerDialog(
     // or gallery.
     LaunchedEventEffect(
         state.uiEvent,
-        onUiEventConsumed = remember(model) { { model.onStateEventConsumed() } },
-        onLaunchUiEvent = remember(cameraLauncher, galleryLauncher) {
+        onConsumed = remember(model) { { model.onStateEventConsumed() } },
+        action = remember(cameraLauncher, galleryLauncher) {
             {
                 when (it) {
                     is PhotoPickerUiEvent.LaunchCamera -> cameraLauncher.launch(it.intent)

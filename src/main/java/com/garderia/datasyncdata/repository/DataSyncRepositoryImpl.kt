@@ -51,8 +51,8 @@ class DataSyncRepositoryImpl(
     override suspend fun upsertEndPoint(endpoint: Endpoint) {
 
         val result = syncEndPointDao.getEndpoint(
-            method = endpoint.toSyncEndpointEntity().httpMethod,
-            path = endpoint.toSyncEndpointEntity().path
+            httpMethod = endpoint.toSyncEndpointEntity().httpMethod.orEmpty(),
+            path = endpoint.toSyncEndpointEntity().path.orEmpty()
         ).firstOrNull()
 
         if (result == null) {

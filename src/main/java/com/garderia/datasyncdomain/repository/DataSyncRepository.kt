@@ -11,7 +11,7 @@ interface DataSyncRepository {
      * Endpoints are stored under an Int id, but they are read as data and removed by HTTP method
      * plus path.
      */
-    fun getDataFromEndpoint(httpMethod: String, path: String): Flow<String>
-    fun getDataListFromEndpoint(httpMethod: String, path: String): Flow<List<String>>
+    fun getDataFromEndpoint(httpMethod: String, path: String): Flow<String?>
+    fun getDataListFromEndpoint(httpMethod: String, path: String): Flow<List<String>?>
     suspend fun removeEndpoint(httpMethod: String, path: String)
 }

@@ -87,7 +87,7 @@ class SyncImpl @Inject constructor(
 
             async(ioDispatcher) {
                 weatherRepository.syncWeatherByDate(
-                    updateAt = updateDate
+                    updateDate = updateDate
                 )
             },
 

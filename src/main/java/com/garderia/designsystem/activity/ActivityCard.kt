@@ -155,7 +155,7 @@ fun ActivityCard(
                 ) {
                     // icon + text
                     GlideImage(
-                        imageModel = activityImageUrl.orEmpty(),
+                        url = activityImageUrl.orEmpty(),
                         modifier = Modifier.size(70.dp),
                         contentScale = ContentScale.Fit
                     )
@@ -179,8 +179,8 @@ fun ActivityCard(
                             // emitted and always holds a weight share.
                             AgriFarmerText(
                                 text = activityTitle.orEmpty(),
-                                textColor = themeColors.textNormal700,
-                                textStyle = themeTypography.headerH6Bold
+                                color = themeColors.textNormal700,
+                                style = themeTypography.headerH6Bold
                             )
                         }
                         // BODY DESCRIPTION //
@@ -198,8 +198,8 @@ fun ActivityCard(
                                 // a non-null String here.
                                 AgriFarmerText(
                                     text = activityDescription,
-                                    textColor = themeColors.textNormal700,
-                                    textStyle = themeTypography.bodyB3Medium
+                                    color = themeColors.textNormal700,
+                                    style = themeTypography.bodyB3Medium
                                 )
                             }
                         }
@@ -251,7 +251,7 @@ private fun ActivityButton(
                 text = stringResource(id = R.string.button_activity_current),
                 sizeStyle = AgriFarmMainButtonSizeStyle.Normal2,
                 typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                enabled = enabled,
+                isEnabled = enabled,
                 onClick = { onClickDoActivity() }
             )
         }
@@ -265,7 +265,7 @@ private fun ActivityButton(
                 text = stringResource(id = R.string.button_activity_ignore),
                 sizeStyle = AgriFarmMainButtonSizeStyle.Normal2,
                 typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                enabled = enabled,
+                isEnabled = enabled,
                 onClick = { onClickDoActivity() }
             )
         }
@@ -279,8 +279,8 @@ private fun ActivityButton(
                 text = stringResource(id = R.string.button_activity_ignore),
                 sizeStyle = AgriFarmMainButtonSizeStyle.Normal2,
                 typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                colorStyle = AgriFarmMainButtonColorStyle.LightGreen,
-                enabled = false,
+                style = AgriFarmMainButtonColorStyle.LightGreen,
+                isEnabled = false,
                 onClick = { onClickDoActivity() }
             )
         }
@@ -296,9 +296,9 @@ private fun ActivityButton(
                     id = if (isEditable == true) R.string.button_activity_answer
                     else R.string.button_activity_answer_view
                 ),
-                sizeStyle = AgriFarmOutlineButtonSize.Normal2,
+                size = AgriFarmOutlineButtonSize.Normal2,
                 typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
-                outlineStyle = AgriFarmOutlineButtonStyle.Black,
+                style = AgriFarmOutlineButtonStyle.Black,
                 enabled = enabled,
                 onClick = { onClickDoActivity() }
             )
@@ -365,8 +365,8 @@ private fun ActivityFooter(
                         // label: color
                         AgriFarmerText(
                             text = stringResource(id = R.string.activity_tag_ignore),
-                            textColor = themeColors.yellow500,
-                            textStyle = themeTypography.displayD6SemiBold
+                            color = themeColors.yellow500,
+                            style = themeTypography.displayD6SemiBold
                         )
                     }
                 }
@@ -393,8 +393,8 @@ private fun ActivityFooter(
                         // footerText "X" renders as the label followed by " X".
                         AgriFarmerText(
                             text = stringResource(id = R.string.activity_date_label) + " " + footerText.orEmpty(),
-                            textColor = themeColors.textLighter400,
-                            textStyle = themeTypography.bodyB3Medium
+                            color = themeColors.textLighter400,
+                            style = themeTypography.bodyB3Medium
                         )
                     }
                     // The 16dp gap exists only when the date is shown, so a tag without a date has
@@ -440,8 +440,8 @@ private fun ActivityFooter(
                         // Text Label: color
                         AgriFarmerText(
                             text = stringResource(id = R.string.activity_tag_answer),
-                            textColor = themeColors.primary400,
-                            textStyle = themeTypography.displayD6SemiBold
+                            color = themeColors.primary400,
+                            style = themeTypography.displayD6SemiBold
                         )
                     }
                 }

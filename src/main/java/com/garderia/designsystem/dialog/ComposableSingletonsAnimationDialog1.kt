@@ -12,7 +12,7 @@ import com.garderia.core_design_system.R
 @Composable
 fun ComposableSingletonsAnimationDialog1() {
     AnimationDialog(
-        lottieRawRes = LottieCompositionSpec.RawRes(R.raw.animation_loading),
-        onComplete = { },
+        animation = LottieCompositionSpec.RawRes(R.raw.animation_loading),
+        onFinished = { },
     )
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 @Composable
 fun ComposableSingletonsAnimationDialog2() {
     AnimationDialog(
-        lottieRawRes = LottieCompositionSpec.Url("https://lottie.host/7401522f-2d8b-4049-ad18-eb0edb6af224/CE9lFrNlEH.json"),
-        onComplete = { },
+        animation = LottieCompositionSpec.Url("https://lottie.host/7401522f-2d8b-4049-ad18-eb0edb6af224/CE9lFrNlEH.json"),
+        onFinished = { },
     )
 }

@@ -31,13 +31,13 @@ internal object ComposableSingletons_ActionDialogKt_12 : Function2<Composer, Int
             // the unweighted 8 dp spacer; on a 300 dp row each button gets (300 - 8) / 2 = 146 dp.
             AgriFarmerMainButton(
                 modifier = Modifier.weight(0.5f),
-                title = stringResource(com.garderia.core.R.string.button_canceled),
+                text = stringResource(com.garderia.core.R.string.button_canceled),
                 onClick = {}
             )
             Spacer(modifier = Modifier.width(8.dp))
             AgriFarmerMainButton(
                 modifier = Modifier.weight(0.5f),
-                title = stringResource(com.garderia.core.R.string.button_confirm),
+                text = stringResource(com.garderia.core.R.string.button_confirm),
                 onClick = {}
             )
         }

@@ -30,13 +30,13 @@ internal object ComposableSingletons_ActionDialogKt_3 : Function2<Composer, Int,
             // evenly; for example, a 200 dp row leaves 192 dp and gives each button 96 dp.
             AgriFarmerMainButton(
                 modifier = Modifier.weight(0.5f),
-                title = stringResource(com.garderia.core.R.string.button_canceled),
+                text = stringResource(com.garderia.core.R.string.button_canceled),
                 onClick = {}
             )
             Spacer(modifier = Modifier.width(8.dp))
             AgriFarmerMainButton(
                 modifier = Modifier.weight(0.5f),
-                title = stringResource(com.garderia.core.R.string.button_confirm),
+                text = stringResource(com.garderia.core.R.string.button_confirm),
                 onClick = {}
             )
         }

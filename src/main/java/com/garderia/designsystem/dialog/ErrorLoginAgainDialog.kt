@@ -54,8 +54,8 @@ fun ErrorLoginAgainDialog(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.button_login_again),
                     onClick={onRegisterAgain()},
-                    mainButtonSize = AgriFarmMainButtonSizeStyle.ExtraSmall,
-                    mainButtonType = AgriFarmMainButtonTypeStyle.Modal,
+                    sizeStyle = AgriFarmMainButtonSizeStyle.ExtraSmall,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                 )
             }
             Spacer(Modifier.height(LocalSpacing.current.spaceSmall))

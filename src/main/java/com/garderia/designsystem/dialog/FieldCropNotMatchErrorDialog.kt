@@ -58,8 +58,8 @@ fun FieldCropNotMatchErrorDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.activity_retake_photo_button),
-                    mainButtonSize = AgriFarmMainButtonSizeStyle.Normal,
-                    mainButtonType = AgriFarmMainButtonTypeStyle.Modal,
+                    sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         onTakePhotoAgain()
                     }

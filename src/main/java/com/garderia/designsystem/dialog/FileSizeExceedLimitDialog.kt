@@ -57,8 +57,8 @@ fun FileSizeExceedLimitDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.activity_retake_photo_button),
-                    mainButtonSize = AgriFarmMainButtonSizeStyle.Normal,
-                    mainButtonType = AgriFarmMainButtonTypeStyle.Modal,
+                    sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         onTakePhotoAgain()
                     }

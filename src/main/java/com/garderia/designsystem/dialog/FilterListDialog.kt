@@ -254,7 +254,7 @@ fun FilterListDialogUI(
                 // selection to the caller first and then hides the dialog through the shared flag.
                 AgriFarmerMainButton(
                     text = confirmText,
-                    stateButton = if(selectItem.value == null) false else true,
+                    isEnabled = if(selectItem.value == null) false else true,
                     onClick = {
                         onSelectedItem(selectItem.value)
                         openDialogCustom.value = false

@@ -63,7 +63,7 @@ fun ForceUpdateAppDialog(
                     shape = RoundedCornerShape(8.dp),
                     ambientColor = LocalAgriFarmerColor.current.base700.copy(alpha = 0.2f)
                 ),
-                title = primaryButtonTitle,
+                text = primaryButtonTitle,
                 typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                 onClick = onClickUpdateNow
             )
@@ -76,7 +76,7 @@ fun ForceUpdateAppDialog(
                         shape = RoundedCornerShape(8.dp),
                         ambientColor = LocalAgriFarmerColor.current.gray25
                     ),
-                title = secondaryButtonTitle,
+                text = secondaryButtonTitle,
                 style = AgriFarmOutlineButtonStyle.Black,
                 typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 onClick = onClickLater

@@ -101,7 +101,7 @@ fun InputDialog(
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_canceled),
-                    buttonStyle = AgriFarmOutlineButtonStyle.Black,
+                    style = AgriFarmOutlineButtonStyle.Black,
                     typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = { onClickCancel() }
                 )
@@ -111,7 +111,7 @@ fun InputDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_confirm),
-                    buttonStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    style = AgriFarmMainButtonTypeStyle.Modal,
                     isEnabled = textFieldState.value.text.isNotBlank(),
                     onClick = { onClickConfirm(textFieldState.value.text) }
                 )

@@ -56,8 +56,8 @@ fun MasterDataErrorDialog(
                         shape = RoundedCornerShape(8.dp),
                         ambientColor = localAgriFarmerColor.current.base700.copy(alpha = 0.2f),
                     ),
-                    buttonStyle = AgriFarmMainButtonTypeStyle.Modal,
-                    buttonText = stringResource(com.garderia.core.R.string.re_loading_button),
+                    style = AgriFarmMainButtonTypeStyle.Modal,
+                    text = stringResource(com.garderia.core.R.string.re_loading_button),
                     onClick = { onClickRetry() },
                 )
             }

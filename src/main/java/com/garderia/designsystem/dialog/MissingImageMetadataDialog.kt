@@ -58,10 +58,10 @@ fun MissingImageMetadataDialog(
                 // The button fills the width of the centered Row, so Arrangement.Center has no
                 // visible effect while the button spans the full width.
                 AgriFarmerMainButton(
-                    title = stringResource(R.string.activity_retake_photo_button),
-                    size = AgriFarmMainButtonSizeStyle.Normal,
-                    type = AgriFarmMainButtonTypeStyle.Modal,
-                    onButtonClicked = { onTakePhotoAgain() },
+                    text = stringResource(R.string.activity_retake_photo_button),
+                    sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    onClick = { onTakePhotoAgain() },
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

@@ -57,7 +57,7 @@ fun NormalErrorDialog(
                         .fillMaxWidth(),
                     text = stringResource(id = R.string.button_ok_common),
                     style = AgriFarmOutlineButtonStyle.Green,
-                    type = AgriFarmOutlineButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = {
                         onCloseDialog()
                     }

@@ -128,7 +128,7 @@ fun PermissionDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(0.5f),
                     text = stringResource(com.garderia.core.R.string.button_ok_common),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         if (isPermanentlyDeclined) {
@@ -140,7 +140,7 @@ fun PermissionDialog(
                             onOkClick()
                         }
                     },
-                    enabled = isChecked.value
+                    isEnabled = isChecked.value
                 )
             }
         },

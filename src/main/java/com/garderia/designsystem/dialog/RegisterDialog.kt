@@ -185,7 +185,7 @@ fun LoginContent(
                             .fillMaxWidth()
                             .padding(start = 28.dp, end = 28.dp),
                         text = stringResource(com.garderia.core.R.string.button_login_phone),
-                        colorStyle = AgriFarmMainButtonColorStyle.Green,
+                        style = AgriFarmMainButtonColorStyle.Green,
                         typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                         onClick = { onClickPhone() }
                     )
@@ -234,11 +234,11 @@ fun LoginContent(
                             .fillMaxWidth()
                             .padding(start = 28.dp, end = 28.dp),
                         contentModifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.Center,
+                        contentHorizontalArrangement = Arrangement.Center,
                         text = stringResource(com.garderia.core.R.string.button_login_line),
-                        colorStyle = AgriFarmOutlineButtonStyle.Black,
+                        style = AgriFarmOutlineButtonStyle.Black,
                         typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
-                        icon = Icon.ImageVectorIcon(
+                        iconLeft = Icon.ImageVectorIcon(
                             imageVector = ImageVector.vectorResource(
                                 com.garderia.core_design_system.R.drawable.ic_logo_line
                             )

@@ -252,12 +252,12 @@ fun SelectListDialogUI(
                 // allows null.
                 AgriFarmerMainButton(
                     text = confirmText,
-                    onClickButton = {
+                    onClick = {
                         onSelectedItem(selectItem.value)
                         openDialogCustom.value = false
                     },
-                    buttonStyle = AgriFarmMainButtonTypeStyle.Modal,
-                    enabled = selectItem.value != null
+                    style = AgriFarmMainButtonTypeStyle.Modal,
+                    isEnabled = selectItem.value != null
                 )
             }
         }

@@ -79,7 +79,7 @@ fun FieldWeatherCard(
                             color = color.textNormal700,
                             textAlign = TextAlign.Start,
                             maxLines = 1,
-                            textStyle = styles.headerH5Bold
+                            style = styles.headerH5Bold
                         )
                     }
                 }
@@ -94,7 +94,7 @@ fun FieldWeatherCard(
                         color = color.textNormal700,
                         textAlign = TextAlign.Start,
                         maxLines = 1,
-                        textStyle = styles.displayD7SemiBold
+                        style = styles.displayD7SemiBold
                     )
                 }
             }

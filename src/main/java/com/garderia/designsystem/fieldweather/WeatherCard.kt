@@ -168,7 +168,7 @@ fun WeatherCard(
                         when (type) {
                             is ImageType.ImageUrl -> {
                                 GlideImage(
-                                    data = type.url,
+                                    url = type.url,
                                     modifier = Modifier.size(32.dp),
                                     contentDescription = "Icon",
                                 )

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.LocationOn
 import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Search
@@ -30,6 +31,8 @@ object AgriFarmerIcon {
     val check: ImageVector = Icons.Rounded.Check
 
     val close: ImageVector = Icons.Rounded.Close
+
+    val currentLocation: ImageVector = Icons.Rounded.LocationOn
 
     val moreVert: ImageVector = Icons.Default.MoreVert
 

@@ -38,14 +38,14 @@ fun AgriFarmerImagePreview(
     when (image) {
         is ImageType.ImageUrl -> {
             GlideImage(
-                imageUrl = image.url,
+                url = image.url,
                 modifier = finalModifier,
                 shape = shape,
                 contentScale = contentScale,
-                glideModifier = glideModifier,
+                imageModifier = glideModifier,
                 contentDescription = "Icon",
-                widthHint = widthHint,
-                heightHint = heightHint
+                width = widthHint,
+                maxHeight = heightHint
             )
         }
 
@@ -75,13 +75,13 @@ fun AgriFarmerImagePreview(
             // A Uri is passed on as its string form, so Glide loads local content and remote URLs
             // through the same path.
             GlideImage(
-                imageUrl = image.uri.toString(),
+                url = image.uri.toString(),
                 modifier = finalModifier,
                 shape = shape,
                 contentScale = contentScale,
-                glideModifier = glideModifier,
-                widthHint = widthHint,
-                heightHint = heightHint
+                imageModifier = glideModifier,
+                width = widthHint,
+                maxHeight = heightHint
             )
         }
     }

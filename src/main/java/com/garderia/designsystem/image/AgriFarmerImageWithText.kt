@@ -69,7 +69,7 @@ fun AgriFarmerImageWithText(
             when (image) {
                 is ImageType.ImageUrl -> {
                     GlideImage(
-                        model = image.url,
+                        url = image.url,
                         modifier = Modifier.size(32.dp),
                         imageModifier = imageModifier,
                         placeholderModifier = placeholderModifier,

@@ -73,7 +73,7 @@ fun AgriFarmerSlideImage(
                         .fillMaxWidth()
                         .height(imageHeight),
                     shape = RoundedCornerShape(0.dp),
-                    placeholderResourceId = R.drawable.ic_news_placeholder,
+                    placeholder = R.drawable.ic_news_placeholder,
                     contentScale = ContentScale.Crop
                 )
             }

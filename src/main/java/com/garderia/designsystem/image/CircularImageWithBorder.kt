@@ -62,7 +62,7 @@ fun CircularImageWithBorder(
                 // `matchParentSize` makes the image fill the already clipped box, so it takes the
                 // circle's shape without needing its own clip.
                 GlideImage(
-                    model = image.url,
+                    url = image.url,
                     modifier = Modifier.matchParentSize(),
                     placeholder = placeholder,
                     isCenterCrop = true,

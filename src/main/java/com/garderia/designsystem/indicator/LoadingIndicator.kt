@@ -38,8 +38,8 @@ fun LoadingIndicator(
             0,
             image = image,
             text = text,
-            textStyle = LocalAgriFarmerTextStyle.current.bodyB5Regular,
-            alignment = Alignment.CenterHorizontally
+            style = LocalAgriFarmerTextStyle.current.bodyB5Regular,
+            horizontalAlignment = Alignment.CenterHorizontally
         )
     }
 }

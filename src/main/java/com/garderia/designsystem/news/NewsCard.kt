@@ -100,10 +100,10 @@ fun NewsCardImage(imageUrl: String) {
             // half of it: 320dp wide gives 160dp tall. Crop fills that box by trimming the
             // picture's edges rather than letterboxing.
             GlideImage(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 modifier = Modifier.aspectRatio(16f / 8),
-                clipShape = RoundedCornerShape(8.dp),
-                placeHolderImage = R.drawable.ic_news_placeholder,
+                shape = RoundedCornerShape(8.dp),
+                placeholder = R.drawable.ic_news_placeholder,
                 contentScale = ContentScale.Crop,
             )
         }

@@ -83,24 +83,24 @@ fun NotificationReloadCard(
                     text = stringResource(com.garderia.core.R.string.error_normal_case_msg),
                     color = color.textNormal700,
                     textAlign = TextAlign.Center,
-                    textStyle = style.bodyHighlightBh3SemiBold
+                    style = style.bodyHighlightBh3SemiBold
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 AgriFarmerText(
                     text = stringResource(com.garderia.core.R.string.error_no_internet_connection_description),
                     color = color.textLight500,
                     textAlign = TextAlign.Center,
-                    textStyle = style.bodyB4Regular
+                    style = style.bodyB4Regular
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 // Because widthIn comes before fillMaxWidth, the stretch is capped: the button is
                 // 300dp wide in a 360dp slot and 240dp wide in a 240dp slot.
                 AgriFarmerMainButton(
-                    label = stringResource(com.garderia.core.R.string.button_retry),
+                    text = stringResource(com.garderia.core.R.string.button_retry),
                     modifier = Modifier
                         .widthIn(max = 300.dp)
                         .fillMaxWidth(),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
                     onClick = { onClick() }

@@ -16,9 +16,9 @@ import com.garderia.fielddomain.model.activity.TimelineList
  */
 fun GetTimelineResponse.toTimelineList() = TimelineList(
     todayIndex = this.timelineDto.todayIndex,
-    generalActivity = this.timelineDto.generalActivity.map { it.toTimeline() },
-    delayActivity = this.timelineDto.delayActivity.map { it.toTimeline() },
-    doneActivity = this.timelineDto.doneActivity.map { it.toTimeline() }
+    timelineList = this.timelineDto.generalActivity.map { it.toTimeline() },
+    delayList = this.timelineDto.delayActivity.map { it.toTimeline() },
+    doneList = this.timelineDto.doneActivity.map { it.toTimeline() }
 )
 
 /**
@@ -27,7 +27,7 @@ fun GetTimelineResponse.toTimelineList() = TimelineList(
  */
 fun GeneralActivity.toTimeline(): Timeline {
     return Timeline(
-        activityDtoList = this.activityDtoList.map { it.toActivity() },
+        activityList = this.activityDtoList.map { it.toActivity() },
         answerDate = this.answerDate.toZoneDateTime()!!,
         bestDate = this.bestDate.toZoneDateTime()!!,
         index = this.index

@@ -9,11 +9,11 @@ import com.garderia.fielddomain.model.field.AttributeName
  * Null database columns become 0 or empty strings, so an answerId of 0 means the id was missing.
  */
 fun StepAnswerEntity.toAnswerItem(nextStep: Int?): AnswerItem = AnswerItem(
-    answerId = this.answerId ?: 0,
+    id = this.answerId ?: 0,
     image = this.imageUrl ?: "",
     nextStep = nextStep,
     attributeName = AttributeName.fromName(this.attribute ?: ""),
-    displayName = this.displayName ?: ""
+    name = this.displayName ?: ""
 )
 
 /**
@@ -22,10 +22,10 @@ fun StepAnswerEntity.toAnswerItem(nextStep: Int?): AnswerItem = AnswerItem(
  */
 fun StepQuestionToStepAnswerListEntity.toAnswerItem(stepAnswerEntity: StepAnswerEntity): AnswerItem =
     AnswerItem(
-        answerId = stepAnswerEntity.answerId ?: 0,
+        id = stepAnswerEntity.answerId ?: 0,
         image = stepAnswerEntity.imageUrl ?: "",
         nextStep = this.nextStepQuestionToStepAnswerId,
-        displayName = stepAnswerEntity.displayName ?: "",
+        name = stepAnswerEntity.displayName ?: "",
         group = stepAnswerEntity.group ?: "",
         attributeName = AttributeName.fromName(stepAnswerEntity.attribute ?: "")
     )

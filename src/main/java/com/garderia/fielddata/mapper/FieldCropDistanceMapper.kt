@@ -28,8 +28,8 @@ fun PostFieldCropSortByDistanceResponse.toFieldCropDistance(): List<FieldCropDis
 fun FieldCropDistanceRequest.toPostFieldCropDistanceRequest(): PostFieldCropSortByDistanceRequest =
     PostFieldCropSortByDistanceRequest(
         district = district,
-        latitude = lat,
-        longitude = long,
+        lat = lat,
+        long = long,
         province = province,
-        subdistrict = subDistrict
+        subDistrict = subDistrict
     )

@@ -59,16 +59,16 @@ fun FieldCropEntity.toFieldCrop(
         soil = soil,
         growthStageName = growthStageName,
         fieldStatusId = fieldStatusId,
-        fieldStatus = fieldStatusName,
-        fieldStatusEnum = FieldStatus.fromId(fieldStatusId ?: 0),
+        fieldStatusName = fieldStatusName,
+        fieldStatus = FieldStatus.fromId(fieldStatusId ?: 0),
         farmerId = farmerId,
-        fieldId = fieldId,
-        createdBy = createBy,
+        fieldFarmerId = fieldId,
+        createBy = createBy,
         createdDate = createdDate?.toZoneDateTime(),
         updatedDate = updatedDate?.toZoneDateTime(),
         deleted = deleted,
         farmerToCompanyId = farmerToCompanyId,
-        imageKey = imageKey,
+        fieldImageKey = imageKey,
         fieldCropIdReference = fieldCropIdReference,
         isContract = isContract,
         isDashboardSyncSuccessful = isDashboardSyncSuccessful
@@ -79,7 +79,7 @@ fun SoilEntity.toSoil(): Soil {
     return Soil(
         id = id ?: -1,
         name = name ?: "",
-        image = image ?: ""
+        imageUrl = image ?: ""
     )
 }
 
@@ -87,7 +87,7 @@ fun IrrigationEntity.toIrrigation(): Irrigation {
     return Irrigation(
         id = id ?: -1,
         name = name ?: "",
-        description = image ?: ""
+        imageUrl = image ?: ""
     )
 }
 
@@ -136,10 +136,10 @@ fun PostFieldCropLocalDataResponse.toFieldCropEntity(): FieldCropEntity {
         deleted = deleted,
         irrigationIds = irrigationIds ?: emptyList(),
         soilIds = soilIds ?: emptyList(),
-        imageKey = imageKey,
+        fieldImageKey = imageKey,
         fieldCropIdReference = fieldCropIdReference,
         isContract = isContract,
-        isSynced = true
+        isDashboardSyncSuccessful = true
     )
 }
 
@@ -151,20 +151,20 @@ fun FieldCrop.toPostFieldRequest(
         areaSquareMeter = areaSquareMeter?.toInt() ?: 0,
         farmerId = farmerId ?: "",
         fieldStatusId = fieldStatusId,
-        shapefile = shapefile ?: ShapeFile(
+        geoJson = shapefile ?: ShapeFile(
             coordinates = emptyList(),
             type = ""
         ),
-        irrigtionIds = irrigation?.map { it.id } ?: emptyList(),
-        lat = latitude?.toDouble() ?: 0.0,
-        lng = longitude ?: 0.0,
+        irrigationIds = irrigation?.map { it.id } ?: emptyList(),
+        latitude = latitude?.toDouble() ?: 0.0,
+        longitude = longitude ?: 0.0,
         countryId = countryId,
         name = name ?: "",
         productId = productId ?: 0,
         productVarietyId = productVarietyId,
         soilIds = soil?.map { it.id } ?: emptyList(),
         subProductId = subProductId ?: 0,
-        fieldImageKey = fieldImageKey
+        imageKey = fieldImageKey
     )
 }
 fun FieldCrop.toPostFieldNameRequest(): PostFieldRequest{
@@ -175,7 +175,7 @@ fun FieldCrop.toPostFieldNameRequest(): PostFieldRequest{
 }
 fun FieldCrop.toFieldCropRequest(): FieldCropRequest{
     return FieldCropRequest(
-        irrigtionIds = irrigation?.map { it.id },
+        irrigationIds = irrigation?.map { it.id },
         name = name,
         productId = productId,
         productVarietyId = productVarietyId,

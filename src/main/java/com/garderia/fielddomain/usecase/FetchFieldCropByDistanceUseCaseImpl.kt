@@ -17,7 +17,7 @@ class FetchFieldCropByDistanceUseCaseImpl @Inject constructor(
         val fieldCropDistanceRequest = FieldCropDistanceRequest(
             district = district,
             lat = latLng.latitude,
-            lng = latLng.longitude,
+            long = latLng.longitude,
             province = province,
             subDistrict = subDistrict
         )

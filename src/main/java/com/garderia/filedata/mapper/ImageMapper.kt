@@ -9,6 +9,6 @@ import com.garderia.filedomain.model.ImageDataItem
 fun ImageDataResponse.toImageDataItem(): ImageDataItem {
     return ImageDataItem(
         key = this.key,
-        imageUrl = this.preSignedUrl
+        pre_signed_url = this.preSignedUrl
     )
 }

@@ -43,7 +43,7 @@ class ImageDataRepositoryImpl(
             // the main thread.
             withContext(ioDispatcher) {
                 val response = api.fetchImageData(
-                    image = image.toImageDataRequest(),
+                    data = image.toImageDataRequest(),
                 )
                 if (response.isSuccessful) {
                     // A successful response with no body or no data throws NullPointerException
@@ -68,7 +68,7 @@ class ImageDataRepositoryImpl(
             withContext(ioDispatcher) {
                 val request = image.map { it.toImageReserveRequest() }
                 val response = api.reserveImageStorageAnonymous(
-                    imageReserveRequest = request,
+                    data = request,
                 )
                 if (response.isSuccessful) {
                     Result.success(response.body()?.data!!.map { it.toUploadPresignedUrl() })
@@ -89,7 +89,7 @@ class ImageDataRepositoryImpl(
             withContext(ioDispatcher) {
                 val request = image.map { it.toImageReserveRequest() }
                 val response = api.reserveImageStorage(
-                    imageReserveRequest = request,
+                    data = request,
                 )
                 if (response.isSuccessful) {
                     Result.success(response.body()?.data!!.map { it.toUploadPresignedUrl() })
@@ -124,7 +124,7 @@ class ImageDataRepositoryImpl(
                 )
 
                 uploadImageApi.uploadImage(
-                    image = requestFile,
+                    body = requestFile,
                     url = url
                 )
 
@@ -152,7 +152,7 @@ class ImageDataRepositoryImpl(
                 )
 
                 val response = uploadImageApi.uploadImage(
-                    image = requestFile,
+                    body = requestFile,
                     url = url
                 )
 

@@ -33,7 +33,7 @@ object ImageDataDomainModule {
         loadPDF: LoadPDF
     ): ImageUseCases {
         return ImageUseCases(
-            fetchImagePresignedUrl = fetchImagePresignedUrl,
+            fetchImageData = fetchImagePresignedUrl,
             reserveImage = reserveImage,
             uploadImage = uploadImage,
             saveImageToFileCache = saveImageToFileCache,

@@ -37,7 +37,7 @@ class ReserveAndUploadImageUseCaseImpl @Inject constructor(
         try {
             val userId = getUserIdUseCase()
             // A random UUID prefix keeps names unique when the same group name is used again.
-            val imageDetails = ImageReserve(fileName = "${UUID.randomUUID()}_${fileGroupName}image.jpeg", contentType = "image/jpeg", category = "farmer", entityId = userId)
+            val imageDetails = ImageReserve(fileFullName = "${UUID.randomUUID()}_${fileGroupName}image.jpeg", contentType = "image/jpeg", userType = "farmer", userId = userId)
 
             val reserveResult = reserveImage(listOf(imageDetails))
             if (reserveResult.isFailure) {
@@ -51,7 +51,7 @@ class ReserveAndUploadImageUseCaseImpl @Inject constructor(
             val bitmap = uriToBitmap(imageUri)
 
             // Upload the bitmap
-            val uploadResult = uploadImage(image = bitmap, presignedUrl)
+            val uploadResult = uploadImage(bitmapFile = bitmap, presignedUrl)
             if (uploadResult.isFailure) {
                 return@withContext Result.failure(uploadResult.exceptionOrNull() ?: Exception("Unknown error during upload"))
             }
@@ -71,10 +71,10 @@ class ReserveAndUploadImageUseCaseImpl @Inject constructor(
             // Create ImageReserve objects for all URIs
             val imageDetailsList = imageUris.map { uri ->
                 ImageReserve(
-                    fileName = "${UUID.randomUUID()}_${fileGroupName}image.jpeg",
+                    fileFullName = "${UUID.randomUUID()}_${fileGroupName}image.jpeg",
                     contentType = "image/jpeg",
-                    category = "farmer",
-                    entityId = userId
+                    userType = "farmer",
+                    userId = userId
                 )
             }
 
@@ -92,7 +92,7 @@ class ReserveAndUploadImageUseCaseImpl @Inject constructor(
                 val bitmap = uriToBitmap(uri)
 
                 // Upload the image to the presigned URL
-                val uploadResult = uploadImage(image = bitmap, presignedUrl)
+                val uploadResult = uploadImage(bitmapFile = bitmap, presignedUrl)
                 // The first failed upload ends the whole batch, and images uploaded before it are
                 // not undone.
                 if (uploadResult.isFailure) {

@@ -213,10 +213,10 @@ fun AttachmentImage(
         when (imageType) {
             is ImageType.ImageUrl -> {
                 GlideImage(
-                    imageURL = imageType.url,
+                    url = imageType.url,
                     modifier = modifier.height(220.dp),
                     shape = RoundedCornerShape(8.dp),
-                    onSizeChanged = { width, height ->
+                    onImageLoaded = { width, height ->
                         imageWidth = width
                         imageHeight = height
                     },

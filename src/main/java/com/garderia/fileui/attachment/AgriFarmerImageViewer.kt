@@ -66,7 +66,6 @@ fun AgriFarmerImageViewer(attachment: Attachment, onClose: () -> Unit) {
             AgriFarmerCard(
                 padding = spacing.spaceSmall,
                 backgroundColor = color.white,
-                outerPadding = spacing.spaceSmall,
             ) {
                 Column(
                     modifier = Modifier,
@@ -125,10 +124,10 @@ fun AgriFarmerImageViewer(attachment: Attachment, onClose: () -> Unit) {
                                     .height(finalHeight),
                                 url = image.url,
                                 shape = RectangleShape,
-                                imageSize = null,
-                                imageContentScale = ContentScale.FillWidth,
+                                width = null,
+                                contentScale = ContentScale.FillWidth,
                                 contentDescription = "attachment image url",
-                                imageContainerModifier = Modifier
+                                imageModifier = Modifier
                                     .width(contentWidth)
                                     .height(finalHeight),
                             )

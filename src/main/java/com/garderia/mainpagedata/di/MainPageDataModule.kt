@@ -31,11 +31,11 @@ object MainPageDataModule {
         db: AgriFarmerDataBase,
         @Dispatcher(AgriFarmDispatchers.IO) ioDispatcher: CoroutineDispatcher,
     ): MainPageRepository = MainPageRepositoryImpl(
-        mainPageApi = mainPageApi,
+        api = mainPageApi,
         preferences = preferences,
-        dashboardActivityDao = db.getDashboardActivityDao(),
-        activityDao = db.getActivityDao(),
-        fieldCropDao = db.getFieldCropDao(),
+        dashboardActivityDao = db.dashboardActivityDao,
+        activityDao = db.activityDao,
+        fieldCropDao = db.fieldCropDao,
         ioDispatcher = ioDispatcher
     )
 

@@ -26,7 +26,7 @@ object SyncFarmProDataModule {
         mainPageApi: SyncFarmProApi,
         @Dispatcher(AgriFarmDispatchers.IO) ioDispatcher: CoroutineDispatcher,
     ): SyncFarmProRepository = SyncFarmProRepositoryImpl(
-        syncFarmProApi = mainPageApi,
+        api = mainPageApi,
         ioDispatcher = ioDispatcher
     )
 

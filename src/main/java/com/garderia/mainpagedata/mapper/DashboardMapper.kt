@@ -77,7 +77,7 @@ fun MetadataResponse.toEntity(): MetadataEntity {
 fun DashboardActivityEntity.toDashboard(activity: Activity): DashBoard {
     return DashBoard(
         activity = activity,
-        activityStatus = ActivityStatus.fromId(this.activityStatusId),
+        status = ActivityStatus.fromId(this.activityStatusId),
         fieldCropId = this.fieldCropId,
         answer = this.answer.map { it.toAnswerDashBoard() },
         answerDate = this.answerDate?.toZoneDateTime(),
@@ -85,7 +85,7 @@ fun DashboardActivityEntity.toDashboard(activity: Activity): DashBoard {
         delayDateCount = this.delayDateCount,
         farmerToCompanyId = this.farmerToCompanyId,
         farmerId = this.farmerId,
-        editable = this.isEditable,
+        isEditable = this.isEditable,
         index = this.index
     )
 }
@@ -107,7 +107,7 @@ fun DashboardAnswerEntity.toAnswerDashBoard(): AnswerDashBoard {
  */
 fun PictureAnswerEntity.toPictureAnswer(): PictureAnswer {
     return PictureAnswer(
-        fileName = this.s3FileKey,
+        s3FileKey = this.s3FileKey,
         userDocumentId = this.userDocumentId,
         metadata = this.metadata?.toMetadata()
     )

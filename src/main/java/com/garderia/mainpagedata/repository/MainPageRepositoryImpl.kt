@@ -70,10 +70,10 @@ class MainPageRepositoryImpl(
         // they were.
         fieldIdAndLaterActivitys.chunked(5).forEach { element ->
             val requestData = element.map { (fieldId, laterActivityList) ->
-                PostDashboardRequest(fieldCropId = fieldId, laterActivityIds = laterActivityList)
+                PostDashboardRequest(fieldCropId = fieldId, notDoActivityIds = laterActivityList)
             }
             val response = api.postDashboard(
-                pairs = requestData
+                request = requestData
             )
 
             // 응답 성공
@@ -86,8 +86,8 @@ class MainPageRepositoryImpl(
             } else {
                 // 동기화 실패
                 fieldCropDao.updateIsDashboardSyncSuccessfulById(
-                    fieldIds = fieldIds,
-                    isSync = false
+                    fieldCropId = fieldIds,
+                    isDashboardSyncSuccessful = false
                 )
                 val errorData = response.parseError()
                 // An unparsable error body yields a null message and error code 0.
@@ -110,7 +110,7 @@ class MainPageRepositoryImpl(
             )
 
             // 대시보드 각각 처리
-            responseDashBoardList.first().timeline.forEach { timeline ->
+            responseDashBoardList.first().timeline.filterNotNull().forEach { timeline ->
                 processDashboardActivity(timeline, fieldId)
             }
         } else {
@@ -121,7 +121,7 @@ class MainPageRepositoryImpl(
             // fields absent from the response end up with no dashboard.
             responseDashBoardList.forEach { responseDashBoard ->
                 val timeLines = responseDashBoard.timeline
-                timeLines.forEach { timeline ->
+                timeLines.filterNotNull().forEach { timeline ->
                     processDashboardActivity(
                         dashBoardActivity = timeline,
                         fieldCropId = responseDashBoard.fieldCropId
@@ -132,8 +132,8 @@ class MainPageRepositoryImpl(
 
         // 동기화 완료
         fieldCropDao.updateIsDashboardSyncSuccessfulById(
-            fieldIds = fieldIds,
-            isSync = true
+            fieldCropId = fieldIds,
+            isDashboardSyncSuccessful = true
         )
 
     }.isSuccess
@@ -157,7 +157,7 @@ class MainPageRepositoryImpl(
         dashboardActivityDao.getDashboardActivityFromFieldCropId(
             fieldCropId = fieldId,
         ).map { dashboardActivityEntity ->
-            dashboardActivityEntity.map { dashboardActivityEntity ->
+            dashboardActivityEntity.orEmpty().map { dashboardActivityEntity ->
                 activityDao.getActivityFromId(dashboardActivityEntity.activityId).firstOrNull()
                     ?.let {
                         dashboardActivityEntity.toDashboard(it.toActivity())
@@ -168,7 +168,7 @@ class MainPageRepositoryImpl(
     override fun getDashboardActivityFromActivityId(activityId: Int): Flow<List<AnswerDashBoard>> =
         dashboardActivityDao.getDashboardActivityFromActivityId(activityId)
             .map { dashBoardActivityEntityList ->
-                dashBoardActivityEntityList.flatMap {
+                dashBoardActivityEntityList.orEmpty().flatMap {
                     // One stored entry can expand into several answers, so the result is
                     // flattened.
                     it.toListAnswerDashboard()

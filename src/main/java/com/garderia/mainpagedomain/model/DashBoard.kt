@@ -28,8 +28,7 @@ data class DashBoard(
     fun checkVisibleActivityButton(fieldStatus: FieldStatus?): Boolean {
         // Resolves to the top-level helper, not this member, because the argument list differs; a
         // null answerDate is passed on as null rather than formatted.
-        return checkVisibleActivityButton(
-            status,
+        return status.checkVisibleActivityButton(
             fieldStatus,
             answerDate?.toServerString()
         )

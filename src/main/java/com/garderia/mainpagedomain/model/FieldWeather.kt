@@ -22,7 +22,7 @@ data class FieldWeather(
                     FieldWeatherActionType.RE_CROP
                 }
             }
-            !fieldCrop.isDashboardSyncSuccessful() -> FieldWeatherActionType.EMPTY
+            !fieldCrop.isDashboardSyncSuccessful -> FieldWeatherActionType.EMPTY
             dashBoard != null -> FieldWeatherActionType.ACTIVITY
             else -> FieldWeatherActionType.EMPTY
         }

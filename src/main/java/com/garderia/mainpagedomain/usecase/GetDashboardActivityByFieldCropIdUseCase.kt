@@ -9,5 +9,5 @@ interface GetDashboardActivityByFieldCropIdUseCase {
      * The default status list filters dashboards to the displayable statuses; pass a narrower list
      * to show fewer.
      */
-    operator fun invoke(fieldCropId:Int, activityStatusList: List<ActivityStatus> =ActivityStatus.allDisplayActivityStatus) : Flow<List<DashBoard>>
+    operator fun invoke(fieldCropId:Int, activityStatusList: List<ActivityStatus> =ActivityStatus.getAllDisplayActivityStatus()) : Flow<List<DashBoard>>
 }

@@ -58,7 +58,7 @@ class GetDashboardActivityByFieldCropIdUseCaseImpl @Inject constructor(
                             answer.copy(
                                 pictureAnswers = answer.pictureAnswers?.map { picture ->
                                     picture.copy(
-                                        pre_signed_url =  fetchImageDataMap[picture.s3FileKey]?.pre_signed_url
+                                        s3FilePreSignedUrl =  fetchImageDataMap[picture.s3FileKey]?.pre_signed_url
                                     )
                                 }
                             )

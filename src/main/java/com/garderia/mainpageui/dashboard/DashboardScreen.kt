@@ -44,11 +44,11 @@ fun DashboardScreen(
     // The handler is rebuilt whenever uiState changes, so handleUiEvent always reads the current
     // fieldWeather and diagnosisHistoryList.
     LaunchedEventEffect(
-        eventEffect = uiState.uiEvent,
-        onEventConsumed = remember(viewModel) {
+        event = uiState.uiEvent,
+        onConsumed = remember(viewModel) {
             { viewModel.onStateEventConsumed() }
         },
-        handleEvent = remember(onNavigate, uiState) {
+        action = remember(onNavigate, uiState) {
             { event: DashboardUiEvent -> handleUiEvent(onNavigate, uiState, event) }
         },
     )
@@ -58,7 +58,7 @@ fun DashboardScreen(
         DashboardScreenContent(
             state = this,
             onEvent = onEvent,
-            onNavigate = onNavigate,
+            onNavigationEvent = onNavigate,
         )
     }
 

@@ -75,6 +75,21 @@ import com.garderia.masterdatadomain.model.WeatherDetail
 import com.garderia.weatherdomain.model.DateWeather
 import com.garderia.weatherdomain.model.HourWeather
 import com.garderia.weatherdomain.model.WeatherList
+import com.garderia.designsystem.icon.AgriFarmerIcon
+import com.garderia.designsystem.icon.Icon as AgriFarmerDesignIcon
+import com.garderia.designsystem.tutorial.TutorialContentIcon
+import unnamed.AgriFarmerTopAppBarNavigation
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Icon
+import com.garderia.designsystem.localAgriFarmerColor
+import com.garderia.designsystem.localAgriFarmerTextStyle
+import com.garderia.designsystem.component.card.AgriFarmerReloadCard
+import com.garderia.designsystem.component.text.AgriFarmerText
+import com.garderia.mainpageui.dashboard.component.ActivityCard
+import androidx.compose.ui.text.style.TextAlign
+import com.garderia.designsystem.LocalAgriFarmerTextStyle
+import unnamed.AgriFarmerMainButton
 
 /**
  * The dashboard screen content: app bar, header, activity list, bottom sheet
@@ -142,8 +157,8 @@ fun DashboardScreenContent (
         // Back clicks become OnClickBack, and the container color passed in is whatever
         // backgroundColorState holds at this composition.
         DashBoardTopAppBar(
-            onBack = { onEvent(DashboardEvent.OnClickBack) },
-            onNavigationEvent = onNavigationEvent,
+            onBackClick = { onEvent(DashboardEvent.OnClickBack) },
+            onNavigate = onNavigationEvent,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = backgroundColorState.value
             )
@@ -161,9 +176,9 @@ fun DashboardScreenContent (
             // receives it through !!. The header's onAction and onFieldAction both send the same
             // OnClickFieldAction event.
             DashboardHeader(
-                weather = state.fieldWeather!!,
-                onAction = {onEvent(DashboardEvent.OnClickFieldAction)},
-                onFieldAction = {onEvent(DashboardEvent.OnClickFieldAction)}
+                fieldWeather = state.fieldWeather!!,
+                onCardClick = { onWeatherClicked(onEvent, state) },
+                onEditClick = {onEvent(DashboardEvent.OnClickFieldAction)}
             )
 
             // Modifier order matters here: the first background fills the whole rectangle with the
@@ -196,7 +211,7 @@ fun DashboardScreenContent (
                     // The prompt's button only reports OnClickEmptyActivity; what happens next is
                     // up to the event handler.
                     EmptyActivityComponent(
-                        onClick = {onEvent(DashboardEvent.OnClickEmptyActivity)}
+                        onClick = { onReuseFieldClicked(onEvent, state) }
                     )
                 }else{
                     // Precondition for this branch: fieldCrop and its fieldStatus are non-null,
@@ -205,23 +220,23 @@ fun DashboardScreenContent (
                     // not succeed; onReload sends OnClickReloadDashboard and each tapped row comes
                     // back as its DashBoard inside OnClickDoActivity.
                     ActivityComponent(
-                        list = state.activityList,
-                        status = state.fieldWeather!!.fieldCrop!!.fieldStatus!!,
-                        together = !state.fieldWeather!!.fieldCrop!!.isDashboardSyncSuccessful,
-                        onReload = { onEvent(DashboardEvent.OnClickReloadDashboard) },
-                        onDiagnosis = { onEvent(DashboardEvent.OnClickExploreDiagnosis) },
-                        onDoActivity = {onEvent(DashboardEvent.OnClickDoActivity(it))}
+                        data = state.activityList,
+                        currentFieldStatus = state.fieldWeather!!.fieldCrop!!.fieldStatus!!,
+                        hasError = !state.fieldWeather!!.fieldCrop!!.isDashboardSyncSuccessful,
+                        reload = { onEvent(DashboardEvent.OnClickReloadDashboard) },
+                        showAllActivity = { onShowAllActivityClicked(onEvent, state) },
+                        onclickItemActivity = {onEvent(DashboardEvent.OnClickDoActivity(it))}
                     )
                 }
                 // Drawn after both branches, so diagnosis history appears whether or not the field
                 // is empty; it receives the whole state and onEvent in addition to the list and
                 // two click callbacks, one for show-all and one carrying the tapped item.
                 ActivityDiagnosisHistory(
-                    states = state,
+                    state = state,
                     onEvent = onEvent,
-                    diagnosisHistoryList = state.diagnosisHistoryList,
-                    onShowDiagnosisHistory = { onEvent(DashboardEvent.OnClickShowAllDiagnosisHistory) },
-                    onClickDiagnosisHistoryItem = {onEvent(DashboardEvent.OnClickDiagnosisHistoryItem(it))}
+                    list = state.diagnosisHistoryList,
+                    onClick = { onEvent(DashboardEvent.OnClickShowAllDiagnosisHistory) },
+                    onItemClick = {onEvent(DashboardEvent.OnClickDiagnosisHistoryItem(it))}
                 )
                 // Leaves 52 dp of white space under the history at the very end of the scroll.
                 Spacer(modifier = Modifier.height(52.dp))
@@ -243,10 +258,10 @@ fun DashboardScreenContent (
                     height,
                     index,
                     state.generateAgriFarmBottomSheetContentDefaults(
-                        onInfoClick = {onEvent(DashboardEvent.OnClickFieldInfo)},
-                        onCloseClick = {onEvent(DashboardEvent.OnClickCloseField)},
-                        onCancelClick = {onEvent(DashboardEvent.OnClickCancelField)},
-                        onDeleteClick = {onEvent(DashboardEvent.OnClickDeleteField)},
+                        onFirst = {onEvent(DashboardEvent.OnClickFieldInfo)},
+                        onSecond = {onEvent(DashboardEvent.OnClickCloseField)},
+                        onThird = {onEvent(DashboardEvent.OnClickCancelField)},
+                        onFourth = {onEvent(DashboardEvent.OnClickDeleteField)},
                     )
                 )
             },
@@ -263,24 +278,24 @@ fun DashboardScreenContent (
         // OnClickDoActivityLater.
         MainAnswerCompose(
             state = MainAnswerState(
-                cropId = state.fieldWeather?.fieldCrop?.id ?: 0,
+                fieldCropId = state.fieldWeather?.fieldCrop?.id ?: 0,
                 activity = state.dashboardSelected?.activity?.toActivityAnswer(),
-                status = state.dashboardSelected?.status,
+                activityStatus = state.dashboardSelected?.status,
                 farmerId = state.dashboardSelected?.farmerId,
                 farmerToCompanyId = state.dashboardSelected?.farmerToCompanyId,
                 isEditable = state.dashboardSelected?.isEditable,
-                userAnswerList = state.dashboardSelected?.answer?.map {
+                answerList = state.dashboardSelected?.answer?.map {
                     // Each stored answer is converted with the selected activity id and the crop
                     // id, each defaulting to 0; for example an answer under activity 2 in crop 15
                     // is mapped with (2, 15). The !! holds because this lambda runs only when
                     // dashboardSelected?.answer was non-null.
                     it.toUserAnswer(state.dashboardSelected!!.activity?.id ?: 0, state.fieldWeather?.fieldCrop?.id ?: 0)
                 } ?: emptyList(),
-                showTo = "dashboard",
-                delayDateCount = state.dashboardSelected?.delayDateCount
+                pageIn = "dashboard",
+                overDueDate = state.dashboardSelected?.delayDateCount
             ),
-            onDoLater = { onEvent(DashboardEvent.OnClickDoActivityLater(it)) },
-            onDismiss = { onEvent(DashboardEvent.OnCloseActivity)},
+            onActivityConfirm = { onEvent(DashboardEvent.OnClickDoActivityLater(it)) },
+            onDismissDialog = { onEvent(DashboardEvent.OnCloseActivity)},
             view = LocalView.current
         )
     }
@@ -291,8 +306,8 @@ fun DashboardScreenContent (
         // passes the dialog's result inside OnClickConfirmCancelField, and dismissing sends
         // OnClickCancelCancelField.
         ConfirmCancelFieldDialog(
-            cancelReasonList = state.generateFieldCropCancelReasonSelectChoices(),
-            onConfirmClick = {
+            multiple = state.generateFieldCropCancelReasonSelectChoices(),
+            onSelect = {
                 onEvent(DashboardEvent.OnClickConfirmCancelField(it))
             },
             onDismiss = {onEvent(DashboardEvent.OnClickCancelCancelField)}
@@ -308,7 +323,7 @@ fun DashboardScreenContent (
             image = ImageType.DrawableResourceIcon(
                 id = com.garderia.core_design_system.R.drawable.ic_cancel_field_success
             ),
-            isShow = true,
+            show = true,
         ){
             // The trailing callback reports OnCancelToastSuccess so the handler can react when the
             // toast finishes its part.
@@ -320,8 +335,8 @@ fun DashboardScreenContent (
         // Mirrors the cancel dialog with delete reasons: confirm sends OnClickConfirmDeleteField
         // with the dialog's result, dismiss sends OnClickCancelDeleteField.
         ConfirmDeleteFieldDialog(
-            deleteReasonList = state.generateFieldCropDeleteReasonSelectChoices(),
-            onConfirmClick = {
+            multiple = state.generateFieldCropDeleteReasonSelectChoices(),
+            onSelect = {
                 onEvent(DashboardEvent.OnClickConfirmDeleteField(it))
             },
             onDismiss = {onEvent(DashboardEvent.OnClickCancelDeleteField)}
@@ -336,7 +351,7 @@ fun DashboardScreenContent (
             image = ImageType.DrawableResourceIcon(
                 id = com.garderia.core_design_system.R.drawable.ic_delete_field_success
             ),
-            isShow = true,
+            show = true,
         ){
             // Reports OnDeleteToastSuccess from the toast's trailing callback.
             onEvent(DashboardEvent.OnDeleteToastSuccess)
@@ -350,7 +365,7 @@ fun DashboardScreenContent (
             onConfirm = {
                 onEvent(DashboardEvent.OnClickConfirmCloseField)
             },
-            onDismiss = {
+            onCancel = {
                 onEvent(DashboardEvent.OnClickCancelCloseField)
             }
         )
@@ -363,7 +378,7 @@ fun DashboardScreenContent (
             image = ImageType.DrawableResourceIcon(
                 id = com.garderia.core_design_system.R.drawable.ic_close_field_success
             ),
-            isShow = true,
+            show = true,
         ){
             // Reports OnCloseFieldToastSuccess from the toast's trailing callback.
             onEvent(DashboardEvent.OnCloseFieldToastSuccess)
@@ -381,245 +396,243 @@ fun DashboardScreenContent (
 }
 
 /**
- * Shown in place of the timeline when the field status is Empty: a title, then a card holding a
- * message, a bot image and a single button that fires onClick.
+ * Shows the empty-state part of the dashboard screen: an illustration, a title,
+ * a description and a button.
  */
 @Composable
-private fun EmptyActivityComponent(
-    onClick: () -> Unit
+fun EmptyActivityComponent(
+    onClick: () -> Unit = {}
 ) {
-    // Read locally because private composables do not receive the colors from the caller.
+    // Both values come from composition locals, so the look follows whichever design-system theme
+    // provides them higher in the tree.
+    val agriFarmerTypography = LocalAgriFarmerTextStyle.current
     val agriFarmerColor = LocalAgriFarmerColor.current
+    // fillMaxSize with centered arrangement places the stack in the middle of whatever space the
+    // parent gives this composable.
     Column(
-        modifier = Modifier.Companion.fillMaxWidth(),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        // Only the text is passed, so ActivityTitle's status, sync and reload parameters take
-        // their defaults in this empty case.
-        ActivityTitle(
-            text = stringResource(id = R.string.dashboard_activity_title)
-        )
-        // The card draws its white rounded fill first, then an 8 dp shadow with the same 8 dp
-        // corners, then inner padding of 20 dp on the sides and 16 dp top and bottom.
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(
-                    color = agriFarmerColor.white,
-                    shape = RoundedCornerShape(
-                        size = 8.dp
-                    )
-                )
-                .shadow(
-                    elevation = 8.dp,
-                    shape = RoundedCornerShape(
-                        size = 8.dp
-                    ),
-                )
-                .padding(
-                    horizontal = 20.dp,
-                    vertical = 16.dp
-                )
-        ) {
-            // weight(1f) on the text takes all the width the 52 dp image leaves, so a long message
-            // wraps inside the fixed 60 dp row instead of pushing the image out.
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(60.dp),
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    modifier = Modifier
-                        .weight(1f),
-                    text = stringResource(id = R.string.dashboard_except_activity),
-                    style = AgriFarmerFonts.fontBody3Normal,
-                    color = agriFarmerColor.darkGrey2
-                )
-                // The image is decorative, so contentDescription is null and accessibility
-                // services skip it.
-                Image(
-                    modifier = Modifier
-                        .size(52.dp)
-                        .clip(RoundedCornerShape(8.dp)),
-                    painter = painterResource(id = R.drawable.img_bot),
-                    contentDescription = null
-                )
-            }
-            // The 8 dp top padding separates the full-width button from the message row above it.
-            PrimaryButton(
-                modifier = Modifier.Companion
-                    .fillMaxWidth()
-                    .padding(top = 8.dp),
-                buttonText = stringResource(id = R.string.dashboard_button_ask_ai),
-                onClick = onClick
-            )
-        }
-    }
-}
-
-/**
- * Lays out the activity timeline card for non-empty fields: a title that receives the field status
- * and sync flag, one DashboardActivity row per list item, and a diagnosis prompt with its button
- * at the bottom of the same card.
- */
-@Composable
-fun ActivityComponent(
-    list: List<DashBoard>,
-    status: FieldStatus,
-    together: Boolean,
-    onReload: () -> Unit,
-    onDiagnosis: () -> Unit,
-    onDoActivity: (DashBoard) -> Unit
-) {
-    val agriFarmerColor = LocalAgriFarmerColor.current
-    Column(
-        modifier = Modifier.Companion.fillMaxWidth(),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        // status, together and onReload are passed through unchanged, giving the title what it
-        // needs to reflect the field stage and to trigger OnClickReloadDashboard.
-        ActivityTitle(
-            text = stringResource(id = R.string.dashboard_activity_title),
-            status = status,
-            together = together,
-            onReload = onReload
-        )
-        // The padding has no bottom inset; the 18 dp spacer at the end of this column supplies it
-        // instead, and the end inset is 18 dp against 20 dp at the start.
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(
-                    color = agriFarmerColor.white,
-                    shape = RoundedCornerShape(
-                        size = 8.dp
-                    )
-                )
-                .shadow(
-                    elevation = 8.dp,
-                    shape = RoundedCornerShape(
-                        size = 8.dp
-                    ),
-                )
-                .padding(
-                    top = 20.dp,
-                    start = 20.dp,
-                    end = 18.dp
-                )
-        ) {
-            // showConnector is true for every row except the last: with six items, indices 0 to 4
-            // get a connector and index 5 does not; with one item none does, and an empty list
-            // draws no rows, leaving only the diagnosis prompt in the card.
-            list.forEachIndexed { index, dashBoard ->
-                DashboardActivity(
-                    dashBoard = dashBoard,
-                    status = status,
-                    showConnector = index < list.size - 1,
-                    onDoActivity = onDoActivity
-                )
-            }
-
-            // The diagnosis prompt row is 48 dp, shorter than the 60 dp row in the empty-field
-            // card, and uses the same weighted text beside a 52 dp bot image.
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(48.dp),
-                horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    modifier = Modifier
-                        .weight(1f),
-                    text = stringResource(id = R.string.dashboard_diagnosis_help_title),
-                    style = AgriFarmerFonts.fontBody3Normal,
-                    color = agriFarmerColor.darkGrey2
-                )
-                Image(
-                    modifier = Modifier
-                        .size(52.dp)
-                        .clip(RoundedCornerShape(8.dp)),
-                    painter = painterResource(id = R.drawable.img_bot),
-                    contentDescription = null
-                )
-            }
-
-            // The button has a fixed 35 dp height and fires onDiagnosis, which the screen maps to
-            // OnClickExploreDiagnosis.
-            PrimaryButton(
-                modifier = Modifier.Companion
-                    .fillMaxWidth()
-                    .height(35.dp),
-                buttonText = stringResource(id = R.string.dashboard_button_ask_ai_diagnosis),
-                onClick = onDiagnosis
-            )
-
-            // Acts as the card's bottom inset, since the padding above sets only top, start and
-            // end.
-            Spacer(modifier = Modifier.height(18.dp))
-        }
-    }
-}
-
-/**
- * Draws a 44 dp bar with 20 dp side padding: logo and title on the left, a cart image on the
- * right.
- */
-@Composable
-fun DashBoardTopAppBar(
-    onBack: () -> Unit,
-    onNavigationEvent: (DashboardNavigationEvent) -> Unit = {},
-    colors: TopAppBarColors
-) {
-    val agriFarmerColor = LocalAgriFarmerColor.current
-    val ctx = LocalContext.current
-    val componentName = ctx.packageName
-    componentName.toString()
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(44.dp)
-            .padding(
-                horizontal = 20.dp
-            ),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The weighted inner row takes all free width, which pushes the cart image to the right
-        // edge of the bar.
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ){
+        // The Row fixes a 160dp square and clips it to 16dp rounded corners, and the Image fills
+        // that square.
         Row(
             modifier = Modifier
-                .weight(1f),
-            verticalAlignment = Alignment.CenterVertically
+                .size(160.dp)
+                .clip(RoundedCornerShape(16.dp))
         ) {
-            // A 24 dp logo clipped to a circle, followed by a 4 dp gap before the title text.
+            // A null contentDescription marks the illustration as decorative, so accessibility
+            // services do not announce it.
             Image(
-                modifier = Modifier
-                    .size(24.dp)
-                    .clip(CircleShape),
-                painter = painterResource(id = R.drawable.ic_agrifarmer_logo),
-                contentDescription = ""
-            )
-            Spacer(modifier = Modifier.width(4.dp))
-            Text(
-                text = stringResource(id = R.string.dashboard_top_bar_title),
-                style = AgriFarmerFonts.fontSubTitleNormal,
-                color = agriFarmerColor.darkGrey1
+                painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_field),
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize()
             )
         }
-        // A 40 dp cart image cropped to fill its bounds; nothing in this function attaches a click
-        // handler to it.
-        Image(
+        Row(
+            modifier = Modifier.padding(top = 16.dp)
+        ) {
+            // The title uses the darker 700 text color with a semibold display style, while the
+            // description below uses the lighter 500 color with a regular body style.
+            AgriFarmerText(
+                text = stringResource(id = com.garderia.core.R.string.dashboard_empty_activity_title),
+                color = agriFarmerColor.textNormal700,
+                textStyle = agriFarmerTypography.displayD6SemiBold,
+                textAlign = TextAlign.Center
+            )
+        }
+        Row(
+            modifier = Modifier.padding(top = 8.dp)
+        ) {
+            AgriFarmerText(
+                text = stringResource(id = com.garderia.core.R.string.dashboard_empty_activity_description),
+                color = agriFarmerColor.textLight500,
+                textStyle = agriFarmerTypography.bodyB3Regular,
+                textAlign = TextAlign.Center
+            )
+        }
+        // The 200dp width bounds the button, and Center arrangement keeps it centered within that
+        // width.
+        Row(
             modifier = Modifier
-                .size(40.dp),
-            painter = painterResource(id = R.drawable.ic_agrifarmer_cart),
-            contentDescription = "",
-            contentScale = ContentScale.Crop
-        )
+                .padding(top = 16.dp)
+                .width(200.dp),
+            horizontalArrangement = Arrangement.Center
+        ) {
+            // The lambda forwards taps to onClick, whose default is a no-op, so the button does
+            // nothing when the caller omits it.
+            AgriFarmerMainButton(
+                text = stringResource(id = com.garderia.core.R.string.button_dashboard_empty_activity),
+                iconModel = AgriFarmerDesignIcon.DrawableResourceIcon(id = com.garderia.core_design_system.R.drawable.ic_undo_redo),
+                onClick = {
+                    onClick()
+                }
+            )
+        }
     }
+}
+
+@Composable
+fun ActivityComponent(
+    data: List<DashBoard>? = null,
+    currentFieldStatus: FieldStatus,
+    hasError: Boolean = true,
+    reload: () -> Unit = {},
+    showAllActivity: () -> Unit = {},
+    onclickItemActivity: (DashBoard) -> Unit = {}
+) {
+    // Text styles and colors come from composition locals, so they follow whatever design values
+    // the enclosing theme provides rather than fixed constants.
+    val textDesign = localAgriFarmerTextStyle.current
+    val colorDesign = localAgriFarmerColor.current
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Both header halves take weight 1f, so the title and the show-all link split the row
+            // width equally, and each is confined to its own half.
+            Column(modifier = Modifier.weight(1f)) {
+                Row(
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Color.Unspecified tells Icon not to tint, so the drawable keeps its own
+                    // colors, unlike the arrow icon below, which is tinted blue300.
+                    Icon(
+                        painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_map_calendar),
+                        contentDescription = "icon calendar",
+                        tint = Color.Unspecified
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    AgriFarmerText(
+                        text = stringResource(id = com.garderia.core.R.string.dashboard_activity_title),
+                        color = colorDesign.textNormal700,
+                        textStyle = textDesign.headerH5Bold
+                    )
+                }
+            }
+            Column(
+                modifier = Modifier.weight(1f),
+                horizontalAlignment = Alignment.End,
+            ) {
+                // The clickable sits on a wrapContentSize row, so only the text-and-arrow area
+                // responds to taps, not the whole right half of the header.
+                Row(
+                    modifier = Modifier
+                        .wrapContentSize()
+                        .clickable { showAllActivity() },
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column {
+                        AgriFarmerText(
+                            text = stringResource(id = com.garderia.core.R.string.button_show_all),
+                            color = colorDesign.textNormal700,
+                            textStyle = textDesign.displayD6SemiBold
+                        )
+                    }
+                    Spacer(modifier = Modifier.width(4.dp))
+                    Column {
+                        Icon(
+                            painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_arrow_next),
+                            contentDescription = "next icon",
+                            tint = colorDesign.blue300
+                        )
+                    }
+                }
+            }
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+        Column(
+            modifier = Modifier
+        ) {
+            // The error state takes precedence over data: even a non-empty list stays hidden while
+            // hasError is true, and the only action offered is reload.
+            if (hasError) {
+                AgriFarmerReloadCard {
+                    reload()
+                }
+            } else {
+                // The comparison with true treats both a null and an empty list as having no
+                // activity and shows ActivityEmpty; it also smart-casts data to non-null for the
+                // forEach below.
+                if (data?.isNotEmpty() == true) {
+                    // All items are emitted directly into a plain Column, so every card is
+                    // composed at once, and each card receives the same currentFieldStatus.
+                    data.forEach { item ->
+                        ActivityCard(
+                            dashBoard = item,
+                            currentStatus = currentFieldStatus
+                        ) {
+                            // The lambda captures the loop's item, so the callback reports exactly
+                            // which DashBoard entry was tapped.
+                            onclickItemActivity(item)
+                        }
+                    }
+                } else {
+                    ActivityEmpty()
+                }
+            }
+        }
+    }
+}
+
+private fun onWeatherClicked(
+    onEvent: (DashboardEvent) -> Unit,
+    state: DashboardState
+) {
+    // fieldWeather is passed as is, so the event carries null when the state holds no weather.
+    onEvent(DashboardEvent.OnClickWeather(fieldWeather = state.fieldWeather))
+}
+
+private fun onReuseFieldClicked(
+    onEvent: (DashboardEvent) -> Unit,
+    state: DashboardState
+) {
+    // Requires fieldWeather and its fieldCrop to be non-null; otherwise the trailing !! throws
+    // NullPointerException before onEvent runs.
+    onEvent(DashboardEvent.OnClickReuseField(fieldId = state.fieldWeather?.fieldCrop?.id!!))
+}
+
+private fun onShowAllActivityClicked(
+    onEvent: (DashboardEvent) -> Unit,
+    state: DashboardState
+) {
+    // Two !! assertions enforce the same precondition as the reuse-field handler.
+    onEvent(DashboardEvent.OnClickShowAllActivity(fieldCropId = state.fieldWeather!!.fieldCrop!!.id))
+}
+
+@Composable
+fun DashBoardTopAppBar(
+    onBackClick: () -> Unit = {},
+    onNavigate: (DashboardNavigationEvent) -> Unit = {},
+    colors: TopAppBarColors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+        containerColor = Color.White
+    ),
+) {
+    // The arrow calls onBackClick, and the tutorial action sends OnNavigateToTutorialFlow with
+    // screen 2 through onNavigate. Both callbacks default to doing nothing.
+    AgriFarmerTopAppBarNavigation(
+        title = R.string.dashboard_topic,
+        navigationIcon = AgriFarmerDesignIcon.ImageVectorIcon(imageVector = AgriFarmerIcon.arrowBack),
+        navigationIconContentDescription = "navigation icon top app bar",
+        onNavigationClick = { onBackClick() },
+        colors = colors,
+        actions = {
+            TutorialContentIcon(
+                onTutorialClicked = {
+                    onNavigate(DashboardNavigationEvent.OnNavigateToTutorialFlow(screen = 2))
+                }
+            )
+        },
+    )
 }
 
 /**

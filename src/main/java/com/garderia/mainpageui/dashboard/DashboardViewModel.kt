@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
     private val mainPageUseCases: MainPageUseCases,
-    private val fieldUseCases: FieldUseCases,
+    internal val fieldUseCases: FieldUseCases,
     private val activityUseCases: ActivityUseCases,
     private val weatherUseCase: WeatherUseCase,
-    private val dataSyncUseCases: DataSyncUseCases,
+    internal val dataSyncUseCases: DataSyncUseCases,
     private val diagnosisLogHistoryUseCase: GetDiagnosisLogHistoryUseCase,
     private val getDiseaseInsectDiagnosisInfoUseCase: GetDiseaseInsectDiagnosisInfoUseCase,
     private val networkMonitor: NetworkMonitor,
@@ -52,7 +52,7 @@ class DashboardViewModel @Inject constructor(
                     // The title is null when weather or its field crop is missing; navigation
                     // still goes ahead with a null fieldWeather.
                     copy(
-                        stateEvent = triggered(
+                        uiEvent = triggered(
                             DashboardUiEvent.OnNavigateToWeather(
                                 event.fieldWeather,
                                 event.fieldWeather?.fieldCrop?.displayFieldTitle()
@@ -69,7 +69,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnClickShowAllActivity -> {
                 setState {
                     copy(
-                        stateEvent = triggered(
+                        uiEvent = triggered(
                             DashboardUiEvent.OnNavigateToTimeline(
                                 event.fieldCropId
                             )
@@ -83,8 +83,8 @@ class DashboardViewModel @Inject constructor(
                     // Stores the tapped dashboard so the sheet shows that item, not the one loaded
                     // from the flow.
                     copy(
-                        isDoActivitySheetShown = true,
-                        dashBoard = event.dashBoard
+                        visibleAnswerDialog = true,
+                        dashboardSelected = event.dashBoard
                     )
                 }
             }
@@ -92,7 +92,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnCloseActivity -> {
                 setState {
                     copy(
-                        isDoActivitySheetShown = false
+                        visibleAnswerDialog = false
                     )
                 }
             }
@@ -100,7 +100,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnClickFieldAction -> {
                 setState {
                     copy(
-                        isFieldActionSheetShown = true
+                        visibleFieldBottomSheet = true
                     )
                 }
             }
@@ -108,7 +108,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnCloseFieldBottomSheet -> {
                 setState {
                     copy(
-                        isFieldActionSheetShown = false
+                        visibleFieldBottomSheet = false
                     )
                 }
             }
@@ -120,8 +120,8 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnClickCancelField -> {
                 setState {
                     copy(
-                        isFieldActionSheetShown = false,
-                        isCancelFieldDialogShown = true
+                        visibleFieldBottomSheet = false,
+                        visibleCancelDialog = true
                     )
                 }
             }
@@ -129,8 +129,8 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnClickDeleteField -> {
                 setState {
                     copy(
-                        isFieldActionSheetShown = false,
-                        isDeleteFieldDialogShown = true
+                        visibleFieldBottomSheet = false,
+                        visibleDeleteDialog = true
                     )
                 }
             }
@@ -143,7 +143,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnClickCancelCancelField -> {
                 setState {
                     copy(
-                        isCancelFieldDialogShown = false
+                        visibleCancelDialog = false
                     )
                 }
             }
@@ -152,8 +152,8 @@ class DashboardViewModel @Inject constructor(
                 setState {
                     // Cancel reports no field id when navigating up, while close passes its id.
                     copy(
-                        isCancelFieldSucceeded = false,
-                        stateEvent = triggered(
+                        visibleCancelSuccessToast = false,
+                        uiEvent = triggered(
                             DashboardUiEvent.OnNavigateUp(
                                 null
                             )
@@ -169,7 +169,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnClickCancelDeleteField -> {
                 setState {
                     copy(
-                        isDeleteFieldDialogShown = false
+                        visibleDeleteDialog = false
                     )
                 }
             }
@@ -177,8 +177,8 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnDeleteToastSuccess -> {
                 setState {
                     copy(
-                        isDeleteFieldLoading = false,
-                        stateEvent = triggered(DashboardUiEvent.OnNavigateUp(null))
+                        visibleDeleteSuccessToast = false,
+                        uiEvent = triggered(DashboardUiEvent.OnNavigateUp(null))
                     )
                 }
             }
@@ -186,7 +186,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnDismissNormalErrorDialog -> {
                 setState {
                     copy(
-                        isErrorDialogShown = false
+                        visibleNormalErrorDialog = false
                     )
                 }
             }
@@ -205,14 +205,14 @@ class DashboardViewModel @Inject constructor(
 
             is DashboardEvent.OnClickShowAllDiagnosisHistory -> {
                 // This event carries no field id, unlike timeline navigation.
-                setState { copy(stateEvent = triggered(DashboardUiEvent.OnNavigateToDiagnosisField)) }
+                setState { copy(uiEvent = triggered(DashboardUiEvent.OnNavigateToDiagnosisField)) }
             }
 
             is DashboardEvent.OnClickCloseField -> {
                 setState {
                     copy(
-                        isFieldActionSheetShown = false,
-                        isCloseFieldDialogShown = true
+                        visibleFieldBottomSheet = false,
+                        visibleCloseFieldDialog = true
                     )
                 }
             }
@@ -224,7 +224,7 @@ class DashboardViewModel @Inject constructor(
             is DashboardEvent.OnClickCancelCloseField -> {
                 setState {
                     copy(
-                        isCloseFieldDialogShown = false
+                        visibleCloseFieldDialog = false
                     )
                 }
             }
@@ -234,8 +234,8 @@ class DashboardViewModel @Inject constructor(
                     // Unlike cancel and delete, this navigates up with the closed field's id, read
                     // from the state before the copy.
                     copy(
-                        isCloseFieldSucceeded = false,
-                        stateEvent = triggered(
+                        visibleCloseFieldSuccessToast = false,
+                        uiEvent = triggered(
                             DashboardUiEvent.OnNavigateUp(uiState.value.fieldWeather?.fieldCrop?.id)
                         )
                     )
@@ -243,7 +243,7 @@ class DashboardViewModel @Inject constructor(
             }
 
             is DashboardEvent.OnClickRetryCloseField -> {
-                setState { copy(isNetworkError = false) }
+                setState { copy(visibleNetworkUnavailableDialog = false) }
                 onClickConfirmCloseField()
             }
 
@@ -259,7 +259,7 @@ class DashboardViewModel @Inject constructor(
         // loads.
         if (uiState.value.fieldWeather == null) {
             viewModelScope.launch {
-                setState { copy(isLoading = true) }
+                setState { copy(visibleLoading = true) }
                 val activityListAsync = async {
                     getDashboardByFieldCropId(fieldCropId)
                 }
@@ -288,7 +288,7 @@ class DashboardViewModel @Inject constructor(
                 )
                 // The diagnosis history handler has already set isLoading to false on both success
                 // and failure; this repeats that once all five tasks return.
-                setState { copy(isLoading = false) }
+                setState { copy(visibleLoading = false) }
             }
         }
     }
@@ -296,10 +296,10 @@ class DashboardViewModel @Inject constructor(
     fun onStateEventConsumed() {
         // Must be called after the screen handles a triggered event so it is not delivered again
         // on recomposition.
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 
-    private fun getFieldWeatherByFieldCropId(fieldCropId: Int) {
+    internal fun getFieldWeatherByFieldCropId(fieldCropId: Int) {
         fieldUseCases.getFieldByIdUseCase(fieldCropId)
             .mapLatest { fieldCrop ->
                 if (fieldCrop != null) {
@@ -322,44 +322,44 @@ class DashboardViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun getDashboardByFieldCropId(fieldCropId: Int) {
+    internal fun getDashboardByFieldCropId(fieldCropId: Int) {
         mainPageUseCases.getDashboardActivityByFieldCropIdUseCase(fieldCropId)
             .map { dashboard ->
                 setState {
                     copy(
-                        dashboard = dashboard,
-                        isDashboardLoaded = false
+                        activityList = dashboard,
+                        visibleDashboardLoading = false
                     )
                 }
             }
             .onStart {
-                setState { copy(isDashboardLoaded = true) }
+                setState { copy(visibleDashboardLoading = true) }
             }
             .launchIn(viewModelScope)
     }
 
-    private suspend fun getDiagnosisLogHistory(fieldCropId: Int) {
+    internal suspend fun getDiagnosisLogHistory(fieldCropId: Int) {
         diagnosisLogHistoryUseCase(fieldCropId)
             .onSuccess { logs ->
                 setState {
                     copy(
-                        isLoading = false,
-                        diagnosisHistory = logs,
-                        isDiagnosisHistoryError = false
+                        visibleLoading = false,
+                        diagnosisHistoryList = logs,
+                        visibleErrorLogDiagnosis = false
                     )
                 }
             }
             .onFailure {
                 setState {
                     copy(
-                        isLoading = false,
-                        isDiagnosisHistoryError = true
+                        visibleLoading = false,
+                        visibleErrorLogDiagnosis = true
                     )
                 }
             }
     }
 
-    private fun getFieldCropCancelReasonList() {
+    internal fun getFieldCropCancelReasonList() {
         fieldUseCases.getFieldCropCancelReasonUseCase()
             .map { reasons ->
                 setState { copy(fieldCropCancelReasonList = reasons) }
@@ -367,7 +367,7 @@ class DashboardViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun getFieldCropDeleteReasonList() {
+    internal fun getFieldCropDeleteReasonList() {
         fieldUseCases.getFieldCropDeleteReasonUseCase()
             .map { reasons ->
                 setState { copy(fieldCropDeleteReasonList = reasons) }
@@ -379,8 +379,8 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    isLoading = true,
-                    isCancelFieldDialogShown = false
+                    visibleLoading = true,
+                    visibleCancelDialog = false
                 )
             }
             onCancelField(
@@ -411,8 +411,8 @@ class DashboardViewModel @Inject constructor(
                     dataSyncUseCases.sync.dashboardByFieldCropId(fieldCropId)
                     setState {
                         copy(
-                            isLoading = false,
-                            isCancelFieldSucceeded = true
+                            visibleLoading = false,
+                            visibleCancelSuccessToast = true
                         )
                     }
                 }
@@ -426,8 +426,8 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    isLoading = true,
-                    isDeleteFieldDialogShown = false
+                    visibleLoading = true,
+                    visibleDeleteDialog = false
                 )
             }
             onDeleteField(
@@ -461,8 +461,8 @@ class DashboardViewModel @Inject constructor(
             dataSyncUseCases.sync.dashboardByFieldCropId(fieldCropId)
             setState {
                 copy(
-                    isLoading = false,
-                    isDeleteFieldLoading = true
+                    visibleLoading = false,
+                    visibleDeleteSuccessToast = true
                 )
             }
         }.onFailure {
@@ -473,8 +473,8 @@ class DashboardViewModel @Inject constructor(
     private fun onFailureClickConfirmActionField() {
         setState {
             copy(
-                isLoading = false,
-                isErrorDialogShown = true
+                visibleLoading = false,
+                visibleNormalErrorDialog = true
             )
         }
     }
@@ -497,7 +497,7 @@ class DashboardViewModel @Inject constructor(
                     dataSyncUseCases.sync.dashboardByFieldCropId(fieldCropId)
                     setState {
                         copy(
-                            isDoActivitySheetShown = false
+                            visibleAnswerDialog = false
                         )
                     }
                 }
@@ -507,40 +507,40 @@ class DashboardViewModel @Inject constructor(
 
     private fun onClickRetry(fieldCropId: Int) {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
+            setState { copy(visibleLoading = true) }
             getDiagnosisLogHistory(fieldCropId)
         }
     }
 
     private fun onClickDiagnosticHistoryItem(diagnosisHistory: DiagnosisHistory) {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
+            setState { copy(visibleLoading = true) }
             // Uses the history item's own id; the field crop passed on may be null if the field
             // has not loaded.
             getDiseaseInsectDiagnosisInfoUseCase(diagnosisHistory.id)
                 .onSuccess {
                     setState {
                         copy(
-                            stateEvent = triggered(
+                            uiEvent = triggered(
                                 DashboardUiEvent.OnNavigateToDiagnosisSummary(
                                     diagnosisHistory.toDiseaseInsectDiagnosisInfo(
                                         it,
                                         uiState.value.fieldWeather?.fieldCrop
                                     )
                                 )
-                            ), isLoading = false
+                            ), visibleLoading = false
                         )
                     }
                 }
                 .onFailure {
-                    setState { copy(isLoading = false, isErrorDialogShown = true) }
+                    setState { copy(visibleLoading = false, visibleNormalErrorDialog = true) }
                 }
         }
     }
 
     private fun onNavigateUp() {
         setState {
-            copy(stateEvent = triggered(DashboardUiEvent.OnNavigateUp(null)))
+            copy(uiEvent = triggered(DashboardUiEvent.OnNavigateUp(null)))
         }
     }
 
@@ -553,16 +553,16 @@ class DashboardViewModel @Inject constructor(
             if (networkAvailable) {
                 setState {
                     copy(
-                        isLoading = true,
-                        isCloseFieldDialogShown = false
+                        visibleLoading = true,
+                        visibleCloseFieldDialog = false
                     )
                 }
                 onCloseField()
             } else {
                 setState {
                     copy(
-                        isCloseFieldDialogShown = false,
-                        isNetworkError = true
+                        visibleCloseFieldDialog = false,
+                        visibleNetworkUnavailableDialog = true
                     )
                 }
             }
@@ -585,8 +585,8 @@ class DashboardViewModel @Inject constructor(
                 if (isSucceeded) endCropGaSuccess()
                 setState {
                     copy(
-                        isLoading = false,
-                        isCloseFieldSucceeded = isSucceeded
+                        visibleLoading = false,
+                        visibleCloseFieldSuccessToast = isSucceeded
                     )
                 }
             }.onFailure {
@@ -620,8 +620,8 @@ class DashboardViewModel @Inject constructor(
             endCropGaFailed()
             setState {
                 copy(
-                    isLoading = false,
-                    isErrorDialogShown = true
+                    visibleLoading = false,
+                    visibleNormalErrorDialog = true
                 )
             }
         }
@@ -648,9 +648,9 @@ class DashboardViewModel @Inject constructor(
             uiState.value.fieldWeather?.fieldCrop?.id != null) {
             val fieldCropId = uiState.value.fieldWeather!!.fieldCrop!!.id!!
             viewModelScope.launch {
-                setState { copy(isLoading = true) }
+                setState { copy(visibleLoading = true) }
                 dataSyncUseCases.sync.dashboardByFieldCropId(fieldCropId)
-                setState { copy(isLoading = false) }
+                setState { copy(visibleLoading = false) }
             }
         }
     }

@@ -12,7 +12,7 @@ class GetDashboardByFieldCropIdCollector(private val collector: FlowCollector<Un
     override suspend fun emit(value: List<DashBoard>) {
         // State is updated before signalling downstream, so a collector of Unit always sees the
         // new list; an empty list also clears loading.
-        viewModel.setState { copy(activityList = value, isActivityListLoading = false) }
+        viewModel.setState { copy(activityList = value, visibleDashboardLoading = false) }
         collector.emit(Unit)
     }
 }

@@ -21,15 +21,15 @@ suspend fun DashboardViewModel.onCancelField(
         )
     } else {
         dataSyncUseCases.sync.weatherDashboard(
-            fieldId = field.id
+            fieldCropId = field.id
         )
     }
     // State changes only after the syncs finish, hiding the cancel action and marking the screen
     // as refreshing.
     setState {
         copy(
-            isCancelEoSAvailable = false,
-            isRefreshing= true,
+            visibleCancelDialog = false,
+            visibleDashboardLoading = true,
         )
     }
 }

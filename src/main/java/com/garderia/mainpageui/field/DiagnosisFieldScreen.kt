@@ -98,7 +98,7 @@ fun DiagnosisFieldScreen(
     if (uiState.visibleNormalErrorDialog) {
         NormalErrorDialog(
             modifier = Modifier,
-            onDismiss = { model.onEvent(DiagnosisFieldEvent.OnDismissNormalErrorDialog) },
+            onCloseDialog = { model.onEvent(DiagnosisFieldEvent.OnDismissNormalErrorDialog) },
         )
     }
 }

@@ -132,7 +132,7 @@ fun MainPageScreen(
         state.showLoading -> LoadingDialog()
         state.showNormalErrorDialog -> NormalErrorDialog(
             modifier = Modifier,
-            onDismiss = remember(onEvent) {
+            onCloseDialog = remember(onEvent) {
                 { onEvent(MainPageEvent.OnSetShowNormalErrorDialog(false)) }
             }
         )
@@ -144,10 +144,10 @@ fun MainPageScreen(
             state = userProfileStateScreen.state,
             onEvent = userProfileStateScreen.event,
             uiEvent = userProfileStateScreen.uiEvent,
-            onDismiss = remember(onEvent) {
-                { onEvent(MainPageEvent.OnDismissUserProfileDialog(it)) }
+            onDismissDialog = remember(onEvent) {
+                { user -> onEvent(MainPageEvent.OnDismissUserProfileDialog(user)) }
             },
-            onShowErrorDialog = remember(onEvent) {
+            onOpenNormalErrorDialog = remember(onEvent) {
                 { onEvent(MainPageEvent.OnSetShowNormalErrorDialog(true)) }
             }
         )
@@ -156,19 +156,19 @@ fun MainPageScreen(
         // pass.
         state.showRegisterDialog -> RegisterDialog(
             modifier = Modifier,
-            onDismiss = remember(onEvent) {
+            onCloseDialog = remember(onEvent) {
                 { onEvent(MainPageEvent.OnSetShowRegisterDialog(false)) }
             },
-            onLineLogin = remember(onEvent) {
+            onClickLineBtn = remember(onEvent) {
                 { onEvent(MainPageEvent.OnNavigateToPrivacyNotice(PDPAType.LINE_LOGIN)) }
             },
-            onPhoneLogin = remember(onEvent) {
+            onClickPhoneBtn = remember(onEvent) {
                 { onEvent(MainPageEvent.OnNavigateToPrivacyNotice(PDPAType.PHONE_LOGIN)) }
             }
         )
 
         state.showConfirmRegisterDialog -> ConfirmRegisterDialog(
-            onConfirm = remember(helper, onEvent) {
+            onClickConfirm = remember(helper, onEvent) {
                 {
                     // The tap is logged before confirmation is forwarded, with page_in set to
                     // create_plot. The notification dialog below logs the same type with page_in
@@ -180,13 +180,13 @@ fun MainPageScreen(
                     onEvent(MainPageEvent.OnConfirmConfirmRegisterDialog)
                 }
             },
-            onClose = remember(onEvent) {
+            onClickCancel = remember(onEvent) {
                 { onEvent(MainPageEvent.OnSetShowConfirmRegisterDialog(false)) }
             }
         )
 
         state.showConfirmRegisterNotificationDialog -> ConfirmRegisterNotificationDialog(
-            onConfirm = remember(helper, onEvent) {
+            onClickConfirm = remember(helper, onEvent) {
                 {
                     helper.logEvent(AnalyticsEvent(
                         type = "dialogue_register",
@@ -195,7 +195,7 @@ fun MainPageScreen(
                     onEvent(MainPageEvent.OnConfirmConfirmRegisterNotificationDialog)
                 }
             },
-            onClose = remember(onEvent) {
+            onClickCancel = remember(onEvent) {
               {  onEvent(MainPageEvent.OnSetShowConfirmRegisterNotificationDialog(false)) }
             }
         )
@@ -204,7 +204,7 @@ fun MainPageScreen(
         state.showWelcomeBackDialog -> WelcomeBackDialog(
             state.userInfo?.imageUrl,
             state.userInfo?.formatName() ?: "",
-            onDismiss = remember(onEvent) {
+            onDismissDialog = remember(onEvent) {
                 { onEvent(MainPageEvent.OnHideWelcomeDialog) }
             }
         )
@@ -223,8 +223,8 @@ fun MainPageScreen(
 
         state.showAnimationTutorialDialog -> AnimationTutorialDialog(
             title = stringResource(R.string.tutorials_land_tooltip_title),
-            desc = stringResource(R.string.tutorials_land_tooltip_desc),
-            onClose = remember(helper, onEvent) {
+            description = stringResource(R.string.tutorials_land_tooltip_desc),
+            onDismiss = remember(helper, onEvent) {
                 {
                     // Only closing the tutorial is logged; finishing it through onDrawFieldCrop
                     // sends its event without analytics.
@@ -235,16 +235,16 @@ fun MainPageScreen(
                     onEvent(MainPageEvent.OnHideAnimationTutorialDialog)
                 }
             },
-            onDrawFieldCrop = remember(onEvent){
+            onConfirm = remember(onEvent){
                 { onEvent(MainPageEvent.OnFinishAnimationTutorialDialog) }
             }
         )
 
         state.showReadyDrawFieldDialog -> ReadyDrawFieldDialog(
-            onClickOk = remember(onEvent) {
+            onTutorialClick = remember(onEvent) {
                 { onEvent(MainPageEvent.OnHideReadyDrawFieldDialog(true)) }
             },
-            onClickDoLater = remember(onEvent) {
+            onAfterClick = remember(onEvent) {
                 { onEvent(MainPageEvent.OnHideReadyDrawFieldDialog(false)) }
             }
         )
@@ -255,7 +255,7 @@ fun MainPageScreen(
             helper.logEvent(AnalyticsEvent(type = "create_plot_over_limit"))
 
             LimitFieldCropDialog(
-                onClickOk = remember(onEvent) {
+                onDismiss = remember(onEvent) {
                     { onEvent(MainPageEvent.OnClickOkFromFieldCropLimitDialog) }
                 },
             )
@@ -269,43 +269,42 @@ fun MainPageScreen(
             // farmerId and delayDateCount are null. Each answer takes fieldCropId from the
             // dashboard activity's id and cropId from the field crop's id.
             val answerState = MainAnswerState(
-                id = state.selectedFieldWeather?.fieldCrop?.id ?: 0,
-                activity = state.selectedFieldWeather?.dashBoard?.activity?.let { toActivityAnswer(it) },
-                status = state.selectedFieldWeather?.dashBoard?.status,
+                fieldCropId = state.selectedFieldWeather?.fieldCrop?.id ?: 0,
+                activity = state.selectedFieldWeather?.dashBoard?.activity?.toActivityAnswer(),
+                activityStatus = state.selectedFieldWeather?.dashBoard?.status,
                 farmerId = state.selectedFieldWeather?.dashBoard?.farmerId,
                 farmerToCompanyId = state.selectedFieldWeather?.dashBoard?.farmerToCompanyId,
-                isEditable = state.selectedFieldWeather?.dashBoard?.isEditable(),
+                isEditable = state.selectedFieldWeather?.dashBoard?.isEditable,
                 answerList = state.selectedFieldWeather?.dashBoard?.answer?.map { activityAnswerDashboard ->
-                    toUserAnswer(
-                        activityAnswer = activityAnswerDashboard,
-                        fieldCropId = state.selectedFieldWeather?.dashBoard?.activity?.id
+                    activityAnswerDashboard.toUserAnswer(
+                        activityId = state.selectedFieldWeather?.dashBoard?.activity?.id
                             ?: 0,
-                        cropId = state.selectedFieldWeather?.fieldCrop?.id ?: 0
+                        fieldCropId = state.selectedFieldWeather?.fieldCrop?.id ?: 0
                     )
                 } ?: emptyList(),
-                delayDateCount = state.selectedFieldWeather?.dashBoard?.delayDateCount,
-                fromScreen = "mainpage"
+                overDueDate = state.selectedFieldWeather?.dashBoard?.delayDateCount,
+                pageIn = "mainpage"
             )
 
             MainAnswerCompose(
                 state = answerState,
-                onClickDoActivityLater = remember(onEvent) { { count: Int -> onEvent(MainPageEvent.OnClickDoActivityLater(count)) } },
-                onClickClose = remember(onEvent) { { _: Boolean -> onEvent(MainPageEvent.OnCloseActivity) } },
-                rootView = view
+                onActivityConfirm = remember(onEvent) { { activityId: Int? -> onEvent(MainPageEvent.OnClickDoActivityLater(activityId)) } },
+                onDismissDialog = remember(onEvent) { { _: Boolean -> onEvent(MainPageEvent.OnCloseActivity) } },
+                view = view
             )
         }
 
         // The request button is hidden once fine location is granted, so only dismiss and settings
         // remain.
         state.visibleLocationPermissionDialog -> PermissionDialog(
-            actionDialogType = ActionDialogType.LocationPermission,
-            visibleRequestButton = !permissionsState.allPermissionsGranted,
+            type = ActionDialogType.LocationPermission,
+            isPermanentlyDeclined = permissionsState.allPermissionsGranted,
             onDismiss = remember(onEvent) {
                 {
                     onEvent(MainPageEvent.OnDismissLocationPermissionDialog)
                 }
             },
-            onRequest = remember(onEvent, requestPermissionLauncher) {
+            onOkClick = remember(onEvent, requestPermissionLauncher) {
                 {
                     // The dialog is dismissed before the system prompt is launched. The answer
                     // comes back through the launcher's onResult above.
@@ -313,7 +312,7 @@ fun MainPageScreen(
                     requestPermissionLauncher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
                 }
             },
-            onOpenSettings = remember(context, onEvent) {
+            onGoToAppSettingsClick = remember(context, onEvent) {
                 {
                     // This intent opens this app's own details page in system settings, using a
                     // package URI built from context.packageName. There the user can grant a

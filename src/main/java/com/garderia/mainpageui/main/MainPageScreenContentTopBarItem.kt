@@ -17,7 +17,7 @@ internal class MainPageScreenContentTopBarItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         MainPageProfileTopAppBar(
-            uiState = uiState,
+            state = uiState,
             onEvent = onEvent,
             navigationEvent = navigationEvent
         )

@@ -25,9 +25,9 @@ internal class MainPageScreenContentWeatherItem(
         if (uiState.currentWeather != null) {
             if ((uiState.currentWeather?.weatherList?.dateWeatherList?.size ?: 0) > 0) {
                 CurrentWeatherCard(
-                    addressName = uiState.currentLocation?.addressString ?: "",
-                    currentWeather = uiState.currentWeather?.weatherList?.dateWeatherList!![uiState.currentWeather?.todayIndex!!],
-                    onClickViewWeather = remember(analyticsHelper, onEvent) {
+                    title = uiState.currentLocation?.addressString ?: "",
+                    state = uiState.currentWeather?.weatherList?.dateWeatherList!![uiState.currentWeather?.todayIndex!!],
+                    onClick = remember(analyticsHelper, onEvent) {
                         {
                             // Logs the analytics event before the view-weather event is sent,
                             // tagged as coming from the weather card.
@@ -55,7 +55,7 @@ internal class MainPageScreenContentWeatherItem(
         if (uiState.currentLocation != null) {
             Spacer(modifier = Modifier.height(32.dp))
             WeatherFollowCard(
-                uiState = uiState,
+                state = uiState,
                 onEvent = onEvent,
                 allLocationPermissionsGranted = allLocationPermissionsGranted
             )

@@ -83,7 +83,7 @@ fun MainPageProfileTopAppBar(state: MainPageState, onEvent: (MainPageEvent) -> U
                                     // only be true when userInfo is set. The lambda is remembered
                                     // with state as a key, so each new state gives a new lambda
                                     // that reads current data.
-                                    if (state.isLoggedIn()) {
+                                    if (state.isLoggedIn) {
                                         navigationEvent.invoke(MainPageNavigationEvent.OnNavigateToMainProfile(state.userInfo!!))
                                     } else {
                                         // Each guest tap logs one event with page_in set to

@@ -153,7 +153,7 @@ fun WeatherFollowCard(
                     LatLng(state.currentLocation!!.latitude, state.currentLocation!!.longitude),
                     state.weatherFollowDetailList, state.maxWeatherFollowLimit,
                     Modifier.padding(horizontal = mDimensions.spaceMedium, vertical = 0.dp),
-                    onClickItemCard = {
+                    onClick = {
                         onEvent(MainPageEvent.OnClickShowAllWeatherFollow(allLocationPermissionsGranted))
                     }
                 )

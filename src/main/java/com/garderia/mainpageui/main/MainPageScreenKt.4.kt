@@ -68,7 +68,7 @@ fun LazyListScope.fieldListCard(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     AddFieldButton(
-                        onClick = {
+                        onClickAddBtn = {
                             onEvent(MainPageEvent.OnClickAddField(allLocationPermissionsGranted))
                         },
                     )
@@ -79,7 +79,7 @@ fun LazyListScope.fieldListCard(
 
     // A null fieldList adds no items after the header.
     if (state.fieldList != null) {
-        if (state.fieldList.isEmpty()) {
+        if (state.fieldList.isNullOrEmpty()) {
             item {
                 val spacing = LocalSpacing.current
                 Spacer(modifier = Modifier.height(30.dp))
@@ -107,7 +107,7 @@ fun LazyListScope.fieldListCard(
         } else {
             // Each field becomes its own lazy item with no key, so items are identified by their
             // position in fieldList.
-            state.fieldList.forEach { entity ->
+            state.fieldList?.forEach { entity ->
                 item {
                     Column(
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)
@@ -139,8 +139,8 @@ fun LazyListScope.fieldListCard(
                                 modifier = Modifier
                                     .testTagAsResourceId("btn_mainpage_fieldcard_next_to_dashboard")
                                     .fillMaxWidth(),
-                                weather = entity,
-                                onClick = onEvent,
+                                item = entity,
+                                onEvent = onEvent,
                             )
                         }
                     }

@@ -87,11 +87,9 @@ fun CurrentWeatherCardPreView() {
 fun MainPageProfileWithoutBadgeCountPreview() {
     AgriFarmTheme {
         MainPageScreenContent(
-            uiState = MainPageState(),
+            uiState = MainPageState(badgeCount = 0),
             onEvent = {},
             navigationEvent = {},
-            badgeCount = 0,
-            isEnabled = true,
         )
     }
 }
@@ -101,11 +99,9 @@ fun MainPageProfileWithoutBadgeCountPreview() {
 fun MainPageProfileWithBadgeCountZeroPreview() {
     AgriFarmTheme {
         MainPageScreenContent(
-            uiState = MainPageState(),
+            uiState = MainPageState(badgeCount = 0),
             onEvent = {},
             navigationEvent = {},
-            badgeCount = 0,
-            isEnabled = true,
         )
     }
 }
@@ -118,11 +114,9 @@ fun MainPageProfileWithBadgeCountZeroPreview() {
 fun MainPageProfileWithBadgeCountPreview() {
     AgriFarmTheme {
         MainPageScreenContent(
-            uiState = MainPageState(),
+            uiState = MainPageState(badgeCount = 10),
             onEvent = {},
             navigationEvent = {},
-            badgeCount = 10,
-            isEnabled = true,
         )
     }
 }
@@ -135,11 +129,9 @@ fun MainPageProfileWithBadgeCountPreview() {
 fun MainPageProfileWithBadgeMaxCountPreview() {
     AgriFarmTheme {
         MainPageScreenContent(
-            uiState = MainPageState(),
+            uiState = MainPageState(badgeCount = 1000),
             onEvent = {},
             navigationEvent = {},
-            badgeCount = 1000,
-            isEnabled = true,
         )
     }
 }
@@ -162,11 +154,10 @@ fun MainPageScreenWithFieldCardPreview() {
                         TestHelper.getDateWeather()
                     ),
                 ),
+                badgeCount = 0,
             ),
             onEvent = {},
             navigationEvent = {},
-            badgeCount = 0,
-            isEnabled = true,
         )
     }
 }

@@ -43,6 +43,7 @@ data class MainPageState(
     val focusedFieldId: Int? = null,
     val notificationObjectLink: NotificationObjectLink? = null,
     val badgeCount: Int? = null,
+    val mainPageSections: List<MainSection> = emptyList(),
 ) {
     /**
      * Treats a null badgeCount the same as zero, so no badge shows until a positive count arrives;

@@ -39,15 +39,15 @@ object MasterDataDomainModule {
         @Dispatcher(AgriFarmDispatchers.IO) ioDispatcher: CoroutineDispatcher
     ) = MasterDataUseCases(
         fetchMasterData = FetchMasterData(repository),
-        getSoil = GetSoilUseCase(repository),
-        getPhonePrefix = GetPhonePrefixListUseCase(repository, getCountryByIdUseCase),
-        getCountryById = GetCountryByIdUseCase(repository),
-        checkMasterData = CheckMasterDataUseCase(repository),
-        getSoilById = GetSoilByIdUseCase(repository),
-        getProductById = GetProductByIdUseCase(repository),
-        getProductVarietyById = GetProductVarietyByIdUseCase(repository),
-        getIrrigationById = GetIrrigationByIdUseCase(repository),
-        getPhonePrefixByCountryId = GetPhonePrefixByCountryIdUseCase(repository)
+        getSoilUseCase = GetSoilUseCase(repository),
+        getPhonePrefixListUseCase = GetPhonePrefixListUseCase(repository, getCountryByIdUseCase),
+        getCountryByIdUseCase = GetCountryByIdUseCase(repository),
+        checkMasterDataUseCase = CheckMasterDataUseCase(repository),
+        getSoilByIdUseCase = GetSoilByIdUseCase(repository),
+        getProductByIdUseCase = GetProductByIdUseCase(repository),
+        getProductVarietyByIdUseCase = GetProductVarietyByIdUseCase(repository),
+        getIrrigationByIdUseCase = GetIrrigationByIdUseCase(repository),
+        getPhonePrefixByCountryIdUseCase = GetPhonePrefixByCountryIdUseCase(repository)
 
     )
 

@@ -12,7 +12,7 @@ fun Map<String, Any?>.toAddressMaster(): AddressMaster {
         id = (this["id"] as Double).toInt(),
         province = this["province"] as String?,
         district = this["district"] as String?,
-        subdistrict = this["subdistrict"] as String?,
+        subDistrict = this["subdistrict"] as String?,
         postalCode = this["postal_code"] as String?,
         latitude = this["latitude"] as Double?,
         longitude = this["longitude"] as Double?,

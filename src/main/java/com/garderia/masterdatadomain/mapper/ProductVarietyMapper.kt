@@ -16,7 +16,7 @@ fun Map<String, Any?>.toProductVariety(): ProductVariety {
         productBehaviorId = (this["product_behavior_id"] as? Double)?.toInt(),
         isActive = this["is_active"] as? Boolean ?: false,
         dssatCode = this["dssat_code"] as? String,
-        imageKey = this["image_key"] as? String,
+        image = this["image_key"] as? String,
         plusTimeEndCrop = (this["plus_time_end_crop"] as? Double)?.toInt(),
         createBy = this["create_by"] as? String ?: "",
         createdDate = this["created_date"] as? String ?: "",

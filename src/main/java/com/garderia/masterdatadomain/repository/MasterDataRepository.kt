@@ -26,13 +26,13 @@ interface MasterDataRepository {
 
     suspend fun syncMasterData():Boolean
 
-    fun getProductVariety(id: Int): Flow<ProductVariety>
+    fun getProductVariety(id: Int): Flow<ProductVariety?>
 
-    fun getWeatherDetailById(weatherDetailId : Int): Flow<WeatherDetail>
+    fun getWeatherDetailById(weatherDetailId : Int): Flow<WeatherDetail?>
 
-    fun getProduct(id: Int): Flow<Product>
+    fun getProduct(id: Int): Flow<Product?>
 
-    fun getSoil(id: Int): Flow<Soil>
+    fun getSoil(id: Int): Flow<Soil?>
 
     fun getSoilList(): Flow<List<Soil>>
 
@@ -49,15 +49,15 @@ interface MasterDataRepository {
         districtName: String
     ): Flow<List<AddressMaster>>
 
-    fun getIrrigation(id: Int): Flow<Irrigation>
+    fun getIrrigation(id: Int): Flow<Irrigation?>
 
-    fun getAddressMasterFromId(id : Int): Flow<AddressMaster>
+    fun getAddressMasterFromId(id : Int): Flow<AddressMaster?>
 
-    fun getDiagnosisProductList(): Flow<List<Product>>
+    fun getDiagnosisProductList(): Flow<List<Product>?>
 
     fun getPhonePrefixList(): Flow<List<PhonePrefix>>
 
-    fun getPhonePrefixByCountryId(countryId: Int): Flow<PhonePrefix>
+    fun getPhonePrefixByCountryId(countryId: Int): Flow<PhonePrefix?>
 
     /**
      * The IsEmpty flows report whether local tables hold no rows, used to decide if master data
@@ -67,9 +67,9 @@ interface MasterDataRepository {
 
     fun getPhonePrefixIsEmpty(): Flow<Boolean>
 
-    fun getCountryById(id: Int): Flow<Country>
+    fun getCountryById(id: Int): Flow<Country?>
 
-    fun getUniCountryById(id: Int): Flow<UnitCountry>
+    fun getUniCountryById(id: Int): Flow<UnitCountry?>
 
     fun getCountryIsEmpty(): Flow<Boolean>
 }

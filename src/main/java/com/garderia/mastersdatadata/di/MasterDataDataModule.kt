@@ -37,7 +37,7 @@ object MasterDataDataModule {
         // on AgriFarmerDataBase being provided elsewhere.
         return MasterDataRepositoryImpl(
             api = api,
-            dao = db.getMasterDao(),
+            dao = db.masterDao,
             ioDispatcher = ioDispatcher
         )
     }

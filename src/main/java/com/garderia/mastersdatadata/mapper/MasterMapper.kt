@@ -11,11 +11,12 @@ import com.garderia.mastersdatadata.remote.dto.master.response.MasterDataRespons
  * A null updatedDate from the response becomes an empty string, so every response entry yields
  * exactly one Master and none are dropped.
  */
+@Suppress("UNCHECKED_CAST")
 fun MasterDataResponse.toMasterList() = this.data.map {
     Master(
         tableName = it.tableName,
         updatedDate = it.updatedDate ?: "",
-        data = it.data
+        data = it.data as List<Map<String, Any>>
     )
 }
 
@@ -24,7 +25,7 @@ fun MasterDataResponse.toMasterList() = this.data.map {
  * date.
  */
 fun List<Master>.toMasterDataRequestMaster() = MasterDataRequest(
-    data = this.map { TableRequest(tableName = it.tableName, updateDate = it.updatedDate) }
+    localData = this.map { TableRequest(tableName = it.tableName, updatedDate = it.updatedDate) }
 )
 
 fun Master.toLocalDataEntity() = LocalDataEntity(tableName = tableName, updateDate = updatedDate)
@@ -36,9 +37,9 @@ fun Master.toLocalDataEntity() = LocalDataEntity(tableName = tableName, updateDa
 fun MasterDataResponse.toNetworkChangeList(): List<NetworkChangeList> = data.mapNotNull { responseData ->
     responseData.updatedDate?.let { updatedDate ->
         NetworkChangeList(
-            tableName = responseData.tableName,
-            changeListVersion = updatedDate,
-            isSynced = false
+            id = responseData.tableName,
+            changeListVersions = updatedDate,
+            isDelete = false
         )
     }
 }
@@ -47,7 +48,7 @@ fun MasterDataResponse.toNetworkChangeList(): List<NetworkChangeList> = data.map
  * The request can be shorter than the input, because entities missing a name or date are left out.
  */
 fun List<LocalDataEntity>.toMasterDataRequestLocalData() = MasterDataRequest(
-    data = this.mapNotNull { localEntity ->
+    localData = this.mapNotNull { localEntity ->
         localEntity.toTableRequest()
     }
 )
@@ -59,6 +60,6 @@ fun List<LocalDataEntity>.toMasterDataRequestLocalData() = MasterDataRequest(
 fun LocalDataEntity.toTableRequest(): TableRequest? {
     return TableRequest(
         tableName = tableName ?: return null,
-        updateDate = updateDate ?: return null
+        updatedDate = updateDate ?: return null
     )
 }

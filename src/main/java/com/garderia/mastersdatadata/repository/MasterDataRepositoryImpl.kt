@@ -44,6 +44,14 @@ import com.garderia.masterdatadomain.model.Soil
 import com.garderia.masterdatadomain.model.UnitCountry
 import com.garderia.masterdatadomain.model.WeatherDetail
 import com.garderia.masterdatadomain.repository.MasterDataRepository
+import com.garderia.mastersdatadata.mapper.toAddressMaster
+import com.garderia.mastersdatadata.mapper.toCountry
+import com.garderia.mastersdatadata.mapper.toIrrigation
+import com.garderia.mastersdatadata.mapper.toPhonePrefix
+import com.garderia.mastersdatadata.mapper.toProduct
+import com.garderia.mastersdatadata.mapper.toProductVariety
+import com.garderia.mastersdatadata.mapper.toSoil
+import com.garderia.mastersdatadata.mapper.toWeatherDetail
 import com.garderia.mastersdatadata.mapper.toAddressMasterEntity
 import com.garderia.mastersdatadata.mapper.toActivityEntity
 import com.garderia.mastersdatadata.mapper.toActivityStatusEntity
@@ -163,7 +171,7 @@ class MasterDataRepositoryImpl(
      */
     override fun getUniCountryById(id: Int): Flow<UnitCountry?> {
         return dao.unitCountryDao.getUnitCountryFromCountryId(id)
-            .map { entity -> entity?.toUnitCountry() }
+            .map { entity -> entity?.toCountry() }
     }
 
     /**
@@ -172,7 +180,7 @@ class MasterDataRepositoryImpl(
      */
     override fun getDistrictList(provinceName: String): Flow<List<AddressMaster>> {
         return dao.addressMasterDao.getDistrictList(provinceName)
-            .map { list -> list.map { entity -> entity.toAddressMaster() } }
+            .map { list -> list.orEmpty().map { entity -> entity.toAddressMaster() } }
     }
 
     /**
@@ -184,7 +192,7 @@ class MasterDataRepositoryImpl(
         districtName: String,
     ): Flow<List<AddressMaster>> {
         return dao.addressMasterDao.getSubDistrictList(provinceName, districtName)
-            .map { list -> list.map { entity -> entity.toAddressMaster() } }
+            .map { list -> list.orEmpty().map { entity -> entity.toAddressMaster() } }
     }
 
     override fun getAddressMasterFromId(id: Int): Flow<AddressMaster?> {

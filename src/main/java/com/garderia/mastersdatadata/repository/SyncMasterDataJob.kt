@@ -182,5 +182,5 @@ suspend fun MasterDataRepositoryImpl.syncMasterDataJob(master: Master) {
 
     // The server date is stamped here rather than the device clock. The next sync therefore
     // compares against server time, even if the device clock is wrong.
-    dao.localDataDao.insertLocalData(localDataEntity.copy(syncDate = getCurrentServerDate()))
+    dao.localDataDao.insertLocalData(localDataEntity.copy(updateDate = getCurrentServerDate()))
 }

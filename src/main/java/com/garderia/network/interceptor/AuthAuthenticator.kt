@@ -35,7 +35,7 @@ class AuthAuthenticator @Inject constructor(
 
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
 
-        val refreshToken = dataStorePreferences.getRefreshToken().first()
+        val refreshToken = dataStorePreferences.refreshToken.first()
         Log.d("AuthAuthenticator", "Refresh Token")
 
         val tokenResponse = getNewToken(refreshToken);

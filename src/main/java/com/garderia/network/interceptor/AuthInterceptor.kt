@@ -16,7 +16,7 @@ class AuthInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val token = runBlocking {
-            preferences.getToken()
+            preferences.token
         }
 
         val original = chain.request()

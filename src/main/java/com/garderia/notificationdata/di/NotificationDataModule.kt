@@ -49,7 +49,7 @@ object NotificationDataModule {
     ): NotificationRepository = NotificationRepositoryImpl(
         api = api,
         ioDispatcher = ioDispatcher,
-        dao = db.getOneSignalNotificationDao()
+        oneSignalNotificationDao = db.oneSignalNotificationDao
     )
 
     /**

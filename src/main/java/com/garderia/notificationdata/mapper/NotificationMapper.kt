@@ -131,7 +131,7 @@ fun NotificationClickResponse.toNotificationClickItem(): NotificationClickItem {
         notificationTemplateId = notificationTemplateId,
         objectLink = objectLink?.toObjectLink(),
         officerId = officerId,
-        messageId = messageId,
+        oneSignalId = messageId,
         sendAt = sendAt,
         title = title?.toStringTitle(),
         updatedDate = updatedDate

@@ -13,7 +13,7 @@ fun GetNotificationSettingResponse.toNotificationSetting(): NotificationSetting 
     return NotificationSetting(
         notificationGroupId = notificationGroupId,
         notificationGroupName = notificationGroupName,
-        notificationSetting = notificationSetting?.map { it.toNotificationSettingItem() }
+        notificationSettingList = notificationSetting?.map { it.toNotificationSettingItem() }
     )
 }
 

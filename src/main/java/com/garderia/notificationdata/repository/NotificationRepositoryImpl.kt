@@ -35,7 +35,7 @@ class NotificationRepositoryImpl(
         limit: Int,
         page: Int,
         notificationGroupId: Int,
-        lastCreatedDate: String
+        lastCreatedDate: String?
     ): Result<List<NotificationItem>> {
         return try {
             withContext(ioDispatcher) {

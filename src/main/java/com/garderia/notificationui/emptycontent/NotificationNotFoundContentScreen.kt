@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -45,7 +46,8 @@ fun NotificationNotFoundContentScreen(
     // The event is handed to onConsumeEvent so the view model can clear it from state; without
     // that, recomposition or a config change could deliver the same navigation again.
     com.garderia.designsystem.util.LaunchedEventEffect(
-        onConsumeEvent = { model.onStateEventConsumed() }
+        event = state.uiEvent,
+        onConsumed = { model.onStateEventConsumed() }
     ){
         // The only UI event is turned into a navigation event for the caller, so this screen does
         // not depend on a nav controller.
@@ -65,6 +67,7 @@ fun NotificationNotFoundContentScreen(
 
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationNotFoundContentScreenContent(
     onEvent : (NotificationNotFoundContentEvent) -> Unit = {}
@@ -80,13 +83,13 @@ fun NotificationNotFoundContentScreenContent(
         // column.
         Column {
             AgriFarmerTopAppBarNavigation(
-                title = R.string.notification_list_topic,
+                titleRes = R.string.notification_list_topic,
                 navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
                 navigationIconContentDescription = "navigation icon top app bar",
-                topAppBarColors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                     containerColor = Color.Transparent
                 ),
-                onNavigateUp = {
+                onNavigationClick = {
                     onEvent(NotificationNotFoundContentEvent.OnNavigateUp)
                 }
             )

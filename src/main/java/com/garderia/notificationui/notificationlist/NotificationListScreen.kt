@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -79,10 +80,11 @@ fun NotificationListScreen(
 
     // Each one-shot UI event is turned into a navigation callback. After it is handled, the view
     // model is told it was consumed so it is not replayed on the next recomposition.
-    val uiEvent = uiState.uiEvent
+    val uiEvent = uiState.event
     com.garderia.designsystem.util.LaunchedEventEffect(
+        event = uiEvent,
         onConsumed = { model.onStateEventConsumed() },
-        onEvent = { event ->
+        action = { event ->
             when (event) {
                 NotificationListUiEvent.OnNavigateUp -> onNavigate(NotificationListNavigationEvent.OnNavigateUp)
                 NotificationListUiEvent.OnNavigateToNotificationNotFoundContent -> onNavigate(
@@ -129,21 +131,19 @@ fun NotificationListScreen(
     when {
         uiState.visibleLoading -> LoadingDialog()
         uiState.visibleNormalErrorDialog -> {
-            NormalErrorDialog(
-                onDismiss = {
-                    onEvent(NotificationListEvent.OnDismissNormalErrorDialog)
-                }
-            )
+            NormalErrorDialog {
+                onEvent(NotificationListEvent.OnDismissNormalErrorDialog)
+            }
         }
         uiState.retryMode.visibleNetworkUnavailableDialog -> {
             // Retry sends the tab selected at that moment and the current retry mode. The handler
             // can then repeat whichever request set the dialog off.
             NoInternetConnectionDialog(
-                onRetry = {
+                onClickRetry = {
                     onEvent(
                         NotificationListEvent.OnRetry(
-                            selectedTabIndex = uiState.selectedTab,
-                            trigger = uiState.retryMode,
+                            selectedTab = uiState.selectedTab,
+                            retryMode = uiState.retryMode,
                             screenTimeTracker = screenTimeTracker
                         )
                     )
@@ -157,6 +157,7 @@ fun NotificationListScreen(
  * White page with a white-to-green gradient behind the top bar. The list area sits on its own
  * white background below the bar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationListScreenContent(
     state: NotificationListState,
@@ -186,9 +187,9 @@ fun NotificationListScreenContent(
             AgriFarmerTopAppBarNavigation(
                 titleRes = R.string.notification_list_topic,
                 navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
-                contentDescription = "navigation icon top app bar",
+                navigationIconContentDescription = "navigation icon top app bar",
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-                onNavigate = {
+                onNavigationClick = {
                     onEvent(
                         NotificationListEvent.OnNavigateUp(
                             screenTimeTracker = screenTimeTracker
@@ -229,23 +230,23 @@ fun NotificationTabHeader(
         AgriFarmerBadgeChips(
             selectedIndex = selectedIndex,
             items = tabs,
-            style = AgriFarmBadgeChipStyle(
-                contentTextColor = LocalAgriFarmerColor.current.textNormal700,
-                contentTextStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold,
-                chipBackgroundColor = LocalAgriFarmerColor.current.base,
-                contentPaddings = PaddingValues(horizontal = 38.dp, vertical = 6.dp),
+            contentStyle = AgriFarmBadgeChipStyle(
+                textColor = LocalAgriFarmerColor.current.textNormal700,
+                textStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold,
+                backgroundColor = LocalAgriFarmerColor.current.base,
+                padding = PaddingValues(horizontal = 38.dp, vertical = 6.dp),
                 cornerRadius = 24.dp
             ),
-            style1 = AgriFarmBadgeChipStyle(
-                contentTextColor = LocalAgriFarmerColor.current.white,
-                contentTextStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold,
-                chipBackgroundColor = LocalAgriFarmerColor.current.green300,
-                contentPaddings = PaddingValues(horizontal = 38.dp, vertical = 6.dp),
+            selectedContentStyle = AgriFarmBadgeChipStyle(
+                textColor = LocalAgriFarmerColor.current.white,
+                textStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold,
+                backgroundColor = LocalAgriFarmerColor.current.green300,
+                padding = PaddingValues(horizontal = 38.dp, vertical = 6.dp),
                 cornerRadius = 24.dp
             ),
             horizontalPadding = 16.dp,
-            spaceBetweenItems = 16.dp,
-            scrollable = true,
+            itemSpacing = 16.dp,
+            clickable = true,
             onClick = onTabClick
         )
     }
@@ -280,9 +281,9 @@ fun NotificationTabContent(
             bottom = 34.dp
         ),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        state = lazyListState,
-        data = lazyListData.data,
-        header = {
+        listState = lazyListState,
+        items = lazyListData.data,
+        itemHeader = {
             NotificationTabHeader(
                 selectedIndex = state.selectedTab.ordinal,
                 tabs = state.getNotificationTabHeaderList(),
@@ -296,7 +297,7 @@ fun NotificationTabContent(
                 }
             )
         },
-        item = { item: NotificationItem, index ->
+        itemContent = { item: NotificationItem, index ->
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 // Show a date header on the first item and whenever the day changes
                 if (index == 0 || (index > 0 && lazyListData.data[
@@ -317,7 +318,7 @@ fun NotificationTabContent(
                             ?.toStartOfDayZoneDateTime()
                             ?.toReadableDate(
                                 "dd MMM yy",
-                                timezoneName = state.userTimeZone ?: ZoneId.systemDefault().id
+                                timezone = state.userTimeZone ?: ZoneId.systemDefault().id
                             ) ?: ""
                     )
                 }
@@ -325,8 +326,8 @@ fun NotificationTabContent(
                 // therefore all share that state.
                 NotificationCard(
                     item = item.toCoreNotificationItem(
-                        timezoneName = state.userTimeZone,
-                        isRevealed = state.checkIsRevealedNotificationItem(
+                        zoneId = state.userTimeZone,
+                        isSelected = state.checkIsRevealedNotificationItem(
                             notificationId = item.id ?: 0
                         )
                     ),
@@ -350,18 +351,18 @@ fun NotificationTabContent(
                 )
             }
         },
-        footer = {
+        itemError = {
             NotificationReloadCard(
-                onRetry = {
+                onClick = {
                     onEvent(NotificationListEvent.OnRetryFetchNotificationData(state.selectedTab))
                 }
             )
         },
-        emptyContent = {},
-        loading = lazyListData.isLoading,
-        error = !state.visibleLoading && lazyListData.isError,
-        empty = !state.visibleLoading && lazyListData.data.isEmpty(),
-        onLoadMore = {
+        itemEmpty = {},
+        isLoading = lazyListData.isLoading,
+        isError = !state.visibleLoading && lazyListData.isError,
+        isEmpty = !state.visibleLoading && lazyListData.data.isEmpty(),
+        loadMore = {
             onEvent(
                 NotificationListEvent.OnLoadMore
             )
@@ -383,19 +384,18 @@ fun NotificationDateSection(
     AgriFarmerMutiStyleText(
         textParts = listOf(
             TextPart(
-                text = dayName?.let { UiText.StringResource(it, day) } ?: UiText.DynamicString(""),
-                spanStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold.toSpanStyle().copy(
+                text = dayName?.let { UiText.StringResource(it, arrayOf(day)) } ?: UiText.DynamicString(""),
+                style = LocalAgriFarmerTextStyle.current.titleT3SemiBold.toSpanStyle().copy(
                     color = LocalAgriFarmerColor.current.black
                 )
             ),
             TextPart(
                 text = UiText.DynamicString(date),
-                spanStyle = LocalAgriFarmerTextStyle.current.bodyB4Regular.toSpanStyle()
+                style = LocalAgriFarmerTextStyle.current.bodyB4Regular.toSpanStyle()
                     .copy(color = LocalAgriFarmerColor.current.black)
             )
         ),
-        fontSize = 16.sp,
-        textStyle = LocalAgriFarmerTextStyle.current.bodyB4Regular
+        style = LocalAgriFarmerTextStyle.current.bodyB4Regular.copy(fontSize = 16.sp)
     )
     Spacer(modifier = Modifier.height(16.dp))
 }

@@ -31,7 +31,7 @@ data class NotificationListState(
     val visibleNormalErrorDialog: Boolean = false,
     val retryMode: RetryMode = RetryMode.DEFAULT,
     val isBlockRetryAction: Boolean = false,
-    val uiEvent: StateEvent<NotificationListUiEvent> = consumed(),
+    val event: StateEvent<NotificationListUiEvent> = consumed(),
 ) {
     // Tabs follow NotificationGroup declaration order; a group missing from the badge map shows a
     // count of 0.
@@ -40,13 +40,13 @@ data class NotificationListState(
         NotificationGroup.entries.map { groupTab ->
             AgriFarmBadgeChipItem(
                 label = stringResource(groupTab.titleResId),
-                count = notificationsBadgeList[groupTab] ?: 0,
+                badgeCount = notificationsBadgeList[groupTab] ?: 0,
             )
         }
 
     // The fallback returns a fresh, empty source that is not stored in the state, so anything
     // loaded into it is lost on the next read.
-    fun getCurrentNotificationSource(): PaginationSource<NotificationItem> =
+    val currentNotificationSource: PaginationSource<NotificationItem> get() =
         notificationsSourceList[selectedTab] ?: PaginationSource()
 
     // With nothing revealed, every id gives false, including any id that matches none.

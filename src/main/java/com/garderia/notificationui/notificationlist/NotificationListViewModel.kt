@@ -35,12 +35,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class NotificationListViewModel @Inject constructor(
-    private val notificationUseCases: NotificationUseCases,
+    internal val notificationUseCases: NotificationUseCases,
     private val networkMonitor: NetworkMonitor,
     private val getCountryByIdUseCase: GetCountryByIdUseCase,
     private val weatherUseCase: WeatherUseCase,
     private val fieldUseCase: FieldUseCases,
-    @Dispatcher(AgriFarmDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    @Dispatcher(AgriFarmDispatchers.IO) internal val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     private val analyticsHelper: AnalyticsHelper,
 ) : BaseViewModel<NotificationListState>(NotificationListState()) {
@@ -99,7 +99,7 @@ class NotificationListViewModel @Inject constructor(
         setState { copy(event = triggered(NotificationListUiEvent.OnNavigateUp)) }
     }
 
-    private fun onClearPushNotificationObject() {
+    internal fun onClearPushNotificationObject() {
         setState {
             copy(
                 event = triggered(
@@ -127,7 +127,7 @@ class NotificationListViewModel @Inject constructor(
     }
 
     // falls back to the ALL tab when the group id matches no tab
-    private fun setDefaultTabFromNotificationObjectLink() {
+    internal fun setDefaultTabFromNotificationObjectLink() {
         val selectedTab = NotificationGroup.entries.firstOrNull { it.id == groupId } ?: NotificationGroup.ALL
         setState { copy(selectedTab = selectedTab) }
     }
@@ -135,7 +135,7 @@ class NotificationListViewModel @Inject constructor(
     /**
      * Without a country id there is no lookup, and the result is null.
      */
-    private suspend fun fetchUserTimeZone(userCountryId: Int?) = userCountryId
+    internal suspend fun fetchUserTimeZone(userCountryId: Int?) = userCountryId
         ?.let { getCountryByIdUseCase(it).firstOrNull()?.timezone }
 
     private suspend fun checkNetworkAvailability(
@@ -167,7 +167,7 @@ class NotificationListViewModel @Inject constructor(
         setState { copy(retryMode = RetryMode.GET_NOTIFICATION(true)) }
 
     // load notification list data step 1. get all badge count
-    private suspend fun onFetchNotificationListWithBadge(
+    internal suspend fun onFetchNotificationListWithBadge(
         selectedTab: NotificationGroup? = null,
     ) {
         setState { copy(visibleLoading = true) }
@@ -196,10 +196,10 @@ class NotificationListViewModel @Inject constructor(
         handleOnPreFetch(tab, uiState.value.currentNotificationSource)
 
         notificationUseCases.getNotificationListUseCase(
-            pageSize = 10,
+            limit = 10,
             page = source.currentPage,
-            notiGroup = tab.id,
-            lastUpdatedDate = uiState.value.lastUpdatedDate
+            notificationGroupId = tab.id,
+            lastCreatedDate = uiState.value.lastUpdatedDate
         ).onSuccess { notificationList: List<NotificationItem> ->
             handleOnFetchSuccess(
                 tab,
@@ -447,13 +447,13 @@ class NotificationListViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getNotificationClickResult(
+    internal suspend fun getNotificationClickResult(
         notificationItem: NotificationItem,
         screenTimeTracker: ScreenTimeTracker<Unit>
     ) {
         val id = notificationItem.id ?: return
         val until = notificationItem.id ?: return
-        notificationUseCases.patchNotificationClickUseCase(id = id).onSuccess {
+        notificationUseCases.patchNotificationClickUseCase(notificationLogID = id).onSuccess {
             setState { copy(visibleLoading = false) }
 
             val objectLink = it.objectLink ?: return
@@ -474,7 +474,7 @@ class NotificationListViewModel @Inject constructor(
         }
     }
 
-    private fun checkResultDestination(
+    internal fun checkResultDestination(
         groupId: Int,
         customObject: CustomObject,
         screenTimeTracker: ScreenTimeTracker<Unit>,
@@ -531,7 +531,7 @@ class NotificationListViewModel @Inject constructor(
             val location = Pair(currentLatitude, currentLongitude)
 
             weatherUseCase.getWeatherFromCurrentLocationUseCase(
-                location = location
+                currentLocation = location
             )
                 .onSuccess {
                     setState { copy(visibleLoading = false) }
@@ -551,8 +551,8 @@ class NotificationListViewModel @Inject constructor(
                                         name = UiText.StringResource(
                                             com.garderia.core.R.string.current_location
                                         ),
-                                        currentLatitude = currentLatitude,
-                                        currentLongitude = currentLongitude,
+                                        lat = currentLatitude,
+                                        lng = currentLongitude,
                                         address = currentLocationAddress
                                     )
                                 )
@@ -584,10 +584,10 @@ class NotificationListViewModel @Inject constructor(
                         notificationItem = null,
                         event = triggered(
                             NotificationListUiEvent.OnNavigateToWeatherDetailWithWeatherFollowId(
-                                weatherFollowId = weatherFollowId,
+                                id = weatherFollowId,
                                 name = UiText.DynamicString(weatherFollowDetail.name!!),
                                 address = weatherFollowDetail.weatherForecastData?.address ?: "",
-                                weatherForecast = weatherFollowDetail.weatherForecastData!!
+                                weather = weatherFollowDetail.weatherForecastData!!
                             )
                         )
                     )
@@ -615,15 +615,15 @@ class NotificationListViewModel @Inject constructor(
             if (activeFieldCrop != null && weatherActiveFieldCrop != null) {
                 val fieldWeather = FieldWeather(
                     fieldCrop = activeFieldCrop,
-                    weatherForecast = weatherActiveFieldCrop
+                    weather = weatherActiveFieldCrop
                 )
                 setState {
                     copy(
                         notificationItem = null,
                         event = triggered(
                             NotificationListUiEvent.OnNavigateToWeatherDetailWithFieldCropId(
-                                field = fieldWeather,
-                                fieldTitle = activeFieldCrop.displayFieldTitle()
+                                fieldWeather = fieldWeather,
+                                fieldProductAndAge = activeFieldCrop.displayFieldTitle()
                             )
                         )
                     )
@@ -735,11 +735,11 @@ class NotificationListViewModel @Inject constructor(
     }
 
     private fun onNotificationItemExpanded(notificationId: Int?) {
-        setState { copy(notificationIdExpanded = notificationId) }
+        setState { copy(revealedNotificationId = notificationId) }
     }
 
     private fun onNotificationItemCollapsed() {
-        setState { copy(notificationIdExpanded = null) }
+        setState { copy(revealedNotificationId = null) }
     }
 
     private fun onClickDelete(notificationItem: NotificationItem) {
@@ -762,7 +762,7 @@ class NotificationListViewModel @Inject constructor(
                     visibleLoading = true
                 )
             }
-            notificationUseCases.deleteNotificationLogByIdUseCase(id = id)
+            notificationUseCases.deleteNotificationLogByIdUseCase(notificationLogID = id)
                 .onSuccess {
                     Log.d("NotificationItemBeforeDelete", notificationItem.toString())
                     // remove notification item from the ALL tab and its own group tab
@@ -777,7 +777,7 @@ class NotificationListViewModel @Inject constructor(
                 }.onFailure {
                     setState {
                         copy(
-                            notificationIdExpanded = null,
+                            revealedNotificationId = null,
                             visibleNormalErrorDialog = true,
                             retryMode = RetryMode.DELETE_NOTIFICATION(false)
                         )
@@ -807,7 +807,7 @@ class NotificationListViewModel @Inject constructor(
         }
     }
 
-    private fun PaginationSource<NotificationItem>.checkShouldFetchLastPage(): Boolean {
+    internal fun PaginationSource<NotificationItem>.checkShouldFetchLastPage(): Boolean {
         return !isLastPage && isInitialized
     }
 
@@ -867,21 +867,21 @@ class NotificationListViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchNotificationList(
+    internal suspend fun fetchNotificationList(
         tab: NotificationGroup,
         currentPage: Int
     ): Result<List<NotificationItem>> {
         // Callers pass a 1-based page and the use case receives it minus one, so a request for
         // page 1 asks for page 0. The page size of 10 must stay in step with checkLastPage.
         return notificationUseCases.getNotificationListUseCase(
-            pageSize = 10,
+            limit = 10,
             page = currentPage - 1,
-            notiGroup = tab.id,
-            lastUpdatedDate = uiState.value.lastUpdatedDate,
+            notificationGroupId = tab.id,
+            lastCreatedDate = uiState.value.lastUpdatedDate,
         )
     }
 
-    private fun processNotificationResult(
+    internal fun processNotificationResult(
         result: Result<List<NotificationItem>>,
         tab: NotificationGroup,
         notificationsSourceList: MutableMap<NotificationGroup, PaginationSource<NotificationItem>>,
@@ -962,7 +962,7 @@ class NotificationListViewModel @Inject constructor(
                         notificationUseCases.getNotificationCountUseCase(
                             notificationTab.id,
                         ).onSuccess { data ->
-                            notificationBadge[notificationTab] = data.unRead ?: 0
+                            notificationBadge[notificationTab] = data.count ?: 0
                         }.onFailure {
                             // Any single tab failure aborts all badge requests. The counts
                             // collected so far are dropped, because notificationBadge is only
@@ -1006,7 +1006,7 @@ class NotificationListViewModel @Inject constructor(
         // The app icon badge drops by one for each unread item that is opened or deleted, in step
         // with the in-app counts.
         notificationUseCases.decreaseAppIconBadgeCountUseCase(
-            number = 1,
+            decreaseNumber = 1,
         )
 
         setState {

@@ -20,8 +20,8 @@ suspend fun NotificationListViewModel.getNotificationContentNavigate(
         val customObject = objectLink?.customObject ?: return
 
         setState {
-            it.copy(
-                loading = false
+            copy(
+                visibleLoading = false
             )
         }
         checkResultDestination(

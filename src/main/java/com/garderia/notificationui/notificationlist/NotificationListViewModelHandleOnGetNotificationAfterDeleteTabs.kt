@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun NotificationListViewModel.handleOnGetNotificationAfterDeleteTabs(
     tabList: List<NotificationGroup>,
-    notificationsSourceList: Map<NotificationGroup, PaginationSource<NotificationItem>>
+    notificationsSourceList: MutableMap<NotificationGroup, PaginationSource<NotificationItem>>
 ) = coroutineScope {
     // Each tab reloads in parallel on ioDispatcher, and awaitAll fails the whole call if any tab
     // fails.
@@ -26,7 +26,7 @@ suspend fun NotificationListViewModel.handleOnGetNotificationAfterDeleteTabs(
             val source = notificationsSourceList[tab]
             // checkShouldFetchLastPage decides per tab whether the current page is refetched after
             // deletion.
-            if (source != null && checkShouldFetchLastPage(source)) {
+            if (source != null && source.checkShouldFetchLastPage()) {
                 val result =
                     fetchNotificationList(
                         tab,

@@ -14,9 +14,9 @@ suspend fun NotificationListViewModel.onInitLoad(
         setDefaultTabFromNotificationObjectLink()
     }
     setState {
-        it.copy(
+        copy(
             true,
-            loading = true
+            visibleLoading = true
         )
     }
 
@@ -25,8 +25,8 @@ suspend fun NotificationListViewModel.onInitLoad(
     onFetchNotificationListWithBadge()
 
     setState {
-        it.copy(
-            loading = false,
+        copy(
+            visibleLoading = false,
             userTimeZone = userTimeZone
         )
     }

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -74,10 +75,11 @@ internal fun NotificationSettingScreen(
     // After an event is handled, onConsumed reports back through onStateEventConsumed. The when
     // block maps only OnNavigateUp, turning it into the caller's OnNavigateUp navigation event.
     com.garderia.designsystem.util.LaunchedEventEffect(
+        event = state.stateEvent,
         onConsumed = {
             model.onStateEventConsumed()
         },
-        onNavigate = {
+        action = {
             when (it) {
                 is NotificationSettingUiEvent.OnNavigateUp -> {
                     onNavigate(NotificationSettingNavigationEvent.OnNavigateUp)
@@ -112,15 +114,15 @@ internal fun NotificationSettingScreen(
     // The showRequest flag is the inverse of isNotificationGrant. The settings action sends the
     // dismiss event before calling handleIntentToSetting, so the dialog flag is cleared in the
     // same way as on a plain dismiss.
-    if (state.visibleNotificationPermissionDialog) {
+    if (state.isPermissionDialogShown) {
         PermissionDialog(
-            actionDialogType = ActionDialogType.NotificationPermission,
-            showRequest = state.isNotificationGrant.not(),
-            onDismissed = {
+            type = ActionDialogType.NotificationPermission,
+            isPermanentlyDeclined = state.isNotificationGrant.not(),
+            onDismiss = {
                 onEvent(NotificationSettingEvent.OnNotificationDismissPermissionDialog)
             },
-            onRequestPermission = {},
-            onIntentToSetting = {
+            onOkClick = {},
+            onGoToAppSettingsClick = {
                 onEvent(NotificationSettingEvent.OnNotificationDismissPermissionDialog)
                 model.handleIntentToSetting()
             },
@@ -133,27 +135,27 @@ internal fun NotificationSettingScreen(
         onEvent = onEvent,
         state = state
     )
-    if(state.visibleLoadingDialog){
+    if(state.isLoading){
         LoadingDialog()
     }
 
-    if(state.visibleNetworkUnavailableDialog){
+    if(state.isPatchNetworkDisconnected){
         // The retry lambda sends OnClickReLoadPatchNotificationItem, which is a different event
         // from OnClickReloadNotification sent by the reload card in EmptyNotificationContent.
         NoInternetConnectionDialog {
             onEvent(NotificationSettingEvent.OnClickReLoadPatchNotificationItem)
         }
     }
-    if (state.isShowNormalErrorDialog) {
+    if (state.isPatchFailed) {
         NormalErrorDialog(
             modifier = Modifier,
-            onPrimaryAction = {
-                onEvent(NotificationSettingEvent.OnDismissNormalErrorDialog)
-            }
-        )
+        ) {
+            onEvent(NotificationSettingEvent.OnDismissNormalErrorDialog)
+        }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationSettingContent(
     onEvent: (NotificationSettingEvent) -> Unit = {},
@@ -176,11 +178,11 @@ fun NotificationSettingContent(
     ) {
         AgriFarmerTopAppBarNavigation(
             title = stringResource(id = R.string.setting_title),
-            buttonLeftIconIcon = Icon.ImageVectorIcon(icon = AgriFarmerIcon.arrowBack),
+            navigationIcon = Icon.ImageVectorIcon(imageVector = AgriFarmerIcon.arrowBack),
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = Color.Transparent
             ),
-            onLeftButtonClick = {
+            onNavigationClick = {
                 onEvent(NotificationSettingEvent.OnClickBack)
             }
         )
@@ -203,7 +205,7 @@ fun NotificationSettingContent(
             // gets its own card preceded by a 16dp gap. For example, three groups produce master
             // card, gap, card, gap, card, gap, card.
             if(state.isNotificationGrant){
-                if(state.visibleReLoadDialog){
+                if(state.isNetworkDisconnected){
                     Spacer(modifier = Modifier.height(16.dp))
                     EmptyNotificationContent(onEvent = onEvent)
                 }else{
@@ -244,7 +246,7 @@ fun AllNotificationContent(
         NotificationItemContent(
             modifier = Modifier.height(40.dp),
             text = stringResource(id = R.string.setting_all_notification_title),
-            checked = state.isSwitchOn,
+            checked = state.isAllNotificationOn,
             onSwitchChange = { isOn ->
                 onEvent(
                     NotificationSettingEvent.OnClickAllNotification(isOn)
@@ -271,7 +273,7 @@ fun NotificationContent(
         // A null group name is shown as an empty title, and a null notificationSettingList leaves
         // the card with a title and no rows.
         AgriFarmerTopicContent(
-            title = item.notificationGroupName ?: "",
+            topic = item.notificationGroupName ?: "",
             content = {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -288,10 +290,10 @@ fun NotificationContent(
                             onSwitchChange = { isOn ->
                                 onEvent(
                                     NotificationSettingEvent.OnClickNotificationItem(
-                                        isSwitchOn = isOn,
+                                        isActive = isOn,
                                         id = subItem.id ?: 0,
                                         groupIndex = groupIndex,
-                                        subIndex = index
+                                        subGroupIndex = index
                                     )
                                 )
                             }
@@ -322,7 +324,7 @@ fun EmptyNotificationContent(
         AgriFarmerText(
             text = stringResource(id = R.string.notification_list_topic),
             color = color.base700,
-            textStyle = typo.headerH6Bold
+            style = typo.headerH6Bold
         )
         Spacer(modifier = Modifier.height(8.dp))
         AgriFarmerReloadCard {
@@ -366,13 +368,13 @@ fun NotificationItemContent(
                 text = text,
                 color = color.textNormal700,
                 textAlign = TextAlign.Start,
-                textStyle = typo.titleT5SemiBold
+                style = typo.titleT5SemiBold
             )
         }
         Column(Modifier.wrapContentWidth()) {
             Switch(
                 checked = checked,
-                onCheckedChange = onSwitchChange
+                onSwitchChange = onSwitchChange
             )
         }
     }

@@ -9,13 +9,13 @@ import com.garderia.notificationdomain.model.NotificationSetting
  * items.
  */
 data class NotificationSettingState(
-    val visibleNotificationPermissionDialog: Boolean = false,
+    val isPermissionDialogShown: Boolean = false,
     val isNotificationGrant: Boolean = false,
-    val isSwitchOn: Boolean = false,
+    val isAllNotificationOn: Boolean = false,
     val notificationSettingList: List<NotificationSetting> = emptyList(),
-    val visibleLoadingDialog: Boolean = false,
-    val visibleReLoadDialog: Boolean = false,
-    val visibleNetworkUnavailableDialog: Boolean = false,
-    val isShowNormalErrorDialog: Boolean = false,
-    var uiEvent: StateEvent<NotificationSettingUiEvent> = consumed()
+    val isLoading: Boolean = false,
+    val isNetworkDisconnected: Boolean = false,
+    val isPatchNetworkDisconnected: Boolean = false,
+    val isPatchFailed: Boolean = false,
+    var stateEvent: StateEvent<NotificationSettingUiEvent> = consumed()
 )

@@ -24,7 +24,7 @@ class NotificationSettingViewModel @Inject constructor(
     private val patchNotificationSettingUseCase: PatchNotificationSettingUseCase,
     private val networkMonitor: NetworkMonitor,
 ) : BaseViewModel<NotificationSettingState>(
-    initState = NotificationSettingState(),
+    initialState = NotificationSettingState(),
 ) {
 
     // Arguments of the last patch request, kept so it can be retried.
@@ -176,7 +176,7 @@ class NotificationSettingViewModel @Inject constructor(
     /**
      * Takes only the first value from the monitor; a flow that completes empty counts as offline.
      */
-    private suspend fun checkNetworkAvailable() = networkMonitor.isOnline().firstOrNull() ?: false
+    private suspend fun checkNetworkAvailable() = networkMonitor.isOnline.firstOrNull() ?: false
 
     private fun validateClickAllNotification(switchOn: Boolean) {
         // Turning the switch on only opens the permission dialog; turning it off sends the user to

@@ -7,7 +7,7 @@ interface RemoteConfigRepository {
     /**
      * Returns the force update payload used to decide whether to update.
      */
-    suspend fun checkForUpdateApp(): ForceUpdateData
+    suspend fun checkForUpdateApp(): ForceUpdateData?
     suspend fun getOnboardingImageList(): List<String>
     suspend fun getContactPhoneNumber(): String
 }

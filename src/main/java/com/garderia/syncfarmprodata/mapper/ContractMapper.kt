@@ -13,7 +13,7 @@ fun ContractResponse.toListByCompany(): Contract {
     val id: Int? = this.id
     val contractNo: String = this.contractNo ?: "-"
     val contractDate: String = this.contractDate?.toZoneDateTime()
-        ?.toReadableDate(pattern = "dd MMMM yyyy") ?: "-"
+        ?.toReadableDate(format = "dd MMMM yyyy") ?: "-"
     return Contract(
         id = id,
         contractNo = contractNo,

@@ -19,7 +19,7 @@ fun FarmProSyncContractInfoResponse.toFarmProSyncContractInfo() : FarmProSyncCon
     return FarmProSyncContractInfo(
         contract = Contract(
             id = contract!!.id,
-            contractCode = contract!!.contractNo,
+            contractNo = contract!!.contractNo,
             contractDate = contract!!.contractDate,
             startDate = contract!!.startDate,
             endDate = contract!!.endDate,
@@ -41,9 +41,9 @@ fun FarmProSyncContractInfoResponse.toFarmProSyncContractInfo() : FarmProSyncCon
         farmerToCompanyWithFarmerDocument = FarmerToCompanyWithFarmerDocument(
             id = farmerToCompanyWithFarmerDocument!!.id,
             userTypeId = farmerToCompanyWithFarmerDocument!!.userTypeId,
-            dob = farmerToCompanyWithFarmerDocument!!.dateOfBirth,
-            localeFirstname = farmerToCompanyWithFarmerDocument!!.localFirstname,
-            localeLastname = farmerToCompanyWithFarmerDocument!!.localLastname,
+            dateOfBirth = farmerToCompanyWithFarmerDocument!!.dateOfBirth,
+            localFirstname = farmerToCompanyWithFarmerDocument!!.localFirstname,
+            localLastname = farmerToCompanyWithFarmerDocument!!.localLastname,
             phoneNumber = farmerToCompanyWithFarmerDocument!!.phoneNumber,
             cvCode = farmerToCompanyWithFarmerDocument!!.cvCode,
             imageKey = farmerToCompanyWithFarmerDocument!!.imageKey,
@@ -51,7 +51,7 @@ fun FarmProSyncContractInfoResponse.toFarmProSyncContractInfo() : FarmProSyncCon
             prefixId = farmerToCompanyWithFarmerDocument!!.prefixId,
             contactAddressMasterId = farmerToCompanyWithFarmerDocument!!.contactAddressMasterId,
             contactAddress = farmerToCompanyWithFarmerDocument!!.contactAddress,
-            contractGoogleAddress = farmerToCompanyWithFarmerDocument!!.contactGoogleAddress,
+            contactGoogleAddress = farmerToCompanyWithFarmerDocument!!.contactGoogleAddress,
             contactAddressLatitude = farmerToCompanyWithFarmerDocument!!.contactAddressLatitude,
             contactAddressLongitude = farmerToCompanyWithFarmerDocument!!.contactAddressLongitude,
             connectStatusId = farmerToCompanyWithFarmerDocument!!.connectStatusId,
@@ -89,12 +89,12 @@ fun FarmProSyncContractInfoResponse.toFarmProSyncContractInfo() : FarmProSyncCon
                 id = itx.id,
                 deedDocumentImageKeys = itx.deedDocumentImageKeys,
                 deedNo = itx.deedNo,
-                deedDocumentTypeId = itx.titleDeedTypeId,
+                titleDeedTypeId = itx.titleDeedTypeId,
                 landOwnershipTypeId = itx.landOwnershipTypeId,
                 farmerToCompanyId = itx.farmerToCompanyId,
                 landId = itx.landId
             )
         } ?: emptyList(),
-        sumFieldCropArea = sumFieldCropAreaSquareMeter
+        sumFieldCropAreaSquareMeter = sumFieldCropAreaSquareMeter
     )
 }

@@ -16,7 +16,7 @@ import com.garderia.syncfarmprodomain.model.FarmProSyncPhoneNumber
 fun FarmProSyncPhoneNumberResponse.toFarmProSyncPhoneNumber() : FarmProSyncPhoneNumber {
     return FarmProSyncPhoneNumber(
         companyName = companyName,
-        secondaryPhoneNumber = phoneNumber,
+        hiddenPhoneNumber = phoneNumber,
         phoneNumber = phoneNumber,
         countryId = countryId,
         farmerToCompanyId = farmerToCompanyId
@@ -56,6 +56,6 @@ fun FarmProOtpResponse.toFarmProConfirmOtp() : FarmProConfirmOtp {
     // otpCode keeps its default; the user enters it later
     return FarmProConfirmOtp(
         refCode = refCode,
-        countdownSeconds = countdownDate
+        countdownDate = countdownDate
     )
 }

@@ -38,7 +38,7 @@ class SyncFarmProRepositoryImpl(
         companyId: Int,
         limit: Int,
         page: Int,
-        lastUpdatedDate: String?
+        lastUpdatedDate: String
     ) = try {
         // Network work runs on the injected dispatcher; exceptions thrown inside, including
         // network failures, propagate out of withContext to the surrounding catch.
@@ -73,14 +73,14 @@ class SyncFarmProRepositoryImpl(
         Result.failure(e)
     }
 
-    override suspend fun getFarmProSyncPhoneNumberList(personalId: String) = try {
+    override suspend fun getFarmProSyncPhoneNumberList(personalId: String?) = try {
         withContext(ioDispatcher) {
-            val body = GetFarmProSyncPhoneNumberListRequest(personalId = personalId)
+            val body = GetFarmProSyncPhoneNumberListRequest(personalId = personalId.orEmpty())
             val response = api.getFarmProSyncPhoneNumberList(body)
             if (response.isSuccessful)
                 Result
                     .success(
-                        response.body()?.data?.map { it.toFarmProSyncPhoneNumber() } ?: emptyList()
+                        response.body()?.data?.map { it.toFarmProSyncPhoneNumber() }?.toMutableList() ?: mutableListOf()
                     )
             else {
                 val error = response.parseError()
@@ -117,7 +117,7 @@ class SyncFarmProRepositoryImpl(
                     // Parsing the raw error body by hand, rather than using parseError, keeps the
                     // typed data payload that holds the countdown date.
                     try {
-                        Converter().gson
+                        Converter<Any>().gson
                             .fromJson<BaseResponse<FarmProOtpErrorResponse>>(
                                 it,
                                 object : TypeToken<BaseResponse<FarmProOtpErrorResponse>>() {}.type
@@ -188,7 +188,7 @@ class SyncFarmProRepositoryImpl(
         withContext(ioDispatcher) {
             val response = api.getCompanyContractList()
             if (response.isSuccessful)
-                Result.success(response.body()?.data?.map { it.toFarmProSyncContractCompany() } ?: emptyList())
+                Result.success(response.body()?.data?.map { it.toFarmProSyncContractCompany() }?.toMutableList() ?: mutableListOf())
             else
                 Result.failure(Throwable(response.body()?.message))
         }

@@ -27,12 +27,12 @@ object SyncFarmProDomainModule {
         // GetCompanyContractListUseCase. Swapping these by name alone would wire the wrong use
         // case.
         return SyncFarmProUseCases(
-            getContractListByContractIdUseCase = GetContractListByCompanyIdUseCase(repository = syncFarmProRepository),
-            getContractInfoUseCase = GetContractInfoUseCase(repository = syncFarmProRepository),
-            syncContractUseCase = GetCompanyContractListUseCase(repository = syncFarmProRepository),
-            getPhoneNumberListUseCase = GetPhoneNumberListUseCase(repository = syncFarmProRepository),
-            syncFarmProOTPRequestUseCase = SyncFarmProOTPRequestUseCase(repository = syncFarmProRepository),
-            syncFarmProConfirmUseCase = SyncFarmProUseCase(repository = syncFarmProRepository)
+            getContractListByCompanyIdUseCase = GetContractListByCompanyIdUseCase(syncFarmProRepository = syncFarmProRepository),
+            getContractInfoUseCase = GetContractInfoUseCase(syncFarmProRepository = syncFarmProRepository),
+            getCompanyContractListUseCase = GetCompanyContractListUseCase(syncFarmProRepository = syncFarmProRepository),
+            getPhoneNumberListUseCase = GetPhoneNumberListUseCase(syncFarmProRepository = syncFarmProRepository),
+            syncFarmProOTPRequestUseCase = SyncFarmProOTPRequestUseCase(syncFarmProRepository = syncFarmProRepository),
+            syncFarmProUseCase = SyncFarmProUseCase(syncFarmProRepository = syncFarmProRepository)
         )
     }
 }

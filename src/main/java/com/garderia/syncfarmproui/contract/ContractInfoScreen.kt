@@ -77,8 +77,8 @@ fun ContractInfoScreen(
 
     // Handle one-time UI events (navigation, file opening)
     LaunchedEventEffect(
-        uiEvent = state.uiEvent,
-        onStateEventConsumed = { viewModel.onStateEventConsumed() },
+        event = state.uiEvent,
+        onConsumed = { viewModel.onStateEventConsumed() },
     ) { uiEvent ->
         when (uiEvent) {
             is ContractInfoUiEvent.OnNavigateUp ->
@@ -109,7 +109,7 @@ fun ContractInfoScreen(
     if (state.showNormalErrorDialog) {
         NormalErrorDialog(
             modifier = Modifier,
-            onDismissRequest = { onEvent(ContractInfoEvent.OnDismissNormalErrorDialog) },
+            onCloseDialog = { onEvent(ContractInfoEvent.OnDismissNormalErrorDialog) },
         )
     }
 }

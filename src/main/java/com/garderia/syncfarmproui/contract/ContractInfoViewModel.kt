@@ -36,7 +36,7 @@ class ContractInfoViewModel @Inject constructor(
                 if (!result.isSuccess) {
                     // Loading is cleared before returning, so the error dialog is not covered by
                     // the spinner.
-                    setState { copy(isLoading = false, error = true) }
+                    setState { copy(isLoading = false, showNormalErrorDialog = true) }
                     return@launch
                 }
 
@@ -69,7 +69,7 @@ class ContractInfoViewModel @Inject constructor(
 
                 val resultLoadPDF = imageUseCases.loadPDF.invoke(uiState.value.pdfUrlContract ?: "")
                 if (resultLoadPDF.isSuccess) {
-                    setState { copy(pdfContract = resultLoadPDF.getOrThrow()) }
+                    setState { copy(pdfUriContract = resultLoadPDF.getOrThrow()) }
                 }
                 resultLoadPDF.exceptionOrNull()?.printStackTrace()
 
@@ -78,13 +78,13 @@ class ContractInfoViewModel @Inject constructor(
                 setState {
                     copy(
                         isLoading = false,
-                        contractInfo = contractInfo,
-                        personalCardAttachmentList = farmerPersonalCardAttachment,
-                        bookBankAttachmentList = bookBankAttachmentList,
-                        deedDocumentImageAttachmentList = deedDocumentImage,
-                        contractAttachmentList = contractFileList,
+                        farmProSyncContractInfo = contractInfo,
+                        idCardImg = farmerPersonalCardAttachment,
+                        bookBankImg = bookBankAttachmentList,
+                        landDocument = deedDocumentImage,
+                        pdfFileContract = contractFileList,
                         pdfUrlContract = contractPdfUrl,
-                        pdfKeyContract = contractPdfKey,
+                        pdfKey = contractPdfKey,
                     )
                 }
             }
@@ -94,9 +94,9 @@ class ContractInfoViewModel @Inject constructor(
     fun onEvent(contractInfoEvent: ContractInfoEvent) {
         when (contractInfoEvent) {
             is ContractInfoEvent.OnClickBack -> handleOnClickBack(contractInfoEvent.screenTimeTracker)
-            is ContractInfoEvent.OnDismissNormalErrorDialog -> setState { copy(error = false) }
+            is ContractInfoEvent.OnDismissNormalErrorDialog -> setState { copy(showNormalErrorDialog = false) }
             is ContractInfoEvent.OnOpenToContractPDF -> setState {
-                copy(contractInfoUiEvent = triggered(ContractInfoUiEvent.OnNavigateToContractPDF(contractInfoEvent.pdfUrl)))
+                copy(uiEvent = triggered(ContractInfoUiEvent.OnNavigateToContractPDF(contractInfoEvent.pdfUrl)))
             }
 
             is ContractInfoEvent.OnClickDownloadPDF -> onClickDownload(contractInfoEvent.pdfKey)
@@ -125,14 +125,14 @@ class ContractInfoViewModel @Inject constructor(
             when {
                 isTypePdf -> Attachment(
                     AttachmentItem.PDF(
-                        pdfUrl = fileUrl
+                        url = fileUrl
                     )
                 )
 
                 else -> Attachment(
                     AttachmentItem.Image(
-                        imageType = ImageType.ImageUrl(
-                            imageUrl = fileUrl
+                        image = ImageType.ImageUrl(
+                            url = fileUrl
                         )
                     )
                 )
@@ -156,18 +156,18 @@ class ContractInfoViewModel @Inject constructor(
             // as a one-shot event.
             setState { copy(isLoading = true) }
             val intent = sharedPDFUseCase(PDFType.Key(key))
-            setState { copy(isLoading = false, contractInfoUiEvent = triggered(ContractInfoUiEvent.OpenSharedPDF(intent))) }
+            setState { copy(isLoading = false, uiEvent = triggered(ContractInfoUiEvent.OpenSharedPDF(intent))) }
         }
     }
 
     private fun handleOnClickBack(screenTimeTracker: ScreenTimeTracker<Unit>) {
         // The screen time is logged before navigating up, so it covers the whole visit.
         logViewContract(screenTimeTracker)
-        setState { copy(contractInfoUiEvent = triggered(ContractInfoUiEvent.OnNavigateUp)) }
+        setState { copy(uiEvent = triggered(ContractInfoUiEvent.OnNavigateUp)) }
     }
 
     private fun logViewContract(screenTimeTracker: ScreenTimeTracker<Unit>) {
-        val timeSpendOnScreen = screenTimeTracker.currentTimeSeconds
+        val timeSpendOnScreen = screenTimeTracker.getCurrentTimeSeconds()
         analyticsHelper.logEvent(
             AnalyticsEvent(
                 type = "view_contract",
@@ -183,6 +183,6 @@ class ContractInfoViewModel @Inject constructor(
      * recreated.
      */
     fun onStateEventConsumed() {
-        setState { copy(contractInfoUiEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 }

@@ -65,7 +65,7 @@ fun ContractPdfScreen(
     // that single event is not treated as new on the next state.
     LaunchedEventEffect(
         event = state.uiEvent,
-        onEventConsumed = { viewModel.onStateEventConsumed() }
+        onConsumed = { viewModel.onStateEventConsumed() }
     ) { uiEvent ->
         when (uiEvent) {
             is ContractPdfUiEvent.OnNavigateUp -> {
@@ -87,7 +87,7 @@ fun ContractPdfScreen(
     if (state.showNormalErrorDialog) {
         NormalErrorDialog(
             modifier = Modifier,
-            onDismissRequest = {
+            onCloseDialog = {
                 onEvent(
                     ContractPdfEvent.OnDismissNormalErrorDialog(screenTimeTracker)
                 )
@@ -149,7 +149,7 @@ fun ContractPdfScreenContent(
                         modifier = Modifier
                             .fillMaxSize()
                     ) {
-                        PdfViewer(uriPath = it)
+                        PdfViewer(uri = it)
                     }
                 }
                 // This column comes second in the outer Box and is aligned to the bottom, so it
@@ -181,6 +181,6 @@ fun ContractPdfScreenContentPreview() {
     ContractPdfScreenContent(
         state = ContractPdfState(uriContractPdf = null),
         onEvent = { },
-        screenTimeTracker = rememberScreenTimeTracker()
+        screenTimeTracker = rememberScreenTimeTracker(initialState = Unit)
     )
 }

@@ -38,7 +38,7 @@ class ContractPdfViewModel @Inject constructor(
             is ContractPdfEvent.OnClickClose -> {
                 setState {
                     copy(
-                        contractPdfUiEvent = triggered(
+                        uiEvent = triggered(
                             ContractPdfUiEvent.OnNavigateUp(
                                 event.screenTimeTracker
                             )
@@ -52,7 +52,7 @@ class ContractPdfViewModel @Inject constructor(
                 setState {
                     copy(
                         showNormalErrorDialog = false,
-                        contractPdfUiEvent = triggered(
+                        uiEvent = triggered(
                             ContractPdfUiEvent.OnNavigateUp(
                                 event.screenTimeTracker
                             )
@@ -75,7 +75,7 @@ class ContractPdfViewModel @Inject constructor(
                 setState {
                     copy(
                         showNormalErrorDialog = false,
-                        contractPdfUiEvent = triggered(ContractPdfUiEvent.OpenSharedPDF(intent))
+                        uiEvent = triggered(ContractPdfUiEvent.OpenSharedPDF(intent))
                     )
                 }
             }
@@ -91,7 +91,7 @@ class ContractPdfViewModel @Inject constructor(
     fun onStateEventConsumed() =
         setState {
             copy(
-                contractPdfUiEvent = consumed()
+                uiEvent = consumed()
             )
         }
 

@@ -170,7 +170,7 @@ fun FarmProSyncScreen(
         }
         NormalErrorDialog(
             modifier = Modifier,
-            onDismiss = onCloseNormalErrorDialog
+            onCloseDialog = onCloseNormalErrorDialog
         )
     }
 
@@ -302,7 +302,7 @@ fun FarmProNotSyncScreenContent(
             onClickBack = remember(navigationEvent){{ navigationEvent(FarmProSyncNavigation.OnNavigateUp) }},
             actionIcon = {
                 TutorialContentIcon(
-                    onTutorial = remember(navigationEvent) { { navigationEvent(FarmProSyncNavigation.OnNavigateToTutorialFlow(4)) } }
+                    onClick = remember(navigationEvent) { { navigationEvent(FarmProSyncNavigation.OnNavigateToTutorialFlow(4)) } }
                 )
             }
         )
@@ -695,7 +695,7 @@ fun PaginationLazyColumnContract(
                 event(
                     FarmProSyncEvent.OnLoadContractList(
                         companyName = filterCompanyErpId.first().companyName,
-                        companyErpId = filterCompanyErpId.first().companyId,
+                        companyId = filterCompanyErpId.first().companyId,
                         page = page.intValue
                     )
                 )

@@ -79,7 +79,7 @@ class FarmProSyncViewModel @Inject constructor(
             // successful load skips the fetch but still logs the screen view.
             if (uiState.value.companyList.isEmpty()) {
                 setState {
-                    copy(isCompanyListLoading = true)
+                    copy(visibleLoadingCompanyList = true)
                 }
                 afterInitialized()
             }
@@ -93,7 +93,7 @@ class FarmProSyncViewModel @Inject constructor(
         val countryId =
             userInfo?.countryId?.toInt() ?: 1
         val prefixWithCountryCode =
-            masterDataUseCases.getGetPhonePrefixByCountryIdUseCase().invoke(countryId)
+            masterDataUseCases.getPhonePrefixByCountryIdUseCase.invoke(countryId)
                 .first()
         val isConnected = getIsFarmProConnectUseCase()
         // When connected, the phone-number dialog is hidden and the company list is fetched
@@ -106,17 +106,17 @@ class FarmProSyncViewModel @Inject constructor(
             getCompanyContractList()
         } else {
             setState {
-                copy(isCompanyListLoading = false)
+                copy(visibleLoadingCompanyList = false)
             }
         }
         setState {
             copy(
-                maskPattern = prefixWithCountryCode?.maskPattern.orEmpty(),
-                maskHiddenPattern = prefixWithCountryCode?.maskHiddenPattern.orEmpty(),
+                phoneNumberMaskPattern = prefixWithCountryCode?.maskPattern.orEmpty(),
+                phoneNumberHiddenMaskPattern = prefixWithCountryCode?.maskHiddenPattern.orEmpty(),
                 digit = prefixWithCountryCode?.digit ?: 0,
-                displayDigitCount = (prefixWithCountryCode?.displayDigit
+                dropDigit = (prefixWithCountryCode?.displayDigit
                     ?: 0) - (prefixWithCountryCode?.digit ?: 0),
-                isConnected = isConnected,
+                isFarmProConnect = isConnected,
                 countryId = countryId
             )
         }
@@ -155,8 +155,8 @@ class FarmProSyncViewModel @Inject constructor(
     private fun handleStateAfterApiCallback() {
         setState {
             copy(
-                firstname = userInfo?.firstname ?: "",
-                lastname = userInfo?.lastname ?: "",
+                firstName = userInfo?.firstname ?: "",
+                lastName = userInfo?.lastname ?: "",
                 imageUrl = userInfo?.imageUrl
             )
         }
@@ -189,7 +189,7 @@ class FarmProSyncViewModel @Inject constructor(
         // only the digits kept by filterOutDigits; the mask is then applied again.
         val filteredPersonalId = personalId.filter { it != '-' }
         val filterOutDigits = filterOutDigits(filteredPersonalId)
-        setState { copy(personalId = filterOutDigits, personalIdError = null) }
+        setState { copy(personalId = filterOutDigits, personalIdErrorText = null) }
         convertPersonalIdToMask(filterOutDigits)
         Log.d("Profile", "personalId : ${uiState.value.personalId}")
     }
@@ -210,14 +210,14 @@ class FarmProSyncViewModel @Inject constructor(
             if (uiState.value.personalIdFilterOutDash().length < PERSONAL_ID_LENGTH) {
                 setState {
                     copy(
-                        personalIdError = UiText.StringResource(R.string.profile_error_personal_id_format)
+                        personalIdErrorText = UiText.StringResource(R.string.profile_error_personal_id_format)
                     )
                 }
                 return@launch
             }
 
-            setState { copy(personalIdError = null, isLoading = true) }
-            val result = syncFarmProUseCases.getGetPhoneNumberListUseCase()
+            setState { copy(personalIdErrorText = null, visibleLoading = true) }
+            val result = syncFarmProUseCases.getPhoneNumberListUseCase
                 .invoke(uiState.value.personalIdFilterOutDash())
 
             result.onSuccess { phoneNumberList ->
@@ -234,7 +234,7 @@ class FarmProSyncViewModel @Inject constructor(
                     phoneNumberList.size > 1 -> {
                         setState {
                             copy(
-                                isLoading = false,
+                                visibleLoading = false,
                                 farmProSyncPhoneNumberList = phoneNumberList,
                                 visibleSelectPhoneNumberDialog = true
                             )
@@ -245,7 +245,7 @@ class FarmProSyncViewModel @Inject constructor(
                     }
 
                     else -> {
-                        setState { copy(isLoading = false) }
+                        setState { copy(visibleLoading = false) }
                     }
                 }
             }
@@ -263,7 +263,7 @@ class FarmProSyncViewModel @Inject constructor(
                     is ExistingPersonalIdException -> {
                         // Both the field error and errorMsg are set; the later setState writes
                         // errorMsg to the same field, so the message stays.
-                        setState { copy(personalIdError = UiText.StringResource(R.string.profile_error_personal_id_existing_data)) }
+                        setState { copy(personalIdErrorText = UiText.StringResource(R.string.profile_error_personal_id_existing_data)) }
                         errorMsg = UiText.StringResource(R.string.profile_error_personal_id_existing_data)
                     }
 
@@ -275,10 +275,10 @@ class FarmProSyncViewModel @Inject constructor(
                 // cleared by a new one of another kind.
                 setState {
                     copy(
-                        personalIdError = errorMsg,
-                        showNetworkError = showNetworkError,
-                        showDataNotFound = showDataNotFound,
-                        isLoading = false
+                        personalIdErrorText = errorMsg,
+                        visibleNormalErrorDialog = showNetworkError,
+                        visibleNotFoundFarmerInfoDialog = showDataNotFound,
+                        visibleLoading = false
                     )
                 }
             }
@@ -286,16 +286,16 @@ class FarmProSyncViewModel @Inject constructor(
     }
 
     private fun onSetShowNormalErrorDialog(visible: Boolean) {
-        setState { copy(showNetworkError = visible, isLoading = false) }
+        setState { copy(visibleNormalErrorDialog = visible, visibleLoading = false) }
     }
 
     private fun onShowToastSuccess() {
-        setState { copy(showToastSuccess = false) }
+        setState { copy(visibleSuccessDialog = false) }
     }
 
 
     fun onStateEventConsumed() =
-        setState { copy(navigation = consumed()) }
+        setState { copy(uiEvent = consumed()) }
 
     fun clearGlideCache(context: Context) {
         viewModelScope.launch {
@@ -310,7 +310,7 @@ class FarmProSyncViewModel @Inject constructor(
 
     private fun handleCompanySelected(event: FarmProSyncEvent.OnShowContractListBottomSheet) {
         viewModelScope.launch {
-            val result = syncFarmProUseCases.getGetContractListByCompanyIdUseCase()
+            val result = syncFarmProUseCases.getContractListByCompanyIdUseCase
                 .invoke(event.companySync.companyId)
             result.onSuccess { contractList ->
                 setState {
@@ -324,15 +324,15 @@ class FarmProSyncViewModel @Inject constructor(
             }
             // A failed fetch leaves the bottom sheet closed and the previous contracts in place.
             result.onFailure {
-                setState { copy(showNetworkError = true, isLoading = false) }
+                setState { copy(visibleNormalErrorDialog = true, visibleLoading = false) }
             }
         }
     }
 
     private fun handleLoadContractList(event: FarmProSyncEvent.OnLoadContractList) {
-        setState { copy(isContractLoading = true) }
+        setState { copy(isLoadPageContractList = true) }
         viewModelScope.launch {
-            val result = syncFarmProUseCases.getGetContractListByCompanyIdUseCase()
+            val result = syncFarmProUseCases.getContractListByCompanyIdUseCase
                 .invoke(
                     companyId = event.companyId!!,
                     page = event.page!!
@@ -351,12 +351,12 @@ class FarmProSyncViewModel @Inject constructor(
                         contractsListByCompany = mutableMapOf(
                             event.companyName!! to combinedList
                         ),
-                        isContractLoading = false
+                        isLoadPageContractList = false
                     )
                 }
             }
             result.onFailure {
-                setState { copy(showNetworkError = true, isContractLoading = false) }
+                setState { copy(visibleNormalErrorDialog = true, isLoadPageContractList = false) }
             }
         }
     }
@@ -373,7 +373,7 @@ class FarmProSyncViewModel @Inject constructor(
         startLogViewContract(screenTimeTrackerViewContract)
 
         // navigate to contract info/detail screen
-        setState { copy(navigation = triggered(FarmProSyncUiEvent.OnNavigateToContractInto(contractId = event.contractId))) }
+        setState { copy(uiEvent = triggered(FarmProSyncUiEvent.OnNavigateToContractInto(contractId = event.contractId))) }
     }
 
     private fun handleDismissContractListBottomSheet() {
@@ -382,32 +382,32 @@ class FarmProSyncViewModel @Inject constructor(
 
     private fun handleOnSelectPhoneNumber(farmProSyncPhoneNumber: FarmProSyncPhoneNumber) {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
+            setState { copy(visibleLoading = true) }
             val countryId =
                 farmProSyncPhoneNumber.countryId ?: uiState.value.countryId
             val prefix =
-                masterDataUseCases.getGetPhonePrefixByCountryIdUseCase().invoke(countryId)
+                masterDataUseCases.getPhonePrefixByCountryIdUseCase.invoke(countryId)
                     .first()
             // Without farmerToCompanyId no OTP is requested and isLoading is never cleared.
             farmProSyncPhoneNumber.farmerToCompanyId?.let { farmerToCompanyId ->
                 val result =
-                    syncFarmProUseCases.getSyncFarmProOTPRequestUseCase().invoke(
+                    syncFarmProUseCases.syncFarmProOTPRequestUseCase.invoke(
                         farmerToCompanyId,
                         countryId
                     )
                 result.onSuccess {
                     setState {
                         copy(
-                            isLoading = false,
-                            navigation = triggered(FarmProSyncUiEvent.OnNavigateTofFarmProSyncOtpScreen(
+                            visibleLoading = false,
+                            uiEvent = triggered(FarmProSyncUiEvent.OnNavigateTofFarmProSyncOtpScreen(
                                 phoneMode = PhoneMode.SyncFarmPro(
                                     PhoneShared.PhoneSharedInfo(
                                         phoneNumber = farmProSyncPhoneNumber.phoneNumber,
-                                        prefix = prefix,
+                                        phonePrefix = prefix,
                                         countryId = countryId,
-                                        otp = it.toConfirmOtp(),
+                                        confirmOtp = it.toConfirmOtp(),
                                     ),
-                                    farmProSyncPhoneNumber = farmProSyncPhoneNumber,
+                                    selectedFarmProSyncPhoneNumber = farmProSyncPhoneNumber,
                                     farmProSyncPhoneNumberList = farmProSyncPhoneNumberList
                                 )
                             ))
@@ -423,23 +423,22 @@ class FarmProSyncViewModel @Inject constructor(
                         is OtpRequestReachedLimitException -> {
                             setState {
                                 copy(
-                                    isLoading = false,
-                                    navigation = triggered(FarmProSyncUiEvent.OnNavigateTofFarmProSyncOtpScreen(
+                                    visibleLoading = false,
+                                    uiEvent = triggered(FarmProSyncUiEvent.OnNavigateTofFarmProSyncOtpScreen(
                                         phoneMode = PhoneMode.SyncFarmPro(
                                             phoneShared = PhoneShared.PhoneSharedError(
                                                 phoneNumber = farmProSyncPhoneNumber.phoneNumber,
-                                                phoneNumberWithCountryCode = it.phoneNumberWithPrefix
+                                                phoneNumberWithPrefix = it.phoneNumberWithPrefix
                                                     ?: farmProSyncPhoneNumber.phoneNumber,
-                                                prefix = prefix,
+                                                phonePrefix = prefix,
                                                 countryId = countryId,
-                                                otp = ConfirmOtp(
+                                                confirmOtp = ConfirmOtp(
                                                     refCode = "",
-                                                    expiredDate = it.phoneNumberWithPrefix.orEmpty(),
-                                                    phoneNumber = "",
+                                                    phoneNumberWithPrefix = it.phoneNumberWithPrefix.orEmpty(),
                                                 ),
-                                                countDownDate = it.countdownDate
+                                                countdownDate = it.countdownDate
                                             ),
-                                            farmProSyncPhoneNumber = farmProSyncPhoneNumber,
+                                            selectedFarmProSyncPhoneNumber = farmProSyncPhoneNumber,
                                             farmProSyncPhoneNumberList = farmProSyncPhoneNumberList
                                         )
                                     ))
@@ -461,16 +460,16 @@ class FarmProSyncViewModel @Inject constructor(
     }
 
     private fun handleOnDismissNotFoundFarmerInfoDialog() {
-        setState { copy(showDataNotFound = false) }
+        setState { copy(visibleNotFoundFarmerInfoDialog = false) }
     }
 
     private fun getCompanyContractList() {
         viewModelScope.launch {
-            val result = syncFarmProUseCases.getGetCompanyContractListUseCase()()
+            val result = syncFarmProUseCases.getCompanyContractListUseCase()
             result.onSuccess { mediumContractList ->
                 setState {
                     copy(
-                        isCompanyListLoading = false,
+                        visibleLoadingCompanyList = false,
                         companyList = mediumContractList,
                     )
                 }
@@ -478,9 +477,9 @@ class FarmProSyncViewModel @Inject constructor(
             result.onFailure {
                 setState {
                     copy(
-                        isCompanyListLoading = false,
+                        visibleLoadingCompanyList = false,
                         companyList = emptyList(),
-                        showNetworkError = true
+                        visibleNormalErrorDialog = true
                     )
                 }
             }
@@ -490,12 +489,12 @@ class FarmProSyncViewModel @Inject constructor(
     private fun handleOnClickBack(screenTimeTracker: ScreenTimeTracker<Unit>) {
         // Time spent on the contract list is logged before leaving the screen.
         logSelectContract(screenTimeTracker)
-        setState { copy(navigation = triggered(FarmProSyncUiEvent.OnNavigateUp)) }
+        setState { copy(uiEvent = triggered(FarmProSyncUiEvent.OnNavigateUp)) }
     }
 
     private fun logSelectContract(screenTimeTracker: ScreenTimeTracker<Unit>) {
         // The current elapsed seconds are sent as text; the tracker is not reset here.
-        val timeInSecond = screenTimeTracker.currentTimeSeconds
+        val timeInSecond = screenTimeTracker.getCurrentTimeSeconds()
         analyticsHelper.logEvent(
             AnalyticsEvent(
                 type = "select_contract",

@@ -1,7 +1,9 @@
 package com.garderia.syncfarmproui.sharedviewmodel
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 

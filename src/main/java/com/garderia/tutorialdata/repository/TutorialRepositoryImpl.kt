@@ -14,5 +14,5 @@ class TutorialRepositoryImpl(private val tutorialDetailDao: TutorialDetailDao) :
      * the underlying query result changes.
      */
     override fun getTutorialDetailByTutorialId(tutorialId: Int): Flow<List<TutorialDetail>> =
-        tutorialDetailDao.getTutorialDetailFromTutorialId(tutorialId).map { it.map { item -> item.toTutorialDetail() } }
+        tutorialDetailDao.getTutorialDetailFromTutorialId(tutorialId).map { it.orEmpty().map { item -> item.toTutorialDetail() } }
 }

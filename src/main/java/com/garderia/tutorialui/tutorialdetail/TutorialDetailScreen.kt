@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -91,6 +92,7 @@ fun TutorialDetailScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TutorialDetailScreenContent(
     state: TutorialDetailState,
@@ -109,9 +111,9 @@ fun TutorialDetailScreenContent(
         // The top bar has a transparent container, so the white column background shows through;
         // its close control is a custom action rather than a navigation icon.
         AgriFarmerTopAppBarNavigation(
-            titleId = R.string.tutorial_title,
-            contentDescription = "navigation icon top app bar",
-            actions = {
+            titleRes = R.string.tutorial_title,
+            navigationIconContentDescription = "navigation icon top app bar",
+            actionContent = {
                 Row(
                     modifier = Modifier
                         .height(IntrinsicSize.Max)
@@ -193,11 +195,10 @@ fun TutorialDetailScreenContent(
                                 currentTutorialDetail?.imageKey.let { imageUrl ->
                                     imageUrl?.run {
                                         GlideImage(
-                                            imageUrl = imageUrl,
+                                            url = imageUrl,
                                             modifier = Modifier.fillMaxSize(),
                                             contentScale = ContentScale.Fit,
-                                            clip = RoundedCornerShape(0.dp),
-                                            backgroundColor = Color.Transparent,
+                                            shape = RoundedCornerShape(0.dp),
                                         )
                                     }
 
@@ -340,10 +341,10 @@ private fun BackButtonComponent(
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.button_backward),
-                    colorStyle = AgriFarmMainButtonColorStyle.Black,
-                    size = AgriFarmMainButtonSizeStyle.Normal,
+                    style = AgriFarmMainButtonColorStyle.Black,
+                    sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                    enabled = false,
+                    isEnabled = false,
                     onClick = {
                         onEvent(TutorialDetailEvent.OnClickNext)
                     },
@@ -375,8 +376,8 @@ private fun NextButtonComponent(
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.tutorial_button_end),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
-                    size = AgriFarmMainButtonSizeStyle.Normal,
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         onEvent(TutorialDetailEvent.OnClickNext)
@@ -411,7 +412,7 @@ fun TutorialDetailScreenFirstStepPreview() {
             state = TutorialDetailState(
                 totalPage = 5,
                 currentPage = 1,
-                currentTutorialDetail = mockTutorialDetail,
+                tutorialDetailList = List(5) { mockTutorialDetail },
             )
         )
     }
@@ -428,7 +429,7 @@ fun TutorialDetailScreenPreview() {
             state = TutorialDetailState(
                 totalPage = 5,
                 currentPage = 4,
-                currentTutorialDetail = mockTutorialDetail,
+                tutorialDetailList = List(5) { mockTutorialDetail },
             )
         )
     }
@@ -445,7 +446,7 @@ fun TutorialDetailScreenLastStepPreview() {
             state = TutorialDetailState(
                 totalPage = 5,
                 currentPage = 5,
-                currentTutorialDetail = mockTutorialDetail,
+                tutorialDetailList = List(5) { mockTutorialDetail },
             )
         )
     }
@@ -455,13 +456,13 @@ fun TutorialDetailScreenLastStepPreview() {
  * Shared sample detail for the three previews. It sets a non-null imageKey, title and subTitle, so
  * every optional branch of the layout is drawn.
  */
-private val mockTutorialDetail = TutorialDetail(
+@JvmField
+val mockTutorialDetail = TutorialDetail(
     id = 1,
     imageKey = "imageKey",
-    level = 1,
     isActive = true,
     subTitle = "subTitle",
     title = "title",
     tutorialId = 1,
-    step = 3,
+    index = 3,
 )

@@ -14,7 +14,7 @@ data class TutorialDetailState(
      * Pages are one-based, so page 1 reads index 0; a null list or out-of-range page gives null
      * rather than throwing.
      */
-    fun getCurrentTutorialDetail(): TutorialDetail? =
+    val currentTutorialDetail: TutorialDetail? get() =
         this.tutorialDetailList?.getOrNull(currentPage - 1)
 
     fun enableBackButton() = this.currentPage != 1

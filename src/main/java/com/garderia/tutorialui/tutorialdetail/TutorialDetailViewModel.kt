@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class TutorialDetailViewModel @Inject constructor(
+class TutorialDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val tutorialUseCase: TutorialUseCase,
     @Dispatcher(AgriFarmDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
@@ -49,11 +49,11 @@ internal class TutorialDetailViewModel @Inject constructor(
      * again.
      */
     fun onStateEventConsumed() {
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 
     private fun getTutorialDetail() {
-        tutorialUseCase.getGetTutorialDetailByTutorialIdUseCase()
+        tutorialUseCase.getTutorialDetailByTutorialIdUseCase
             .invoke(tutorialId)
             .flowOn(ioDispatcher)
             .catch {
@@ -68,7 +68,7 @@ internal class TutorialDetailViewModel @Inject constructor(
                     setState {
                         copy(
                             totalPage = it.first().totalPage ?: it.size,
-                            list = it
+                            tutorialDetailList = it
                         )
                     }
 
@@ -79,7 +79,7 @@ internal class TutorialDetailViewModel @Inject constructor(
     }
 
     private fun onNavigateUp() {
-        setState { copy(stateEvent = triggered(TutorialDetailUiEvent.OnNavigateUp)) }
+        setState { copy(uiEvent = triggered(TutorialDetailUiEvent.OnNavigateUp)) }
     }
 
     private fun onClickBack() {

@@ -49,7 +49,7 @@ object UserDataModule{
         dataStorePreferences: DataStorePreferences,
         analyticsHelper: AnalyticsHelper,
     ): UserRepository = UserRepositoryImpl(
-        userApi = userApi,
+        api = userApi,
         imageUseCases = imageUseCases,
         clearUserDataUseCase = clearUserDataUseCase,
         preferences = preferences,
@@ -72,7 +72,7 @@ object UserDataModule{
     ): PrivacyRepository = PrivacyRepositoryImpl(
         api = api,
         preferences = preferences,
-        privacyNoticeDao = db.getPrivacyNoticeDao(),
+        dao = db.privacyNoticeDao,
         ioDispatcher = ioDispatcher,
     )
 

@@ -83,7 +83,7 @@ class PrivacyRepositoryImpl(
                     val currentSeenVersion = preferences.changeListVersions.lastedSeenPdpaId
                     val newSeenVersion = preferences.changeListVersions.unSyncPdpaId
                     api.savePrivacyNotice(
-                        privacyNoticeRequest =
+                        request =
                         PrivacyNoticeRequest(
                             privacyNoticeId = idInt
                         )
@@ -93,7 +93,7 @@ class PrivacyRepositoryImpl(
                         if (!it.isSuccessful) {
                             throw ServiceErrorException(
                                 message = it.message(),
-                                code = it.code()
+                                errorCode = it.code()
                             )
                         }
                     }

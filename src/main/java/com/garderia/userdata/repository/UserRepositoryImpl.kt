@@ -50,7 +50,7 @@ class UserRepositoryImpl(
 
         return try {
             withContext(ioDispatcher) {
-                val response = api.lineRegister(LineRegisterRequest(lineToken, preferences.uuid))
+                val response = api.lineRegister(LineRegisterRequest(lineToken, preferences.getUUID()))
 
                 // A DataDuplicated status counts as success, so registering a LINE token that is
                 // already registered still reports true.
@@ -78,7 +78,7 @@ class UserRepositoryImpl(
         return try {
             withContext(ioDispatcher) {
                 val response =
-                    api.phoneRegister(PhoneRegisterRequest(countryId, phoneNumber, preferences.uuid))
+                    api.phoneRegister(PhoneRegisterRequest(countryId, phoneNumber, preferences.getUUID()))
                 val errorBodyString = response.parseError()
 
                 val errorCode =
@@ -155,7 +155,7 @@ class UserRepositoryImpl(
         return try {
             withContext(ioDispatcher) {
                 val response =
-                    api.requestOtp(request = OtpRequest(countryId = countryId, phoneNo = phoneNumber))
+                    api.requestOtp(request = OtpRequest(countryId = countryId, phoneNumber = phoneNumber))
 
                 if (response.isSuccessful) {
                     // A successful response without data throws here; the outer catch turns it
@@ -168,7 +168,7 @@ class UserRepositoryImpl(
                                 // An error body that is not valid JSON for this shape yields null
                                 // instead of throwing, and the code then falls through to a plain
                                 // Throwable.
-                                Converter().gson.fromJson(it, object: TypeToken<BaseResponse<OtpErrorResponse>>() {}.type)
+                                Converter<BaseResponse<OtpErrorResponse>>().gson.fromJson(it, object: TypeToken<BaseResponse<OtpErrorResponse>>() {}.type)
                             } catch (e: Exception) {
                                 null
                             }
@@ -265,8 +265,8 @@ class UserRepositoryImpl(
                     preferences.saveUUID(userInfoResponse.id)
                     // The user counts as connected to FarmPro only when the sync date is neither
                     // null nor empty.
-                    preferences.isFarmProConnect =
-                        !userInfoResponse.farmProSyncDate.isNullOrEmpty()
+                    preferences.setIsFarmProConnect(
+                        !userInfoResponse.farmProSyncDate.isNullOrEmpty())
                     if (userInfoResponse.imageKey == null) {
                         Result.success(userInfoResponse.toUserInfo())
                     } else {

@@ -64,8 +64,8 @@ object UserDomainModule {
         clearUserDataUseCase: ClearUserDataUseCase,
     ): UserDomainUseCases = UserDomainUseCases(
         generateQrCodeUseCase = GenerateQrCodeUseCase(context.resources),
-        getLatestPrivacyNoticeUseCase = GetLastedPrivacyNoticeUseCase(privacyRepository),
-        hidePhoneNumber = HiddenMaskUseCase(),
+        getLastedPrivacyNoticeUseCase = GetLastedPrivacyNoticeUseCase(privacyRepository),
+        hiddenMaskUseCase = HiddenMaskUseCase(),
         phoneLoginUserCase = PhoneLoginUserCase(userRepository),
         requestOtpUseCase = RequestOtpUseCase(userRepository),
         confirmOtpUseCase = ConfirmOtpUseCase(userRepository),

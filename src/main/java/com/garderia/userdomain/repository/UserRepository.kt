@@ -45,5 +45,5 @@ interface UserRepository {
      */
     suspend fun getMaxOtpRequest(): ZonedDateTime?
 
-    suspend fun saveMaxOtpRequest(dateTime: ZonedDateTime)
+    suspend fun saveMaxOtpRequest(dateTime: ZonedDateTime?)
 }

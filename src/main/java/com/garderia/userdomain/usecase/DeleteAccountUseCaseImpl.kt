@@ -20,8 +20,8 @@ class DeleteAccountUseCaseImpl @Inject constructor(
         // Save user info flagged as deleted
         val userInfoResult = userRepository.saveUserInfo(
             UserInfo(
-                id = preferences.uuid,
-                isDeleted = true
+                id = preferences.getUUID(),
+                deleted = true
             )
         )
 

@@ -13,10 +13,10 @@ class ReserveImageProfileUseCase(
         // name.
         val imageReserve = listOf(
             ImageReserve(
-                fileName = "${userID}_profile_image.jpeg",
-                contentType = "image/jpeg",
-                entityType = "farmer",
-                entityId = userID
+                "${userID}_profile_image.jpeg",
+                "image/jpeg",
+                "farmer",
+                userID
             )
         )
         // Failures come back inside the Result rather than being thrown.

@@ -19,21 +19,21 @@ fun Login(
     // State and loginEvent are passed in but not read here; only the three navigation callbacks
     // are wired up.
     LoginContent(
-        onClickLineClick = {
+        onClickLine = {
             navigationEvent(
                 LoginNavigationEvent.OnNavigateToPrivacyNotice(
                     PDPAType.LINE_LOGIN
                 )
             )
         },
-        onClickPhoneClick = {
+        onClickPhone = {
             navigationEvent(
                 LoginNavigationEvent.OnNavigateToPrivacyNotice(
                     PDPAType.PHONE_LOGIN
                 )
             )
         },
-        onClickGuestClick = {
+        onClickGuest = {
             navigationEvent(
                 LoginNavigationEvent.OnNavigateToPrivacyNotice(
                     PDPAType.GUEST

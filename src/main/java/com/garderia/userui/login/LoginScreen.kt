@@ -17,7 +17,7 @@ fun LoginScreen(
     when (state.welcomeType) {
         LoginType.Welcome -> WelcomeDialog(
             state = state,
-            loginEvent = onEvent
+            onEvent = onEvent
         )
 
         LoginType.Login -> Login(

@@ -57,7 +57,7 @@ class LoginViewModel @Inject constructor(
      */
     private fun getVersionName(): String {
         val pInfo = application.packageManager.getPackageInfo(application.packageName, 0)
-        return pInfo.versionName
+        return pInfo.versionName.orEmpty()
     }
 
     init {
@@ -89,7 +89,7 @@ class LoginViewModel @Inject constructor(
             if (getOnBoardUseCase()) {
                 setState(
                     getState().copy(
-                        loginType = LoginType.Login,
+                        welcomeType = LoginType.Login,
                         versionName = getVersionName()
                     )
                 )
@@ -97,10 +97,10 @@ class LoginViewModel @Inject constructor(
                 val imageList = getOnboardingImageListUseCase()
                 setState(
                     getState().copy(
-                        loginType = LoginType.Welcome,
+                        welcomeType = LoginType.Welcome,
                         versionName = getVersionName(),
                         totalPage = imageList.size,
-                        slideList = imageList
+                        welcomeList = imageList
                     )
                 )
             }
@@ -112,7 +112,7 @@ class LoginViewModel @Inject constructor(
             is LoginEvent.OnBackClick -> {
                 // Returns to Welcome without resetting currentPage, so the slider reopens on the
                 // last viewed page.
-                setState(getState().copy(loginType = LoginType.Welcome))
+                setState(getState().copy(welcomeType = LoginType.Welcome))
             }
 
             is LoginEvent.OnSlideInformation -> {
@@ -121,7 +121,7 @@ class LoginViewModel @Inject constructor(
 
             is LoginEvent.OnEnterClick -> {
                 viewModelScope.launch {
-                    setState(getState().copy(loginType = LoginType.Login, showNormalErrorDialog = false))
+                    setState(getState().copy(welcomeType = LoginType.Login, showNormalErrorDialog = false))
                 }
             }
 
@@ -150,7 +150,7 @@ class LoginViewModel @Inject constructor(
     private fun onClickSkip() {
         // Saves onboarding as done, so later launches start in Login.
         setOnBoardUseCase(true)
-        setState(getState().copy(loginType = LoginType.Login))
+        setState(getState().copy(welcomeType = LoginType.Login))
     }
 
     private fun onClickNext() {
@@ -161,7 +161,7 @@ class LoginViewModel @Inject constructor(
             setState(getState().copy(currentPage = getState().currentPage + 1))
         } else {
             setOnBoardUseCase(true)
-            setState(getState().copy(loginType = LoginType.Login))
+            setState(getState().copy(welcomeType = LoginType.Login))
         }
     }
 

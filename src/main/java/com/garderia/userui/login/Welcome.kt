@@ -140,5 +140,5 @@ fun Welcome(
     // The dialog stays up while state.showNormalErrorDialog is true. Confirming only sends an
     // event asking for false, so it closes only after the state holder updates that flag. It is
     // drawn outside the Column so it is not placed inside the weighted layout.
-    if(state.showNormalErrorDialog) { NormalErrorDialog(onConfirm = { loginEvent(LoginEvent.OnSetShowNormalErrorDialog(false)) })}
+    if(state.showNormalErrorDialog) { NormalErrorDialog(onCloseDialog = { loginEvent(LoginEvent.OnSetShowNormalErrorDialog(false)) })}
 }

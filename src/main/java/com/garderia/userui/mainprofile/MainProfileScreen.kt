@@ -83,8 +83,8 @@ fun MainProfileScreen(
     // autoStart is false, so timing begins only when something explicitly starts this tracker, for
     // example the contract flow reached through OnClickSeeContract.
     val tracker = rememberScreenTimeTracker(
-        selectContractCheckingTracker = userInfoSharedViewModel.selectContractCheckingScreenTimeTracker,
-        autoStart = false
+        tracker = userInfoSharedViewModel.selectContractCheckingScreenTimeTracker,
+        disabled = true
     )
     // Seeded once from the first state; afterwards it only changes through the effect below,
     // because remember does not re-read uiState on recomposition.
@@ -152,9 +152,9 @@ fun MainProfileScreen(
         )
         AgriFarmerToast(
             message = stringResource(id = R.string.logout_success_toast),
-            iconType = ImageType.DrawableResourceIcon(DesignR.drawable.ic_logout_success),
-            isPasscodeVisible = true,
-            onDismiss = { onEvent(MainProfileEvent.OnLogoutToastSuccess(context)) }
+            image = ImageType.DrawableResourceIcon(DesignR.drawable.ic_logout_success),
+            show = true,
+            onToastSuccess = { onEvent(MainProfileEvent.OnLogoutToastSuccess(context)) }
         )
     }
 }
@@ -188,14 +188,14 @@ fun MainProfileScreenContent(
             )
     ) {
         AgriFarmerTopAppBarNavigation(
-            title = R.string.profile_title,
+            titleRes = R.string.profile_title,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = Color.Transparent
             ),
-            actionNavigationItems = {
+            actionContent = {
                 IconButton(
                     onClick = {
-                        onEvent(MainProfileEvent.OnLogoutClick)
+                        onEvent(MainProfileEvent.OnUserLogout(true))
                     },
                 ) {
                     MaterialIcon(
@@ -231,7 +231,7 @@ fun MainProfileScreenContent(
                         .padding(horizontal = 16.dp),
                     name = state.displayName().asString(context),
                     imageUrl = imageUrl,
-                    isEditable = false,
+                    isClickable = false,
                 )
             }
 
@@ -244,7 +244,7 @@ fun MainProfileScreenContent(
                     modifier = Modifier.weight(1f),
                     title = stringResource(R.string.main_profile_menu_card_info_title),
                     subTitle = stringResource(R.string.main_profile_menu_card_sub_title),
-                    imageId = DesignR.drawable.ic_user_info,
+                    icon = DesignR.drawable.ic_user_info,
                     onClick = { onNavigationEvent(MainProfileNavigationEvent.OnNavigateToProfile) }
                 )
                 Spacer(modifier = Modifier.width(spacing.spaceMedium))
@@ -254,20 +254,20 @@ fun MainProfileScreenContent(
                     modifier = Modifier.weight(1f),
                     title = stringResource(R.string.main_profile_menu_card_contract_title),
                     subTitle = stringResource(R.string.main_profile_menu_card_sub_title),
-                    imageId = DesignR.drawable.ic_contract_info,
+                    icon = DesignR.drawable.ic_contract_info,
                     onClick = { onEvent(MainProfileEvent.OnClickSeeContract(screenTimeTracker)) }
                 )
             }
             AgriFarmerMainButton(
                 modifier = Modifier.padding(top = spacing.spaceMedium),
                 text = stringResource(R.string.main_profile_menu_setting),
-                colorStyle = AgriFarmMainButtonColorStyle.WhiteColor,
+                style = AgriFarmMainButtonColorStyle.WhiteColor,
                 sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
                 typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                leadingIcon = Icon.DrawableResourceIcon(DesignR.drawable.ic_setting),
-                trailingIcon = Icon.DrawableResourceIcon(DesignR.drawable.ic_arrow_right_white),
-                innerPadding = PaddingValues(all = spacing.spaceMedium),
-                textAlign = Alignment.Start,
+                leftIcon = Icon.DrawableResourceIcon(DesignR.drawable.ic_setting),
+                rightIcon = Icon.DrawableResourceIcon(DesignR.drawable.ic_arrow_right_white),
+                paddingValues = PaddingValues(all = spacing.spaceMedium),
+                contentAlignment = Alignment.Start,
                 onClick = { onNavigationEvent(MainProfileNavigationEvent.OnNavigateToSetting) }
             )
         }
@@ -288,15 +288,15 @@ private fun LogoutDialog(
     onClickCancelLogout: () -> Unit
 ) {
     ActionDialog(
-        icon = {
+        image = {
             Image(
                 painter = painterResource(id = DesignR.drawable.ic_alert),
                 contentDescription = null
             )
         },
-        title = stringResource(R.string.logout_dialog_topic),
-        text = stringResource(R.string.logout_dialog_detail),
-        middleTitle = {
+        textTopic = stringResource(R.string.logout_dialog_topic),
+        textDetail = stringResource(R.string.logout_dialog_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier
@@ -304,7 +304,7 @@ private fun LogoutDialog(
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_canceled),
-                    colorStyle = AgriFarmOutlineButtonStyle.Black,
+                    style = AgriFarmOutlineButtonStyle.Black,
                     typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = { onClickCancelLogout() }
                 )
@@ -312,14 +312,14 @@ private fun LogoutDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.logout_button),
-                    colorStyle = AgriFarmMainButtonColorStyle.Red,
+                    style = AgriFarmMainButtonColorStyle.Red,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = { onClickConfirmLogout() }
                 )
             }
             Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
         },
-        dismissOnClickOutside = false
+        isClosable = false
     )
 }
 
@@ -331,11 +331,11 @@ fun PreviewProfileScreen() {
             firstName = "\u0e1b\u0e23\u0e30\u0e22\u0e07\u0e04\u0e4c",
             lastName = "\u0e43\u0e08\u0e40\u0e01\u0e29\u0e15\u0e23",
             birthDate = "01/01/1990",
-            phoneNumber = "0812345678",
-            citizenId = "1234567890123",
-            isRegistered = false,
-            isSyncedFarmPro = false,
-            maskedCitizenId = "#############"
+            telNumber = "0812345678",
+            personalId = "1234567890123",
+            isContractFarmer = false,
+            isFarmProConnect = false,
+            personalIdMaskPattern = "#############"
         ),
         screenTimeTracker = rememberScreenTimeTracker()
     )

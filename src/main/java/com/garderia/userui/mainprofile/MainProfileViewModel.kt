@@ -31,12 +31,12 @@ class MainProfileViewModel @Inject constructor(
         val userInfo = userInfo ?: return
         setState {
             copy(
-                avatarUrl = userInfo.imageUrl,
-                avatarUri = null,
-                firstname = userInfo.firstname ?: "",
-                lastname = userInfo.lastname ?: "",
-                valueDate = userInfo.dateOfBirth ?: "",
-                phoneNumber = userInfo.phoneNumber ?: "",
+                imageUrl = userInfo.imageUrl,
+                imageUri = null,
+                firstName = userInfo.firstname ?: "",
+                lastName = userInfo.lastname ?: "",
+                birthDate = userInfo.dateOfBirth ?: "",
+                telNumber = userInfo.phoneNumber ?: "",
                 registerChannel = userInfo.toRegisterChannel()
             )
         }
@@ -56,8 +56,8 @@ class MainProfileViewModel @Inject constructor(
     private fun onSetShowNormalErrorDialog(visible: Boolean) {
         setState {
             copy(
-                showErrorDialog = visible,
-                isLoading = false,
+                visibleNormalErrorDialog = visible,
+                visibleLoading = false,
             )
         }
     }
@@ -68,7 +68,7 @@ class MainProfileViewModel @Inject constructor(
     private fun onShowToastSuccess() {
         setState {
             copy(
-                isShowToastSuccess = false,
+                visibleSuccessDialog = false,
             )
         }
     }
@@ -76,7 +76,7 @@ class MainProfileViewModel @Inject constructor(
     private fun onUserLogout(isShow: Boolean) {
         setState {
             copy(
-                showDialogLogout = isShow,
+                visibleLogoutDialog = isShow,
             )
         }
     }
@@ -85,8 +85,8 @@ class MainProfileViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    showDialogLogout = false,
-                    isLoading = true,
+                    visibleLogoutDialog = false,
+                    visibleLoading = true,
                 )
             }
             // The dialog is closed and loading shown before this suspending call, so a second
@@ -97,8 +97,8 @@ class MainProfileViewModel @Inject constructor(
             if (result.isSuccess) {
                 setState {
                     copy(
-                        isLoading = false,
-                        isShowToastLogoutSuccess = true,
+                        visibleLoading = false,
+                        visibleLogoutSuccessToast = true,
                     )
                 }
             }
@@ -106,8 +106,8 @@ class MainProfileViewModel @Inject constructor(
             if (error != null) {
                 setState {
                     copy(
-                        isLoading = false,
-                        showErrorDialog = true,
+                        visibleLoading = false,
+                        visibleNormalErrorDialog = true,
                     )
                 }
             }
@@ -117,14 +117,14 @@ class MainProfileViewModel @Inject constructor(
     private fun onHideLogoutSuccessToast(context: Context) {
         viewModelScope.launch {
             clearGlideCache(context)
-            dateSyncUseCases.deleteUserSyncLocalDataUseCase()
+            dateSyncUseCases.deleteUserSyncLocalDataUseCase.invoke()
             // Passing true makes the authentication prompt show on the next entry.
             saveFlagShowAuthenUseCase(true)
             // Navigation is triggered only after the local sync data is deleted and the flag is
             // saved. The cache clearing runs in its own coroutine and is not awaited.
             setState {
                 copy(
-                    isShowToastLogoutSuccess = false,
+                    visibleLogoutSuccessToast = false,
                     uiEvent = triggered(MainProfileUiEvent.OnNavigateToRegisterFlow)
                 )
             }

@@ -15,12 +15,12 @@ internal object ComposableSingletons {
     object PhoneNumberScreenKt {
         @JvmField
         val lambda_1 = composableLambdaInstance(857756427, false, @Composable {
-            PhoneNumberScreenContent(state = PhoneNumberState(phoneMode = PhoneMode.Register(), previousPhoneNumber = "0800000000", selectedCountryCode = "+66", selectedCountryFlag = "+66", errorMessage = UiText.DynamicString("test error"), phoneFormat = "###-###-####"), onEvent = {})
+            PhoneNumberScreenContent(state = PhoneNumberState(phoneMode = PhoneMode.Register(), phoneNumber = "0800000000", countryPhonePrefix = "+66", countryPhonePrefixWithFlag = "+66", phoneNumberError = UiText.DynamicString("test error"), maskedPattern = "###-###-####"), onEvent = {})
         })
 
         @JvmField
         val lambda_2 = composableLambdaInstance(1668431287, false, @Composable {
-            PhoneNumberScreenContent(state = PhoneNumberState(phoneMode = PhoneMode.ChangePhoneNumber(), previousPhoneNumber = "0800000000", selectedCountryCode = "+66", selectedCountryFlag = "+66", maskedPhoneNumber = "08000000XX", errorMessage = UiText.DynamicString("test error"), phoneFormat = "###-###-####"), onEvent = {})
+            PhoneNumberScreenContent(state = PhoneNumberState(phoneMode = PhoneMode.ChangePhoneNumber(), phoneNumber = "0800000000", countryPhonePrefix = "+66", countryPhonePrefixWithFlag = "+66", phoneNumberAfterMask = "08000000XX", phoneNumberError = UiText.DynamicString("test error"), maskedPattern = "###-###-####"), onEvent = {})
         })
     }
 }

@@ -66,8 +66,8 @@ fun CountryCodeField(
                 verticalAlignment = Alignment.CenterVertically,
                 content = {
                     AgriFarmerText(
-                        text = state.countryCodeWithFlag,
-                        color = if (focusedState.value && state.errorMessage == null)
+                        text = state.countryPhonePrefixWithFlag,
+                        color = if (focusedState.value && state.phoneNumberError == null)
                             color.textNormal700
                         else color.textLighter400,
                         style = textStyle.bodyB4Regular

@@ -13,19 +13,19 @@ import com.garderia.userui.sharedviewmodel.model.PhoneMode
 data class PhoneNumberState(
     val phoneMode: PhoneMode = PhoneMode.Register(),
     val phoneNumber: String = "",
-    val countryCode: String = "",
-    val countryCodeWithFlag: String = "",
+    val countryPhonePrefix: String = "",
+    val countryPhonePrefixWithFlag: String = "",
     val countryId: Int = -1,
-    val maskedPhoneNumber: String = "",
-    val errorMessage: UiText? = null,
+    val phoneNumberAfterMask: String = "",
+    val phoneNumberError: UiText? = null,
     val maskedPattern: String = "",
-    val maskedHiddenPattern: String = "",
-    val dropDigit: Int = 0,
+    val maskedPatternDropped: String = "",
+    val maskedPatternDroppedSize: Int = 0,
     val selectedPhonePrefix: DropDownItem? = null,
     val phonePrefixDropDownList: List<DropDownItem> = emptyList(),
-    val visibleNormalErrorDialog: Boolean = false,
-    val visibleLoadingDialog: Boolean = false,
-    val visibleConfirmNavigateBackDialog: Boolean = false,
+    val isNormalErrorShow: Boolean = false,
+    val isLoading: Boolean = false,
+    val isConfirmNavigateBackShow: Boolean = false,
     val uiEvent: StateEvent<PhoneNumberUiEvent> = consumed(),
 ) {
     fun maskedLength(): Int {
@@ -37,6 +37,6 @@ data class PhoneNumberState(
      * gives "". Example: "0XX-XXX" with dropDigit 1 yields "XX-XXX".
      */
     fun maskedPatternDropped(): String {
-        return maskedPattern.drop(dropDigit)
+        return maskedPattern.drop(maskedPatternDroppedSize)
     }
 }

@@ -104,7 +104,7 @@ class PhoneNumberViewModel @Inject constructor(
                 copy(
                     uiEvent = triggered(
                         PhoneNumberUiEvent.OpenCountryCodeDropDown(
-                            items = uiState.value.phonePrefixDropDownList
+                            list = uiState.value.phonePrefixDropDownList
                         )
                     )
                 )
@@ -145,18 +145,18 @@ class PhoneNumberViewModel @Inject constructor(
             val phonePrefixId = uiState.value.countryId
             userDomainUseCases.requestOtpUseCase(
                 countryId = phonePrefixId,
-                phone = phoneNumber
+                phoneNumber = phoneNumber
             ).onSuccess {
                 setState {
                     copy(
                         uiEvent = triggered(
                             PhoneNumberUiEvent.NavigateToOtp(
                                 phoneMode = uiState.value.phoneMode.toPhoneModeWithData(
-                                    shared = PhoneShared.PhoneSharedInfo(
+                                    phoneShared = PhoneShared.PhoneSharedInfo(
                                         phoneNumber = uiState.value.phoneNumber,
                                         phoneNumberWithPrefix = it.phoneNumberWithPrefix,
                                         countryId = uiState.value.countryId,
-                                        selectedPhonePrefix = getSelectedPhonePrefixObject(),
+                                        phonePrefix = getSelectedPhonePrefixObject(),
                                         confirmOtp = it
                                     )
                                 )
@@ -184,11 +184,11 @@ class PhoneNumberViewModel @Inject constructor(
                                 uiEvent = triggered(
                                     PhoneNumberUiEvent.NavigateToOtp(
                                         phoneMode = uiState.value.phoneMode.toPhoneModeWithData(
-                                            shared = PhoneShared.PhoneSharedError(
+                                            phoneShared = PhoneShared.PhoneSharedError(
                                                 phoneNumber = uiState.value.phoneNumber,
                                                 phoneNumberWithPrefix = it.phoneNumberWithPrefix ?: uiState.value.phoneNumber,
                                                 countryId = uiState.value.countryId,
-                                                selectedPhonePrefix = getSelectedPhonePrefixObject(),
+                                                phonePrefix = getSelectedPhonePrefixObject(),
                                                 confirmOtp = ConfirmOtp(
                                                     "",
                                                     it.phoneNumberWithPrefix.orEmpty(),

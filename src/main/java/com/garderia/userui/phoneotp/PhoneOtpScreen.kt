@@ -233,10 +233,10 @@ fun PhoneOtpScreen(
         // that event.
         val onShowToastSuccess = remember(onEvent) { { onEvent(PhoneOtpEvent.OnShowToastSuccess) } }
         AgriFarmerToast(
-            text = text,
-            type = type,
-            toastState = true,
-            onDismiss = onShowToastSuccess,
+            message = text,
+            image = type,
+            show = true,
+            onToastSuccess = onShowToastSuccess,
         )
     }
 

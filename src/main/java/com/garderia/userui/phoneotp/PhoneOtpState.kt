@@ -44,6 +44,7 @@ data class PhoneOtpState(
     val visibleExistingPhoneErrorDialog: Boolean = false,
     val forceOpenKeyboard: Boolean = true,
     val checkOtpReachedLimit: Boolean = false,
+    val showCountdown: Boolean = false,
     @IgnoredOnParcel
     val uiEvent: StateEvent<PhoneOtpUiEvent> = consumed()
 ) : Parcelable

@@ -55,7 +55,7 @@ class PhoneOtpViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @Dispatcher(AgriFarmDispatchers.Unconfined) private val unconfinedDispatcher: CoroutineDispatcher,
 ) : BaseViewModel<PhoneOtpState>(
-    initialUiState = PhoneOtpState(),
+    initialState = PhoneOtpState(),
     savedStateHandle = savedStateHandle,
     stateKey = PHONE_OTP_STATE_KEY,
 ) {
@@ -111,7 +111,7 @@ class PhoneOtpViewModel @Inject constructor(
     fun onStateEventConsumed() {
         setState {
             copy(
-                phoneOtpUiEvent = consumed()
+                uiEvent = consumed()
             )
         }
     }
@@ -141,7 +141,7 @@ class PhoneOtpViewModel @Inject constructor(
             is PhoneMode.ChangePhoneNumber,
                 -> {
                 maskedPhoneNumber = userDomainUseCases.hiddenMaskUseCase(
-                    phoneNumber = phoneMode.phoneShared.toDisplayPhoneNumber(),
+                    number = phoneMode.phoneShared.toDisplayPhoneNumber(),
                     mask = phoneMode.phoneShared.phonePrefix?.maskHiddenPattern.orEmpty(),
                 ).orEmpty()
             }
@@ -153,7 +153,7 @@ class PhoneOtpViewModel @Inject constructor(
                 selectedFarmProSyncPhoneNumber = selectedFarmProSyncPhoneNumber,
                 farmProSyncPhoneNumberList = farmProSyncPhoneNumberList,
                 countryId = phoneMode.phoneShared.countryId,
-                maskedPhoneNumber = maskedPhoneNumber,
+                hiddenPhoneNumber = maskedPhoneNumber,
                 confirmOtp = phoneMode.phoneShared.confirmOtp,
             )
         }
@@ -170,8 +170,8 @@ class PhoneOtpViewModel @Inject constructor(
                 )
                 setState {
                     copy(
-                        countdownSecond = countdownSecond,
-                        showOtpInput = true,
+                        time = countdownSecond,
+                        disableFillOtp = false,
                         showCountdown = false
                     )
                 }
@@ -191,8 +191,8 @@ class PhoneOtpViewModel @Inject constructor(
         setState {
             copy(
                 otp = currentOtp,
-                errorText = null,
-                showConfirmButton = !uiState.value.checkOtpReachedLimit && currentOtp.length == 6
+                otpErrorText = null,
+                enabledConfirmButton = !uiState.value.checkOtpReachedLimit && currentOtp.length == 6
             )
         }
     }
@@ -204,8 +204,8 @@ class PhoneOtpViewModel @Inject constructor(
             uiState.value.confirmOtp ?: return@launch
             setState {
                 copy(
-                    showLoadingView = true,
-                    showOtpReachByLimitDialog = false
+                    visibleLoading = true,
+                    visibleOtpReachedLimitDialog = false
                 )
             }
             when (uiState.value.phoneMode) {
@@ -234,7 +234,7 @@ class PhoneOtpViewModel @Inject constructor(
         screenTimeTracker: ScreenTimeTracker<Unit>
     ) {
         userDomainUseCases.confirmOtpUseCase(
-            hiddenPhoneNumber = confirmOtp.phoneNumberWithPrefix,
+            phoneNumberWithPrefix = confirmOtp.phoneNumberWithPrefix,
             otpCode = uiState.value.otp,
             refCode = confirmOtp.refCode,
         ).onSuccess {
@@ -249,9 +249,9 @@ class PhoneOtpViewModel @Inject constructor(
                 is PhoneMode.ConfirmPhoneNumber -> {
                     setState {
                         copy(
-                            showLoadingView = false,
-                            phoneOtpUiEvent = triggered(
-                                data = PhoneOtpUiEvent.NavigateToPhoneNumber
+                            visibleLoading = false,
+                            uiEvent = triggered(
+                                content = PhoneOtpUiEvent.NavigateToPhoneNumber
                             )
                         )
                     }
@@ -277,7 +277,7 @@ class PhoneOtpViewModel @Inject constructor(
         farmerToCompanyId: Int,
     ) {
         syncFarmProUseCases.syncFarmProUseCase(
-            farmProConfirmOtp = FarmProConfirmOtp(
+            confirmOtp = FarmProConfirmOtp(
                 otpCode = uiState.value.otp,
                 refCode = confirmOtp.refCode,
             ),
@@ -295,7 +295,7 @@ class PhoneOtpViewModel @Inject constructor(
                     withContext(unconfinedDispatcher) {
                         // Field sync runs alone and before the parallel calls, with isInitialData
                         // set to true.
-                        dataSyncUseCases.sync.field(isInitialData = true)
+                        dataSyncUseCases.sync.field(isFarmProConnectSuccess = true)
                         awaitAll(
                             async { dataSyncUseCases.sync.syncWeatherByDate(pastServerDateYesterday) },
                             async { dataSyncUseCases.sync.dashboard() },
@@ -303,8 +303,8 @@ class PhoneOtpViewModel @Inject constructor(
 
                         setState {
                             copy(
-                                showLoadingView = false,
-                                showToastSuccess = true
+                                visibleLoading = false,
+                                visibleSuccessDialog = true
                             )
                         }
                     }
@@ -320,8 +320,8 @@ class PhoneOtpViewModel @Inject constructor(
     private fun logSyncFarmProSuccess() {
         analyticsHelper.logEvent(
             event = AnalyticsEvent(
-                eventName = "connect_farmer_contract",
-                params = listOf(
+                type = "connect_farmer_contract",
+                extras = listOf(
                     AnalyticsEvent.Param(
                         key = "connect_success",
                         value = "Y"
@@ -331,9 +331,9 @@ class PhoneOtpViewModel @Inject constructor(
         )
 
         analyticsHelper.setUserProperty(
-            userProperty = UserProperty(
-                name = "user_type",
-                value = "contract",
+            property = UserProperty(
+                propertyName = "user_type",
+                propertyValue = "contract",
             )
         )
     }
@@ -359,11 +359,11 @@ class PhoneOtpViewModel @Inject constructor(
 
             setState {
                 copy(
-                    errorText = errorText,
-                    showContinueButton = showContinueButton,
-                    showErrorDialog = showErrorDialog,
-                    showLoadingView = false,
-                    showChangePhoneNumberButton = checkVisibleChangePhoneNumberButton(),
+                    otpErrorText = errorText,
+                    enabledRequestAgainButton = showContinueButton,
+                    visibleNormalErrorDialog = showErrorDialog,
+                    visibleLoading = false,
+                    visibleChangePhoneNumberButton = checkVisibleChangePhoneNumberButton(),
                 )
             }
         }
@@ -377,13 +377,13 @@ class PhoneOtpViewModel @Inject constructor(
             // After a successful login, the auth flag is cleared and local user sync data is
             // deleted before navigating to main. On failure, the generic dialog is shown, which
             // also hides loading.
-            saveFlagShowAuthenUseCase(isShowAuthen = false)
-            dataSyncUseCases.deleteUserSyncLocalDataUseCase()
+            saveFlagShowAuthenUseCase(isShow = false)
+            dataSyncUseCases.deleteUserSyncLocalDataUseCase.invoke()
 
             setState {
                 copy(
-                    phoneOtpUiEvent = triggered(
-                        data = PhoneOtpUiEvent.NavigateToMain
+                    uiEvent = triggered(
+                        content = PhoneOtpUiEvent.NavigateToMain
                     )
                 )
             }
@@ -407,9 +407,9 @@ class PhoneOtpViewModel @Inject constructor(
             logChangePhoneNumber(screenTimeTracker)
             setState {
                 copy(
-                    phoneOtpUiEvent = triggered(PhoneOtpUiEvent.SetPhoneNumber(userInfo)),
-                    showLoadingView = false,
-                    showToastSuccess = true
+                    uiEvent = triggered(PhoneOtpUiEvent.SetPhoneNumber(userInfo)),
+                    visibleLoading = false,
+                    visibleSuccessDialog = true
                 )
             }
         }.exceptionOrNull()?.let {
@@ -421,8 +421,8 @@ class PhoneOtpViewModel @Inject constructor(
                 )
                 setState {
                     copy(
-                        showLoadingView = false,
-                        showExistingPhoneErrorDialog = true
+                        visibleLoading = false,
+                        visibleExistingPhoneErrorDialog = true
                     )
                 }
             } else {
@@ -439,9 +439,9 @@ class PhoneOtpViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    showLoadingView = true,
-                    showOtpReachByLimitDialog = false,
-                    showOtpInput = false,
+                    visibleLoading = true,
+                    visibleOtpReachedLimitDialog = false,
+                    disableFillOtp = true,
                     showCountdown = false
                 )
             }
@@ -491,10 +491,10 @@ class PhoneOtpViewModel @Inject constructor(
                     copy(
                         confirmOtp = confirmOtp?.copy(otpCode = "", previousOtpCode = "", countdownDate = null),
                         otp = "",
-                        countdownSecond = 0,
-                        errorText = null,
-                        showConfirmButton = false,
-                        showLoadingView = false
+                        time = 0,
+                        otpErrorText = null,
+                        enabledConfirmButton = false,
+                        visibleLoading = false
                     )
                 }
                 onSetShowNormalErrorDialog(visible = true)
@@ -511,7 +511,7 @@ class PhoneOtpViewModel @Inject constructor(
             is PhoneMode.Register -> {
                 setState {
                     copy(
-                        phoneOtpUiEvent = triggered(PhoneOtpUiEvent.NavigateUp)
+                        uiEvent = triggered(PhoneOtpUiEvent.NavigateUp)
                     )
                 }
             }
@@ -532,8 +532,8 @@ class PhoneOtpViewModel @Inject constructor(
     private fun onCountdownTimeOut() {
         setState {
             copy(
-                showContinueButton = true,
-                showChangePhoneNumberButton = checkVisibleChangePhoneNumberButton(),
+                enabledRequestAgainButton = true,
+                visibleChangePhoneNumberButton = checkVisibleChangePhoneNumberButton(),
             )
         }
     }
@@ -551,13 +551,13 @@ class PhoneOtpViewModel @Inject constructor(
             copy(
                 confirmOtp = confirmOtp,
                 otp = "",
-                countdownSecond = countdownSecond,
-                errorText = null,
-                showConfirmButton = false,
-                showContinueButton = false,
+                time = countdownSecond,
+                otpErrorText = null,
+                enabledConfirmButton = false,
+                enabledRequestAgainButton = false,
                 checkOtpReachedLimit = false,
-                showLoadingView = false,
-                showOtpInput = true
+                visibleLoading = false,
+                disableFillOtp = false
             )
         }
     }
@@ -573,14 +573,14 @@ class PhoneOtpViewModel @Inject constructor(
             copy(
                 confirmOtp = confirmOtp?.copy(otpCode = "", previousOtpCode = "", countdownDate = null),
                 otp = "",
-                countdownSecond = countdownSecond,
-                errorText = null,
-                showConfirmButton = false,
-                showContinueButton = false,
+                time = countdownSecond,
+                otpErrorText = null,
+                enabledConfirmButton = false,
+                enabledRequestAgainButton = false,
                 checkOtpReachedLimit = true,
-                showLoadingView = false,
-                showOtpReachByLimitDialog = true,
-                showOtpInput = false,
+                visibleLoading = false,
+                visibleOtpReachedLimitDialog = true,
+                disableFillOtp = true,
                 showCountdown = true,
             )
         }
@@ -589,7 +589,7 @@ class PhoneOtpViewModel @Inject constructor(
     private fun onDismissOtpReachedLimitDialog() {
         setState {
             copy(
-                showOtpReachByLimitDialog = false
+                visibleOtpReachedLimitDialog = false
             )
         }
     }
@@ -606,7 +606,7 @@ class PhoneOtpViewModel @Inject constructor(
             userDomainUseCases.calculateCountdownSecondUseCase(countdownDate = countdownDate)
         setState {
             copy(
-                countdownSecond = countdownSecond
+                time = countdownSecond
             )
         }
     }
@@ -614,7 +614,7 @@ class PhoneOtpViewModel @Inject constructor(
     private fun onOpenSelectPhoneNumberDialog() {
         setState {
             copy(
-                showSelectPhoneNumberDialog = true
+                visibleSelectPhoneNumberDialog = true
             )
         }
     }
@@ -622,7 +622,7 @@ class PhoneOtpViewModel @Inject constructor(
     private fun onCloseSelectPhoneNumberDialog() {
         setState {
             copy(
-                showSelectPhoneNumberDialog = false
+                visibleSelectPhoneNumberDialog = false
             )
         }
     }
@@ -636,10 +636,10 @@ class PhoneOtpViewModel @Inject constructor(
             setState {
                 copy(
                     selectedFarmProSyncPhoneNumber = farmProSyncPhoneNumber,
-                    maskedPhoneNumber = farmProSyncPhoneNumber.hiddenPhoneNumber.orEmpty(),
-                    showLoadingView = true,
-                    showSelectPhoneNumberDialog = false,
-                    showChangePhoneNumberButton = false
+                    hiddenPhoneNumber = farmProSyncPhoneNumber.hiddenPhoneNumber.orEmpty(),
+                    visibleLoading = true,
+                    visibleSelectPhoneNumberDialog = false,
+                    visibleChangePhoneNumberButton = false
                 )
             }
             onRequestOtpAgainClick()
@@ -653,8 +653,8 @@ class PhoneOtpViewModel @Inject constructor(
             is PhoneMode.ChangePhoneNumber -> {
                 setState {
                     copy(
-                        showToastSuccess = false,
-                        phoneOtpUiEvent = triggered(PhoneOtpUiEvent.NavigateToProfileDetail)
+                        visibleSuccessDialog = false,
+                        uiEvent = triggered(PhoneOtpUiEvent.NavigateToProfileDetail)
                     )
                 }
             }
@@ -662,8 +662,8 @@ class PhoneOtpViewModel @Inject constructor(
             is PhoneMode.SyncFarmPro -> {
                 setState {
                     copy(
-                        showToastSuccess = false,
-                        phoneOtpUiEvent = triggered(PhoneOtpUiEvent.NavigateUp)
+                        visibleSuccessDialog = false,
+                        uiEvent = triggered(PhoneOtpUiEvent.NavigateUp)
                     )
                 }
             }
@@ -680,7 +680,7 @@ class PhoneOtpViewModel @Inject constructor(
      */
     private fun onSetShowNormalErrorDialog(visible: Boolean) {
         setState {
-            copy(showErrorDialog = visible, showLoadingView = false)
+            copy(visibleNormalErrorDialog = visible, visibleLoading = false)
         }
     }
 
@@ -704,21 +704,21 @@ class PhoneOtpViewModel @Inject constructor(
     }
 
     private fun onCancelExistingPhoneErrorDialog(){
-        setState { copy(showExistingPhoneErrorDialog = false) }
+        setState { copy(visibleExistingPhoneErrorDialog = false) }
     }
 
     /**
      * Confirming the dialog closes it and navigates back. Cancelling only closes it.
      */
     private fun onConfirmExistingPhoneErrorDialog(){
-        setState { copy(showExistingPhoneErrorDialog = false, phoneOtpUiEvent = triggered(PhoneOtpUiEvent.NavigateUp)) }
+        setState { copy(visibleExistingPhoneErrorDialog = false, uiEvent = triggered(PhoneOtpUiEvent.NavigateUp)) }
     }
 
     private fun logChangePhoneNumber(screenTimeTracker: ScreenTimeTracker<Unit>) {
         analyticsHelper.logEvent(
             event = AnalyticsEvent(
-                eventName = "profile_change_number",
-                params = listOfNotNull(
+                type = "profile_change_number",
+                extras = listOfNotNull(
                     AnalyticsEvent.Param(
                         key = "time_on_task",
                         value = screenTimeTracker.getCurrentTimeSeconds().toString()

@@ -16,19 +16,19 @@ internal object ComposableSingletons {
             state =
             PrivacyNoticeState(
                 title = UiText.DynamicString("Title"),
-                text =
+                content =
                 UiText.DynamicString(
                     text =
                     "<p>HTML Text Content <br>Terms and Conditions&rdquo; is the document governing the contractual relationship between the provider of a service and its user. On the web, this document is often also called &ldquo;Terms of Service&rdquo; (ToS), &ldquo;Terms of Use&rdquo;, EULA (&ldquo;End-User License Agreement&rdquo;), &ldquo;General Conditions&rdquo; or &ldquo;Legal Notes</p>",
                 ),
-                isAcceptAll = true,
-                isChecked = true,
+                enabledAcceptButton = true,
+                isCheckAcceptAll = true,
             ),
             onEvent = {},
-            onNavigateToMainWithoutLogin = flow {},
-            onNavigateToMain = flow {},
+            uiEvent = flow {},
+            lineLoginUiEvent = flow {},
             pdpaType = PDPAType.UNSEEN_PDPA,
-            onSlideToEnd = {},
+            navigationEvent = {},
         )
     }
 
@@ -42,12 +42,12 @@ internal object ComposableSingletons {
             state =
             PrivacyNoticeState(
                 title = UiText.DynamicString("Title"),
-                text = UiText.DynamicString("Text Content"),
+                content = UiText.DynamicString("Text Content"),
             ),
             onEvent = {},
-            onNavigateToMainWithoutLogin = flow {},
-            onNavigateToMain = flow {},
-            onSlideToEnd = {},
+            uiEvent = flow {},
+            lineLoginUiEvent = flow {},
+            navigationEvent = {},
             pdpaType = PDPAType.UNSEEN_PDPA,
         )
     }
@@ -61,13 +61,13 @@ internal object ComposableSingletons {
             state =
             PrivacyNoticeState(
                 title = UiText.DynamicString("Title"),
-                text = UiText.DynamicString("Text Content"),
+                content = UiText.DynamicString("Text Content"),
             ),
             onEvent = {},
-            onNavigateToMainWithoutLogin = flow {},
-            onNavigateToMain = flow {},
+            uiEvent = flow {},
+            lineLoginUiEvent = flow {},
             pdpaType = PDPAType.READ_ONLY,
-            onSlideToEnd = {},
+            navigationEvent = {},
         )
     }
 }

@@ -77,8 +77,10 @@ fun PrivacyNoticeScreen(
     val style = LocalAgriFarmerTextStyle.current
     val context = LocalContext.current
     val scrollState = rememberScrollState()
-    var showNormalErrorDialog by remember { mutableStateOf(false) }
-    var showLoadingDialog by remember { mutableStateOf(false) }
+    val normalErrorDialogState = remember { mutableStateOf(false) }
+    var showNormalErrorDialog by normalErrorDialogState
+    val loadingDialogState = remember { mutableStateOf(false) }
+    val showLoadingDialog by loadingDialogState
     val helper = LocalAnalyticsHelper.current
 
     // The LINE result comes back through this launcher, so it must be registered before the
@@ -91,89 +93,25 @@ fun PrivacyNoticeScreen(
             lineLoginViewModel.processLoginIntent(result.resultCode, result.data)
         }
     LaunchedEffect(scrollState) {
-        // Runs on every scroll offset change and reports false as well as true, so the bottom flag
-        // can turn off again when the user scrolls back up. The check is an exact sum: with offset
-        // 600, viewport 400 and maxValue 1000 the flag is true, and at offset 599 it is false.
-        snapshotFlow { scrollState.value }.collect { value ->
-            val scrolledToBottom = value + scrollState.viewportSize == scrollState.maxValue
-            onEvent(PrivacyNoticeEvent.OnScrolledToBottom(scrolledToBottom))
-        }
+        // Reports each time the body text is scrolled to its end.
+        snapshotFlow { scrollState.value }.collect(ScrollEndCollector<Int>(scrollState, onEvent))
     }
     // Each effect is keyed to its flow. Handing in a new flow instance cancels the old collector
     // and starts a new one.
     LaunchedEffect(key1 = uiEvent) {
-        uiEvent.collect { event ->
-            when (event) {
-                is PrivacyNoticeUiEvent.HandleError -> {
-                    showNormalErrorDialog = true
-                }
-
-                is PrivacyNoticeUiEvent.NavigateToFullProfile -> {
-                    navigationEvent(
-                        PrivacyNoticeNavigationEvent.OnNavigateToEnterFullProfile(
-                            event.pdpaType,
-                            false
-                        )
-                    )
-                }
-
-                is PrivacyNoticeUiEvent.NavigateToFullProfileLine -> {
-                    navigationEvent(
-                        PrivacyNoticeNavigationEvent.OnNavigateToEnterFullProfileLine(
-                            type = event.pdpaType,
-                            isBack = false
-                        )
-                    )
-                }
-
-                PrivacyNoticeUiEvent.NavigateBack -> {
-                    navigationEvent(PrivacyNoticeNavigationEvent.OnNavigateUp)
-                }
-
-                is PrivacyNoticeUiEvent.Success -> {
-                    navigationEvent(PrivacyNoticeNavigationEvent.OnSuccessLogin(event.pdpaType))
-                }
-            }
-        }
+        uiEvent.collect(UiEventCollector<Unit>(navigationEvent, normalErrorDialogState))
     }
+    // The LINE login intent is launched through startForResultLauncher, whose result goes back to
+    // the view model.
     LaunchedEffect(key1 = lineLoginUiEvent) {
-        lineLoginUiEvent.collect { event ->
-            when (event) {
-                is LineLoginUiEvent.HandleError -> {
-                    showNormalErrorDialog = true
-                }
-
-                // A finished LINE login always counts as a LINE_LOGIN success, whatever pdpaType
-                // this screen was opened with.
-                LineLoginUiEvent.IsProcessDone -> {
-                    navigationEvent(PrivacyNoticeNavigationEvent.OnSuccessLogin(PDPAType.LINE_LOGIN))
-                }
-
-                // Agent and main force updates both lead to the same update screen.
-                LineLoginUiEvent.OnAgentForceUpdate -> {
-                    navigationEvent(PrivacyNoticeNavigationEvent.OnNavigateToForceUpdate)
-                }
-
-                LineLoginUiEvent.OnMainForceUpdate -> {
-                    navigationEvent(PrivacyNoticeNavigationEvent.OnNavigateToForceUpdate)
-                }
-
-                is LineLoginUiEvent.OnSuccess -> {
-                    val intent = event.intent
-                    startForResultLauncher.launch(intent)
-                }
-
-                // Loading and Done switch one flag, so a Done with no Loading before it only hides
-                // a dialog that was not showing.
-                LineLoginUiEvent.Loading -> {
-                    showLoadingDialog = true
-                }
-
-                LineLoginUiEvent.Done -> {
-                    showLoadingDialog = false
-                }
-            }
-        }
+        lineLoginUiEvent.collect(
+            LineLoginEventCollector<Unit>(
+                navigationEvent,
+                startForResultLauncher,
+                normalErrorDialogState,
+                loadingDialogState,
+            )
+        )
     }
 
     Box(
@@ -190,9 +128,9 @@ fun PrivacyNoticeScreen(
             if (state.checkReadOnlyMode(pdpaType)) {
                 AgriFarmerTopAppBarNavigation(
                     title = stringResource(id = R.string.privacy_notice_topic),
-                    imageVectorNavigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
+                    navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
                     navigationIconContentDescription = "navigation icon top app bar",
-                    onNavigationClickEvent = remember(navigationEvent) { { navigationEvent(PrivacyNoticeNavigationEvent.OnNavigateUp) } },
+                    onNavigationClick = remember(navigationEvent) { { navigationEvent(PrivacyNoticeNavigationEvent.OnNavigateUp) } },
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                         containerColor = Color.Transparent
                     )
@@ -203,9 +141,9 @@ fun PrivacyNoticeScreen(
                 // A null title or content is drawn as empty HTML text instead of hiding the block,
                 // so the layout keeps its place.
                 AgriFarmerHtmlText(
-                    content = state.title?.asString(context) ?: "",
-                    textColor = color.green400,
-                    fontStyle = style.headerH5Bold,
+                    htmlText = state.title?.asString(context) ?: "",
+                    color = color.green400,
+                    style = style.headerH5Bold,
                     textAlign = TextAlign.Start,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -222,9 +160,9 @@ fun PrivacyNoticeScreen(
                     .verticalScroll(scrollState)
             ) {
                 AgriFarmerHtmlText(
-                    content = state.content?.asString(context) ?: "",
-                    textColor = color.positive00,
-                    fontStyle = style.bodyB4Regular,
+                    htmlText = state.content?.asString(context) ?: "",
+                    color = color.positive00,
+                    style = style.bodyB4Regular,
                     textAlign = TextAlign.Start
                 )
             }
@@ -285,8 +223,8 @@ fun PrivacyNoticeScreen(
                                 Spacer(modifier = Modifier.padding(horizontal = 8.dp))
                                 AgriFarmerText(
                                     text = stringResource(id = R.string.privacy_notice_checkbox_accept),
-                                    fontStyle = style.displayD7SemiBold,
-                                    textColor = color.base700
+                                    style = style.displayD7SemiBold,
+                                    color = color.base700
                                 )
                             }
                         }
@@ -337,8 +275,8 @@ fun PrivacyNoticeScreen(
                                             navigationEvent(PrivacyNoticeNavigationEvent.OnNavigateUp)
                                         }
                                     },
-                                    buttonSize = AgriFarmOutlineButtonStyle.Black,
-                                    outlineButtonType = AgriFarmOutlineButtonTypeStyle.Modal
+                                    style = AgriFarmOutlineButtonStyle.Black,
+                                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal
                                 )
                                 Spacer(modifier = Modifier.width(16.dp))
                                 AgriFarmerMainButton(
@@ -348,9 +286,9 @@ fun PrivacyNoticeScreen(
                                             .weight(1f)
                                             .fillMaxWidth(),
                                     text = stringResource(id = R.string.button_privacy_notice_accept),
-                                    buttonSize = AgriFarmMainButtonTypeStyle.Modal,
-                                    enabled = state.enabledAcceptButton && state.isCheckAcceptAll,
-                                    antiSpamMillis = 3000L,
+                                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                                    isEnabled = state.enabledAcceptButton && state.isCheckAcceptAll,
+                                    clickDebounceTime = 3000L,
                                     onClick = remember(onEvent, pdpaType, lineLoginViewModel, context, navigationEvent) {
                                         {
                                             // The version flag is sent before any branch runs, so
@@ -390,7 +328,7 @@ fun PrivacyNoticeScreen(
     if (showNormalErrorDialog) {
         // The dismiss lambda is remembered without keys. It only clears local state, so it never
         // needs to be rebuilt.
-        NormalErrorDialog(onDismissRequest = remember { { showNormalErrorDialog = false } })
+        NormalErrorDialog(onCloseDialog = remember { { showNormalErrorDialog = false } })
     }
 }
 

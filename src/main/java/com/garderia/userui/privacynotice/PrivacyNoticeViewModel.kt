@@ -59,25 +59,25 @@ class PrivacyNoticeViewModel @Inject constructor(
             // The ids "1" and "2" are what CheckAcceptAll matches when a section is toggled.
             state = state.copy(
                 id = it.id,
-                topic = UiText.DynamicString(it.title),
-                data = UiText.DynamicString(it.data),
+                title = UiText.DynamicString(it.title),
+                content = UiText.DynamicString(it.data),
                 pdpaList = arrayListOf(
-                    PdpaData(id = "1", nameData = UiText.StringResource(CoreR.string.privacy_notice_terms), it.serviceCondition),
-                    PdpaData(id = "2", nameData = UiText.StringResource(CoreR.string.privacy_notice_intellectual), it.intellectualRights)
+                    PdpaData(id = "1", title = UiText.StringResource(CoreR.string.privacy_notice_terms), it.serviceCondition),
+                    PdpaData(id = "2", title = UiText.StringResource(CoreR.string.privacy_notice_intellectual), it.intellectualRights)
                 ),
-                isClickable = true
+                enabledAcceptButton = true
             )
         }.catch { e ->
             state = state.copy(
-                data = UiText.DynamicString(e.message ?: "something went wrong"),
-                isClickable = true
+                content = UiText.DynamicString(e.message ?: "something went wrong"),
+                enabledAcceptButton = true
             )
         }.launchIn(viewModelScope)
     }
 
     fun onEvent(event: PrivacyNoticeEvent) {
         when(event) {
-            is PrivacyNoticeEvent.CheckBoxAccept -> { viewModelScope.launch { state = state.copy( isChecked = !event.isCheck) } }
+            is PrivacyNoticeEvent.CheckBoxAccept -> { viewModelScope.launch { state = state.copy( isCheckAcceptAll = !event.isCheck) } }
             is PrivacyNoticeEvent.CheckAcceptAll -> {
                 // An unknown id finds nothing, so the list stays unchanged.
                 val item = state.pdpaList.find { it.id == event.pdpaData.id }
@@ -87,7 +87,7 @@ class PrivacyNoticeViewModel @Inject constructor(
                 // true; un-accepting one gives a one-item result and false.
                 val isCompleted = state.pdpaList.filter { it.isAccept == false }
 
-                viewModelScope.launch { state = state.copy( isClickable = isCompleted.isEmpty()) }
+                viewModelScope.launch { state = state.copy( enabledAcceptButton = isCompleted.isEmpty()) }
             }
             is PrivacyNoticeEvent.FlagPDPALastedVersion -> { viewModelScope.launch { userDomainUseCases.flagUnSyncPrivacyNoticeIdUseCase(state.id?:return@launch) } }
             is PrivacyNoticeEvent.OnAcceptClick -> { viewModelScope.launch { _uiEvent.emit(PrivacyNoticeUiEvent.NavigateUp) } }

@@ -36,6 +36,7 @@ data class ProfileState(
     //Dialog Queue
     val visiblePermissionDialogQueue: SnapshotStateList<String> = mutableStateListOf(),
     val visiblePhotoPicker: MutableState<Boolean> = mutableStateOf(false),
+    val closePermissionBottomSheet: MutableState<Boolean> = mutableStateOf(false),
     val visibleDatePickerDialog: Boolean = false,
     val visibleNormalErrorDialog: Boolean = false,
     val visibleLoading: Boolean = false,

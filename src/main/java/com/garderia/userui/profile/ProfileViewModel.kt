@@ -49,7 +49,7 @@ class ProfileViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
     @Dispatcher(AgriFarmDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     @ApplicationContext private val context: Context,
-) : BaseViewModel<ProfileState>(initializeState = ProfileState()) {
+) : BaseViewModel<ProfileState>(initialState = ProfileState()) {
 
     private var userInfo: UserInfo? = null
     private val isInitialized = mutableStateOf(false)
@@ -129,7 +129,7 @@ class ProfileViewModel @Inject constructor(
     fun onStateEventConsumed() {
         setState {
             copy(
-                stateEvent = consumed(),
+                uiEvent = consumed(),
             )
         }
     }
@@ -163,15 +163,15 @@ class ProfileViewModel @Inject constructor(
                     copy(
                         countryId = countryId,
                         registerChannel = userInfo?.toRegisterChannel(),
-                        userImageUrl = userInfo?.imageUrl,
+                        imageUrl = userInfo?.imageUrl,
                         imageUri = null,
                         phonePrefix = phonePrefix,
-                        maskPattern = phonePrefix?.maskPattern.orEmpty(),
+                        phoneNumberMaskPattern = phonePrefix?.maskPattern.orEmpty(),
                         firstNameTextField = userInfo?.firstname.orEmpty(),
                         lastNameTextField = userInfo?.lastname.orEmpty(),
                         birthDate = userInfo?.dateOfBirth.orEmpty(),
-                        formatPhoneNumber = formatPhoneNumber,
-                        showContactUs = isSupportPhone,
+                        hiddenMaskTelNumber = formatPhoneNumber,
+                        contactPhoneNumber = isSupportPhone,
                     )
                 }
             }
@@ -190,8 +190,8 @@ class ProfileViewModel @Inject constructor(
                         copy(
                             countryId = countryId,
                             phonePrefix = phonePrefix,
-                            maskPattern = phonePrefix?.maskPattern.orEmpty(),
-                            formatPhoneNumber = formatPhoneNumber,
+                            phoneNumberMaskPattern = phonePrefix?.maskPattern.orEmpty(),
+                            hiddenMaskTelNumber = formatPhoneNumber,
                         )
                     }
                 }
@@ -315,7 +315,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    isSaving = true,
+                    visibleLoading = true,
                 )
             }
 
@@ -371,14 +371,14 @@ class ProfileViewModel @Inject constructor(
     private fun handlePatchUserSuccess(userInfo: UserInfo) {
         setState {
             copy(
-                stateEvent = triggered(
+                uiEvent = triggered(
                     ProfileUiEvent.OnSaveDataSuccess(
                         userInfo = userInfo
                     )
                 ),
-                userImageUrl = userInfo.imageUrl,
-                isSaving = false,
-                showSaveToastSuccess = true,
+                imageUrl = userInfo.imageUrl,
+                visibleLoading = false,
+                visibleSaveSuccessDialog = true,
                 enableSaveButtonPersonalInfoContent = false,
                 imageUri = null,
             )
@@ -387,7 +387,7 @@ class ProfileViewModel @Inject constructor(
 
     private suspend fun reserveImageProfile(): UploadPresignedUrl? {
         val userId = userDomainUseCases.getUserIdUseCase()
-        val request = userDomainUseCases.reserveImageProfileUseCase(userId = userId)
+        val request = userDomainUseCases.reserveImageProfileUseCase(userID = userId)
 
         if (request.isSuccess) {
             // Only the first reserved slot is used. This expects a non-empty list on success.
@@ -404,9 +404,9 @@ class ProfileViewModel @Inject constructor(
     private suspend fun uploadImage(presignedUrl: UploadPresignedUrl): Boolean {
         // Reads the same fixed path that saveImageToInternal wrote to.
         val file =
-            imageUseCases.getImageFromFileCache(path = IMAGE_INTERNAL_PATH).toFile()
+            imageUseCases.getImageFromFileCache(outputPath = IMAGE_INTERNAL_PATH).toFile()
         val request = imageUseCases.uploadImage(
-            filePath = file.absolutePath,
+            targetFile = file.absolutePath,
             presignedUrl = presignedUrl
         )
 
@@ -426,8 +426,8 @@ class ProfileViewModel @Inject constructor(
     private suspend fun saveImageToInternal(): String? {
         val imageUri = uiState.value.imageUri ?: return null
         val file = imageUseCases.saveImageToFileCache(
-            image = ImageFile.Uri(imageUri),
-            path = IMAGE_INTERNAL_PATH
+            imageFile = ImageFile.Uri(imageUri),
+            outputPath = IMAGE_INTERNAL_PATH
         )
 
         setState {
@@ -443,8 +443,8 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    isSaving = true,
-                    showChangePhoneNumberDialog = false,
+                    visibleLoading = true,
+                    visibleChangePhoneNumberDialog = false,
                 )
             }
 
@@ -459,16 +459,16 @@ class ProfileViewModel @Inject constructor(
                 val otpResponse = requestOtp.getOrThrow()
                 setState {
                     copy(
-                        isSaving = false,
-                        stateEvent = triggered(
+                        visibleLoading = false,
+                        uiEvent = triggered(
                             ProfileUiEvent.NavigateToOtp(
-                                phoneModeParams = PhoneMode.ConfirmPhoneNumber(
+                                phoneMode = PhoneMode.ConfirmPhoneNumber(
                                     phoneShared = PhoneShared.PhoneSharedInfo(
-                                        originalPhoneNumber = userInfo?.phoneNumber.orEmpty(),
-                                        phoneNumber = otpResponse.phoneNumberWithPrefix,
+                                        phoneNumber = userInfo?.phoneNumber.orEmpty(),
+                                        phoneNumberWithPrefix = otpResponse.phoneNumberWithPrefix,
                                         countryId = uiState.value.countryId,
                                         phonePrefix = uiState.value.phonePrefix,
-                                        otpResponse = otpResponse,
+                                        confirmOtp = otpResponse,
                                     )
                                 )
                             )
@@ -482,20 +482,20 @@ class ProfileViewModel @Inject constructor(
                     is OtpRequestReachedLimitException -> {
                         setState {
                             copy(
-                                isSaving = false,
-                                stateEvent = triggered(
+                                visibleLoading = false,
+                                uiEvent = triggered(
                                     ProfileUiEvent.NavigateToOtp(
-                                        phoneModeParams = PhoneMode.ConfirmPhoneNumber(
+                                        phoneMode = PhoneMode.ConfirmPhoneNumber(
                                             phoneShared = PhoneShared.PhoneSharedError(
-                                                originalPhoneNumber = userInfo?.phoneNumber.orEmpty(),
-                                                phoneNumber = throwable.phoneNumberWithPrefix
+                                                phoneNumber = userInfo?.phoneNumber.orEmpty(),
+                                                phoneNumberWithPrefix = throwable.phoneNumberWithPrefix
                                                     ?: userInfo?.phoneNumber.orEmpty(),
                                                 countryId = uiState.value.countryId,
                                                 phonePrefix = uiState.value.phonePrefix,
-                                                otpResponse = ConfirmOtp(
-                                                    ipAddress = "",
-                                                    msisdn = throwable.phoneNumberWithPrefix ?: "",
-                                                    reference = "",
+                                                confirmOtp = ConfirmOtp(
+                                                    otpCode = "",
+                                                    phoneNumberWithPrefix = throwable.phoneNumberWithPrefix ?: "",
+                                                    refCode = "",
                                                 ),
                                                 countdownDate = throwable.countdownDate,
                                             )
@@ -510,7 +510,7 @@ class ProfileViewModel @Inject constructor(
                         // Other failures stay on this screen and show the generic error dialog.
                         setState {
                             copy(
-                                isSaving = false,
+                                visibleLoading = false,
                             )
                         }
                         onSetShowNormalErrorDialog(visible = true)
@@ -527,8 +527,8 @@ class ProfileViewModel @Inject constructor(
     private fun onSetShowNormalErrorDialog(visible: Boolean) {
         setState {
             copy(
-                showNormalErrorDialog = visible,
-                isSaving = false,
+                visibleNormalErrorDialog = visible,
+                visibleLoading = false,
             )
         }
     }
@@ -536,7 +536,7 @@ class ProfileViewModel @Inject constructor(
     private fun onSaveToastSuccess() {
         setState {
             copy(
-                showSaveToastSuccess = false,
+                visibleSaveSuccessDialog = false,
             )
         }
     }
@@ -547,7 +547,7 @@ class ProfileViewModel @Inject constructor(
 
         setState {
             copy(
-                showChangePhoneNumberDialog = true,
+                visibleChangePhoneNumberDialog = true,
             )
         }
     }
@@ -555,7 +555,7 @@ class ProfileViewModel @Inject constructor(
     private fun onDismissChangePhoneNumberDialog() {
         setState {
             copy(
-                showChangePhoneNumberDialog = false,
+                visibleChangePhoneNumberDialog = false,
             )
         }
     }
@@ -563,7 +563,7 @@ class ProfileViewModel @Inject constructor(
     private fun onNavigateUp() {
         setState {
             copy(
-                stateEvent = triggered(ProfileUiEvent.OnNavigateUp),
+                uiEvent = triggered(ProfileUiEvent.OnNavigateUp),
             )
         }
     }
@@ -575,8 +575,8 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    isSaving = true,
-                    openDialogDeleteAccount = false,
+                    visibleLoading = true,
+                    visibleDeleteAccountDialog = false,
                 )
             }
 
@@ -594,8 +594,8 @@ class ProfileViewModel @Inject constructor(
                 )
                 setState {
                     copy(
-                        isSaving = false,
-                        openDialogSuccessDeleteAccount = true,
+                        visibleLoading = false,
+                        visibleDeleteAccountSuccessDialog = true,
                     )
                 }
             }
@@ -608,8 +608,8 @@ class ProfileViewModel @Inject constructor(
                 )
                 setState {
                     copy(
-                        isSaving = false,
-                        showNormalErrorDialog = true,
+                        visibleLoading = false,
+                        visibleNormalErrorDialog = true,
                     )
                 }
             }
@@ -625,13 +625,13 @@ class ProfileViewModel @Inject constructor(
             )
         )
         setState {
-            copy(openDialogDeleteAccount = false)
+            copy(visibleDeleteAccountDialog = false)
         }
     }
 
     private fun onOpenDeleteAccountDialog() {
         setState {
-            copy(openDialogDeleteAccount = true)
+            copy(visibleDeleteAccountDialog = true)
         }
     }
 
@@ -640,7 +640,7 @@ class ProfileViewModel @Inject constructor(
             // clearGlideCache starts its own coroutine, so the cache clearing is not awaited
             // before local data deletion begins.
             clearGlideCache(context)
-            dateSyncUseCases.deleteUserSyncLocalDataUseCase()
+            dateSyncUseCases.deleteUserSyncLocalDataUseCase.invoke()
                 .also {
                     // The flag is saved only after local sync data deletion has returned.
                     saveFlagShowAuthenUseCase.invoke(true)
@@ -648,8 +648,8 @@ class ProfileViewModel @Inject constructor(
             // Navigation to the register flow happens only after the local cleanup steps above.
             setState {
                 copy(
-                    openDialogSuccessDeleteAccount = false,
-                    stateEvent = triggered(ProfileUiEvent.OnNavigateToRegisterFlow),
+                    visibleDeleteAccountSuccessDialog = false,
+                    uiEvent = triggered(ProfileUiEvent.OnNavigateToRegisterFlow),
                 )
             }
         }

@@ -51,9 +51,9 @@ internal class UserProfileCameraItem(
                 modifier = Modifier
                     .align(alignment = Alignment.CenterHorizontally)
                     .padding(top = spacing.spaceMedium),
-                fullName = state.displayName().asString(context),
-                imageUri = state.imageUrl ?: "",
-                onCameraClicked = {
+                name = state.displayName().asString(context),
+                imageUrl = state.imageUrl ?: "",
+                onClick = {
                     cameraPermissionResultLauncher.launch(Manifest.permission.CAMERA)
                 }
             )

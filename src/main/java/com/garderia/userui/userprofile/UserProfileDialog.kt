@@ -147,7 +147,7 @@ fun UserProfileDialog(
         PhotoPickerDialog(modifier = Modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth(),
-            onConfirm = {
+            onDismiss = {
                 onEvent(UserProfileEvent.OnImageProfileSelected(it))
             })
     }
@@ -157,8 +157,8 @@ fun UserProfileDialog(
     // Reversed so the head of the queue is composed last and therefore shown on top of later
     // entries.
     permissionDialogQueue.reversed().forEach { permission ->
-        PermissionDialog(permissionAlias = ActionDialogType.CameraPermission,
-            isPermissionPermanentlyDeclined = !ActivityCompat.shouldShowRequestPermissionRationale(
+        PermissionDialog(type = ActionDialogType.CameraPermission,
+            isPermanentlyDeclined = !ActivityCompat.shouldShowRequestPermissionRationale(
                 context as Activity, permission
             ),
             onDismiss = (remember(onEvent) {
@@ -166,7 +166,7 @@ fun UserProfileDialog(
                     onEvent(UserProfileEvent.OnDismissPermissionDialog)
                 }
             }),
-            onConfirm = (remember(onEvent, cameraPermissionResultLauncher) {
+            onOkClick = (remember(onEvent, cameraPermissionResultLauncher) {
                 {
                     // The dialog is removed from the queue before the request, so the system
                     // prompt is not stacked under it.
@@ -176,7 +176,7 @@ fun UserProfileDialog(
                     )
                 }
             }),
-            onOpenSettings = (remember(context) {
+            onGoToAppSettingsClick = (remember(context) {
                 {
                     // Opens this app's own details page, the only place to grant a permanently
                     // declined permission.

@@ -26,6 +26,7 @@ import com.garderia.core.R
 import com.garderia.designsystem.AgriFarmerColor
 import com.garderia.designsystem.AgriFarmerTextStyle
 import com.garderia.designsystem.Dimensions
+import unnamed.AgriFarmMainButtonColorStyle
 import unnamed.AgriFarmerMainButton
 
 /**
@@ -123,8 +124,9 @@ class UserProfileLazyContent(
                                     UserProfileEvent.OnClickSave
                                 )
                             },
-                            content = stringResource(id = R.string.button_save),
-                            isFilled = state.firstNameTextField.isNotEmpty()
+                            text = stringResource(id = R.string.button_save),
+                            style = if (state.firstNameTextField.isNotEmpty()) AgriFarmMainButtonColorStyle.Green
+                            else AgriFarmMainButtonColorStyle.LightGreen
                         )
                     }
                 }

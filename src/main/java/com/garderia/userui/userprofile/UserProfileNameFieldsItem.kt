@@ -45,7 +45,7 @@ internal class UserProfileNameFieldsItem(
             AgriFarmerCard(
                 modifier = Modifier
                     .padding(top = dimensions.spaceMedium),
-                elevation = 0.dp,
+                shadowElevation = 0.dp,
                 borderWidth = 1.dp,
                 borderColor = color.green100
             ) {

@@ -100,11 +100,11 @@ class UserProfileViewModel @Inject constructor(
     }
 
     private fun showLoadingDialog() {
-        setState(state.copy(isLoading = true))
+        setState(state.copy(visibleLoadingDialog = true))
     }
 
     private fun hideLoadingDialog() {
-        setState(state.copy(isLoading = false))
+        setState(state.copy(visibleLoadingDialog = false))
     }
 
     /**
@@ -153,11 +153,11 @@ class UserProfileViewModel @Inject constructor(
 
     private suspend fun patchUser(imageKey: String?) {
         val userInfo = UserInfo(
-            userId = state.userId,
-            imageProfile = imageKey,
-            firstName = state.firstNameTextField,
-            lastName = state.lastNameTextField,
-            imageProfileUrl = getImageUrl(imageKey)
+            id = state.userId,
+            imageKey = imageKey,
+            firstname = state.firstNameTextField,
+            lastname = state.lastNameTextField,
+            imageUrl = getImageUrl(imageKey)
         )
         val response = userDomainUseCases.saveUserInfoUseCase(userInfo)
         if (response.isSuccess) {
@@ -191,7 +191,7 @@ class UserProfileViewModel @Inject constructor(
             state.copy(
                 imageUrl = event.uri?.toString() ?: state.imageUrl,
                 imageUri = event.uri,
-                isPermissionGranted = mutableStateOf(false)
+                visiblePhotoPicker = mutableStateOf(false)
             )
         )
     }
@@ -215,7 +215,7 @@ class UserProfileViewModel @Inject constructor(
             setState(
                 state.copy(
                     visiblePermissionDialogQueue = state.visiblePermissionDialogQueue,
-                    isPermissionGranted = mutableStateOf(true)
+                    visiblePhotoPicker = mutableStateOf(true)
                 )
             )
         } else {

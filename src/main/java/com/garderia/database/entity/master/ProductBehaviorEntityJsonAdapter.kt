@@ -16,9 +16,9 @@ class ProductBehaviorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBehavi
     private val options = JsonReader.Options.of(
         "id", "name", "product_id", "create_by", "created_date", "updated_date", "deleted"
     )
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "deleted")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "deleted")
 
     @Volatile
     private var constructorRef: Constructor<ProductBehaviorEntity>? = null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * @property context The application context used to initialize [WorkManager].
  */
-internal class GetSyncDashboardStatusUseCaseImpl @Inject constructor(
+class GetSyncDashboardStatusUseCaseImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : GetSyncDashboardStatusUseCase {
     /**

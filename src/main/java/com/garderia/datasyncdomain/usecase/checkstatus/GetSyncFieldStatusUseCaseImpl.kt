@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * @property context The application context used to initialize [WorkManager].
  */
-internal class GetSyncFieldStatusUseCaseImpl @Inject constructor(
+class GetSyncFieldStatusUseCaseImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ): GetSyncFieldStatusUseCase {
     override fun invoke(): Flow<List<WorkInfo>> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  *
  * @property context The application context used to access [WorkManager].
  */
-internal class GetSyncMasterDataStatusUseCaseImpl @Inject constructor(
+class GetSyncMasterDataStatusUseCaseImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : GetSyncMasterDataStatusUseCase {
 

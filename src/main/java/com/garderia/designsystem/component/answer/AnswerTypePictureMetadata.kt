@@ -80,11 +80,11 @@ fun AnswerTypePictureMetadata(
     ) {
 
         AgriFarmerUploadImageList(
-            newAnswer = { PictureAnswer("") },
-            pictures = pictures,
+            factory = { PictureAnswer("") },
+            imageList = pictures,
             maxCount = parsedCount ?: maxCount,
-            onAddPicture = onAddPicture,
-            onDeletePicture = remember(confirmDelete, onDeletePicture) {
+            onAddClick = onAddPicture,
+            onRemove = remember(confirmDelete, onDeletePicture) {
                 { index: Int ->
                     if (confirmDelete) {
                         // In confirm mode the index is only stored and the dialog opened; nothing
@@ -100,7 +100,7 @@ fun AnswerTypePictureMetadata(
                     }
                 }
             },
-            onPictureClick = onPictureClick
+            onItemClick = onPictureClick
         )
     }
 

@@ -119,9 +119,9 @@ fun AgriFarmBottomSheetItemComponent(
         ) {
             AgriFarmerText(
                 text = text,
-                textColor = textColor,
+                color = textColor,
                 textAlign = TextAlign.Start,
-                textStyle = agriFarmerTextStyle.displayD6SemiBold
+                style = agriFarmerTextStyle.displayD6SemiBold
             )
         }
         // lock icon shown only when the item is not selected

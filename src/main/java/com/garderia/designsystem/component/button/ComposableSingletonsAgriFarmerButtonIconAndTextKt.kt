@@ -38,7 +38,7 @@ object ComposableSingletonsAgriFarmerButtonIconAndTextKt {
     // Remote activity icon
     internal val lambda3: @Composable () -> Unit = {
         GlideImage(
-            imageUrl = "https://assets.example/public/activity/activityicon8.png",
+            url = "https://assets.example/public/activity/activityicon8.png",
             contentDescription = "Icon",
             modifier = Modifier.size(24.dp),
         )
@@ -58,7 +58,7 @@ object ComposableSingletonsAgriFarmerButtonIconAndTextKt {
     // Remote activity icon
     internal val lambda5: @Composable () -> Unit = {
         GlideImage(
-            imageUrl = "https://assets.example/public/activity/activityicon8.png",
+            url = "https://assets.example/public/activity/activityicon8.png",
             contentDescription = "Icon",
             modifier = Modifier.size(24.dp),
         )

@@ -133,12 +133,12 @@ fun AgriFarmerDraggableCard(
                     }
                 }
             },
-        enabled = enabled,
+        clickable = enabled,
         onClick = onClick,
         cornerRadius = cornerRadius,
-        duration = duration,
+        debounceTime = duration,
         backgroundColor = backgroundColor,
-        elevation = elevation,
+        shadowElevation = elevation,
         shadowColor = shadowColor,
         shadowElevation = shadowElevation,
         borderColor = borderColor,
@@ -196,8 +196,8 @@ fun AgriFarmerDraggableActionsRow(
                 ) {
                     AgriFarmerText(
                         text = stringResource(actionItem.labelResId),
-                        textColor = actionItem.contentColor,
-                        textStyle = textStyle,
+                        color = actionItem.contentColor,
+                        style = textStyle,
                     )
                 }
             }

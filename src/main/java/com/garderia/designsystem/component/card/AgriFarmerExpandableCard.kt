@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.garderia.core.R
 import com.garderia.designsystem.LocalAgriFarmerColor
-import com.garderia.designsystem.component.icon.AgriFarmerIcon
+import com.garderia.designsystem.icon.AgriFarmerIcon
 import com.garderia.designsystem.component.text.AgriFarmerText
 import com.garderia.designsystem.theme.AgriFarmTheme
 import com.garderia.designsystem.theme.AgriFarmTypography
@@ -91,7 +91,7 @@ fun AgriFarmerExpandableCard(
     AgriFarmerCard(
         modifier = modifier,
         cornerRadius = 8.dp,
-        tonalElevation = 0.dp,
+        shadowElevation = 0.dp,
         shadowElevation = 0.dp,
         borderColor = LocalAgriFarmerColor.current.blackTransparent,
         borderWidth = 0.dp
@@ -192,7 +192,7 @@ private fun PreviewExpandableCard() {
             startIcon = {
                 AgriFarmerIcon(
                     contentDescription = null,
-                    tint = LocalAgriFarmerColor.current.primaryColor.base
+                    tint = LocalAgriFarmerColor.current.primary400
                 )
             },
             expandable = true,

@@ -88,7 +88,7 @@ fun AgriFarmerIconTextVerticalCard(
 
         // The label keeps textColor whether the row is selected or not.
         AgriFarmerText(
-            text = text, textStyle = textStyle, textColor = textColor, textAlign = TextAlign.Center
+            text = text, style = textStyle, color = textColor, textAlign = TextAlign.Center
         )
     }
 }

@@ -48,9 +48,9 @@ fun AgriFarmerMenuCard(
         modifier = modifier.clickable { onClick() },
         cornerRadius = spacing.spaceSmall,
         shadowColor = color.cardShadowWhiteBG,
-        elevation = 0.dp,
+        shadowElevation = 0.dp,
         backgroundColor = color.white,
-        contentPadding = spacing.spaceMedium
+        padding = spacing.spaceMedium
     ) {
         Column(
             Modifier,
@@ -65,9 +65,9 @@ fun AgriFarmerMenuCard(
                     cornerRadius = 8.dp,
                     borderWidth = 3.dp,
                     shadowColor = color.cardShadowWhiteBG,
-                    elevation = 0.dp,
+                    shadowElevation = 0.dp,
                     backgroundColor = color.white,
-                    contentPadding = 10.5.dp
+                    padding = 10.5.dp
                 ) {
                     Image(
                         painter = painterResource(id = it),
@@ -80,14 +80,14 @@ fun AgriFarmerMenuCard(
             }
             // Both texts are capped at one line, so long text cannot make the card taller.
             AgriFarmerText(
-                title = title,
-                textColor = color.blue700,
+                text = title,
+                color = color.blue700,
                 maxLines = 1,
                 style = textStyle.headerH4Bold
             )
             AgriFarmerText(
-                title = subTitle,
-                textColor = color.baseColour,
+                text = subTitle,
+                color = color.baseColour,
                 maxLines = 1,
                 style = textStyle.headerH6Bold
             )

@@ -124,7 +124,7 @@ fun AgriFarmerReloadCard(
                         style = AgriFarmOutlineButtonStyle.Green,
                         size = AgriFarmOutlineButtonSize.Normal2,
                         typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
-                        icon = Icon.ImageVectorIcon(
+                        iconLeft = Icon.ImageVectorIcon(
                             imageVector = ImageVector.vectorResource(id = R.drawable.ic_reset)
                         ),
                         onClick = { onClickReload() }

@@ -74,15 +74,15 @@ fun AgriFarmerTextIconHorizontalCard(
         // The topic label keeps textLight500 whatever the selected or highlighted state.
         AgriFarmerText(
             text = textTopic,
-            textStyle = LocalAgriFarmerTextStyle.current.bodyHighlightBh5SemiBold.copy(
+            style = LocalAgriFarmerTextStyle.current.bodyHighlightBh5SemiBold.copy(
                 color = colorScheme.textLight500
             ),
             horizontalAlignment = TextAlign.Center
         )
         AgriFarmerText(
             text = textContent,
-            textColor = titleColor,
-            textStyle = LocalAgriFarmerTextStyle.current.titleT6SemiBold
+            color = titleColor,
+            style = LocalAgriFarmerTextStyle.current.titleT6SemiBold
         )
         // Takes whatever height the two texts leave inside the 66dp content area (74dp minus 4dp
         // top and bottom) and centers the slot within it.

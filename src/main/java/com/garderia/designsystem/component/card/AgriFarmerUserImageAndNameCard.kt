@@ -77,7 +77,7 @@ fun AgriFarmerUserImageAndNameCard(
                 // follows the round image. With isClickable false, the image still draws but
                 // ignores taps. The 70dp image sits inside a 140dp green50 content area.
                 CircularImageWithBorder(
-                    imageType = ImageType.ImageUrl(imageUrl),
+                    image = ImageType.ImageUrl(imageUrl),
                     contentDescription = "Image Profile",
                     clickableModifier = Modifier
                         .clip(CircleShape)
@@ -85,10 +85,10 @@ fun AgriFarmerUserImageAndNameCard(
                             enabled = isClickable,
                             onClick = onClick
                         ),
-                    placeHolder = R.drawable.ic_user_placeholder,
+                    placeholder = R.drawable.ic_user_placeholder,
                     imageModifier = Modifier.size(70.dp),
-                    contentModifier = Modifier.size(140.dp).background(color.green50),
-                    outerBoxColorContent = color.green400
+                    modifier = Modifier.size(140.dp).background(color.green50),
+                    borderColor = color.green400
                 )
             }
 

@@ -105,7 +105,7 @@ fun AgriFarmChoiceImageCheckbox(
                         }
                     ) {
                         AgriFarmerImagePreview(
-                            imageType = image,
+                            image = image,
                         )
                     }
                 }

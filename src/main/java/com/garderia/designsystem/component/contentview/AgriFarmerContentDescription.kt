@@ -64,7 +64,7 @@ fun AgriFarmerContentDescription(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    AgriFarmerImagePreview(type = image)
+                    AgriFarmerImagePreview(image = image)
                 }
             }
 
@@ -78,9 +78,9 @@ fun AgriFarmerContentDescription(
                 ) {
                     AgriFarmerText(
                         text = description,
-                        textColor = textColor,
+                        color = textColor,
                         textAlign = textAlign,
-                        textStyle = textStyle
+                        style = textStyle
                     )
                 }
             }

@@ -64,7 +64,7 @@ fun AgriFarmerContentDescriptionWithTitle(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                AgriFarmerImagePreview(imageType = imageType)
+                AgriFarmerImagePreview(image = imageType)
             }
         }
 
@@ -86,7 +86,7 @@ fun AgriFarmerContentDescriptionWithTitle(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        AgriFarmerText(value = it.first, color = titleColor, textAlign = titleTextAlign, style = titleStyle)
+                        AgriFarmerText(text = it.first, color = titleColor, textAlign = titleTextAlign, style = titleStyle)
                     }
                     Spacer(modifier = Modifier.width(16.dp))
                     // weight(1f) gives the description the rest of the row, e.g. a 360dp row
@@ -99,7 +99,7 @@ fun AgriFarmerContentDescriptionWithTitle(
                         // A null description still leaves this empty column, so the row keeps the
                         // title's height.
                         if (it.second != null) {
-                            AgriFarmerText(value = it.second ?: "", color = descriptionColor, textAlign = descriptionTextAlign, style = descriptionStyle)
+                            AgriFarmerText(text = it.second ?: "", color = descriptionColor, textAlign = descriptionTextAlign, style = descriptionStyle)
                         }
                     }
                 }

@@ -167,7 +167,7 @@ fun AgriFarmerDropDown(
                 text = label ?: "",
                 color = labelColor,
                 maxLines = 1,
-                textStyle = LocalAgriFarmerTextStyle.current.bodyHighlightBh3SemiBold
+                style = LocalAgriFarmerTextStyle.current.bodyHighlightBh3SemiBold
             )
 
             Box(
@@ -193,13 +193,13 @@ fun AgriFarmerDropDown(
                     // not shown here until the caller feeds it back in as defaultValue.
                     AgriFarmerText(
                         text = defaultValue ?: hint,
-                        textStyle = typography.bodyHighlightBh3SemiBold
+                        style = typography.bodyHighlightBh3SemiBold
                     )
                     AgriFarmerMainButton(
                         modifier = Modifier.width(90.dp),
                         text = placeholder,
-                        size = AgriFarmMainButtonSizeStyle.Small,
-                        enabled = enabled,
+                        sizeStyle = AgriFarmMainButtonSizeStyle.Small,
+                        isEnabled = enabled,
                         onClick = {
                             shouldShowPicker.value = true
                         }
@@ -279,7 +279,7 @@ private fun DropDownList(
         items(list) { item ->
             AgriFarmerText(
                 text = item.textDisplay,
-                textStyle = typography.bodyHighlightBh3SemiBold,
+                style = typography.bodyHighlightBh3SemiBold,
                 modifier = Modifier
                     .clickable {
                         onItemSelected(item)
@@ -373,7 +373,7 @@ fun FullDropDownListDialog(
                     modifier = Modifier
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    textStyle = typography.t4Heading
+                    style = typography.t4Heading
                 )
             }
             if (supportSearch) {
@@ -470,7 +470,7 @@ fun SearchDialog(
                     text = titleText,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    textStyle = typography.t4Heading,
+                    style = typography.t4Heading,
                 )
             }
             Spacer(Modifier.size(28.dp))
@@ -545,7 +545,7 @@ fun FullSearchListDialog(
                     AgriFarmerText(
                         text = titleText,
                         color = Black,
-                        textStyle = typography.t4Heading
+                        style = typography.t4Heading
                     )
                 },
                 modifier = Modifier

@@ -198,12 +198,12 @@ fun RowScope.AgriFarmGridViewItem(
 
         AgriFarmerImageWithText(
             index = index,
-            imageTypeView = item.first,
+            image = item.first,
             text = item.second,
-            horizontal = alignment,
+            horizontalAlignment = alignment,
             onClick = onClick,
             modifier = Modifier.height(height),
-            onSizeCalculated = onSizeCalculated
+            onHeightChanged = onSizeCalculated
         )
     }
 }

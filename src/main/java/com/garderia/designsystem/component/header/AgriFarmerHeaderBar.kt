@@ -63,8 +63,8 @@ fun AgriFarmerHeaderBarPreviewTextWithButton() {
             AgriFarmerTextButton(
                 text = "abc",
                 onClick = {},
-                colorStyle = AgriFarmTextButtonStyle.Black,
-                icon = Icon.DrawableResourceIcon(
+                style = AgriFarmTextButtonStyle.Black,
+                iconLeft = Icon.DrawableResourceIcon(
                     R.drawable.ic_arrow_right,
                 ),
                 iconTint = color.green400,

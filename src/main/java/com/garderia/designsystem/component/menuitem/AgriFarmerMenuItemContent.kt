@@ -92,10 +92,10 @@ fun AgriFarmerMenuItemContent(
             AgriFarmerMainButton(
                 modifier = Modifier.width(60.dp),
                 text = buttonText,
-                size = AgriFarmMainButtonSizeStyle.Small,
-                type = AgriFarmMainButtonTypeStyle.Modal,
-                enabled = enable,
-                contentPadding = PaddingValues(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
+                sizeStyle = AgriFarmMainButtonSizeStyle.Small,
+                typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                isEnabled = enable,
+                paddingValues = PaddingValues(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
                 onClick = onClick
             )
         }

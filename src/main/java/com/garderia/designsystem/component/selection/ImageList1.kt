@@ -89,7 +89,7 @@ fun ImageList1Item(item: SelectionItem, selectedItem: (SelectionItem) -> Unit) {
             modifier = Modifier.align(Alignment.CenterVertically),
             text = item.title,
             color = color.textNormal700,
-            textStyle = style.bodyB3Regular
+            style = style.bodyB3Regular
         )
     }
 }

@@ -188,7 +188,7 @@ fun ImageList3Item(
             // SelectionItem subtype.
             selectItem as SelectionItem.ImageList3
             GlideImage(
-                model = selectItem.image,
+                url = selectItem.image,
                 modifier = Modifier
                     .border(
                         4.dp,

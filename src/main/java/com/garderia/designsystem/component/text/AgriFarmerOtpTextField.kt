@@ -163,7 +163,7 @@ private fun ErrorMessage(text: UiText) {
     val style = LocalAgriFarmerTextStyle.current
     val padding = LocalSpacing.current
     Spacer(modifier= Modifier.height(2.dp))
-    AgriFarmerText(text = text.asString(context), textColor = colors.red500, textAlign = TextAlign.Center, textStyle = style.bodyB3Medium)
+    AgriFarmerText(text = text.asString(context), color = colors.red500, textAlign = TextAlign.Center, style = style.bodyB3Medium)
     Spacer(modifier= Modifier.height(padding.spaceSmall))
 }
 
@@ -209,14 +209,14 @@ private fun CharView(
                 RoundedCornerShape(12.dp)
             )
             .padding(vertical = 16.dp),
-        textColor = when {
+        color = when {
             // For the digit colour, an error wins over disabled, so a disabled field with an error
             // still shows red digits.
             messageError != null -> colors.red700
             disable -> colors.textLighter400
             else -> colors.blue400
         }, textAlign = TextAlign.Center,
-        textStyle = LocalAgriFarmerTextStyle.current.headerH5Bold
+        style = LocalAgriFarmerTextStyle.current.headerH5Bold
     )
 }
 

@@ -50,7 +50,7 @@ fun CountDownTimer(
             }
         }
     }
-    AgriFarmerText(readableText = textCountdown, textColor = color, style = textStyle)
+    AgriFarmerText(text = textCountdown, color = color, style = textStyle)
 }
 
 // Formats the remaining seconds as mm:ss.

@@ -59,8 +59,8 @@ fun AgriFarmerClickableTextFieldWithoutKeyup(
             if (label != null) {
                 AgriFarmerText(
                     text = label,
-                    textStyle = labelStyle,
-                    textColor = labelColor,
+                    style = labelStyle,
+                    color = labelColor,
                     textAlign = labelTextAlign,
                 )
             }
@@ -87,8 +87,8 @@ fun AgriFarmerClickableTextFieldWithoutKeyup(
             Column(modifier = Modifier.weight(1f)) {
                 AgriFarmerText(
                     text = value,
-                    textStyle = textStyle,
-                    textColor = textColor,
+                    style = textStyle,
+                    color = textColor,
                     textAlign = textAlign,
                 )
             }

@@ -175,8 +175,8 @@ fun AgriFarmerMaskedTextField(
             label?.let {
                 AgriFarmerText(
                     text = it,
-                    textColor = labelColor,
-                    textStyle = agriFarmerTextStyle.bodyB3Medium
+                    color = labelColor,
+                    style = agriFarmerTextStyle.bodyB3Medium
                 )
             }
             CountingTextComponent(
@@ -308,7 +308,7 @@ fun AgriFarmerMaskedTextField(
                                 AgriFarmerText(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = placeholder.orEmpty(),
-                                    textColor = generateColor(
+                                    color = generateColor(
                                         AgriFarmerTextFieldComponentName.PlaceholderColor,
                                         enabled,
                                         readOnly,
@@ -316,7 +316,7 @@ fun AgriFarmerMaskedTextField(
                                         focusedState.value
                                     ),
                                     textAlign = TextAlign.Start,
-                                    textStyle = textStyle.textFieldSize.textStyle
+                                    style = textStyle.textFieldSize.textStyle
                                 )
                             },
                             trailingIcon = trailingIcon,
@@ -470,8 +470,8 @@ private fun BoxScope.CountingTextComponent(
         AgriFarmerText(
             modifier = Modifier.align(Alignment.CenterEnd),
             text = stringResource(R.string.counting_character, value.length, maxLength),
-            textColor = base400,
-            textStyle = agriFarmerTextStyle.bodyB3Medium
+            color = base400,
+            style = agriFarmerTextStyle.bodyB3Medium
         )
     }
 }
@@ -499,8 +499,8 @@ private fun ErrorTextComponent(isError: Boolean, supportingText: String?) {
         AgriFarmerText(
             modifier = Modifier.padding(top = spacing.spaceExtraSmall),
             text = supportingText,
-            textColor = red500,
-            textStyle = agriFarmerTextStyle.bodyB4Regular
+            color = red500,
+            style = agriFarmerTextStyle.bodyB4Regular
         )
     }
 }

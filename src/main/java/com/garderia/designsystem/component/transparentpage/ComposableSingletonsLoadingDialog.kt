@@ -14,7 +14,7 @@ object `ComposableSingletons$LoadingDialogKt` {
      */
     internal val lambda_1: @Composable () -> Unit = {
         LoadingDialog(
-            lottieCompositionSpec = LottieCompositionSpec.RawRes(R.raw.tutorial_drawpoly_animate),
+            spec = LottieCompositionSpec.RawRes(R.raw.tutorial_drawpoly_animate),
         )
     }
 }

@@ -206,3 +206,8 @@ fun WelcomeBackDialogPreview() {
         )
     }
 }
+
+/**
+ * Corner radius, in pixels, of the welcome-back message box.
+ */
+const val PxRadius = 48f

@@ -86,7 +86,7 @@ fun NavGraphBuilder.mainPageScreen(
         LaunchedEffect(notificationSharedViewModel.triggerFetchBadgeCount) {
             if (notificationSharedViewModel.triggerFetchBadgeCount) {
                 mainPageViewModel.fetchBadgeCount();
-                notificationSharedViewModel.setCurrentTriggerFetchBadgeCount(trigger = false);
+                notificationSharedViewModel.setCurrentTriggerFetchBadgeCount(triggerFetchBadgeCount = false);
             }
         }
 
@@ -96,8 +96,8 @@ fun NavGraphBuilder.mainPageScreen(
         MainPageScreen(
             state = mainPageViewModel.state,
             uiEvent = mainPageViewModel.uiEvent,
-            event = mainPageViewModel::onEvent,
-            mainNavigationEvent = event,
+            onEvent = mainPageViewModel::onEvent,
+            navigationEvent = event,
             userProfileStateScreen = UserProfileStateScreen(
                 event = userProfileViewModel::onEvent,
                 uiEvent = userProfileViewModel.uiEvent,

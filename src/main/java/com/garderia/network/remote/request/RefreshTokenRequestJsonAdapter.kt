@@ -57,8 +57,8 @@ public class RefreshTokenRequestJsonAdapter(
       // cached in a volatile field.
       val localConstructor: Constructor<RefreshTokenRequest> = this.constructorRef ?:
           RefreshTokenRequest::class.java.getDeclaredConstructor(String::class.java,
-          Location::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Location::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Passing mask0 lets the constructor apply the default null location for any bit still set.
       return localConstructor.newInstance(
           refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),

@@ -37,7 +37,7 @@ interface NotificationApi {
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("notificationGroupId") notificationGroupId: Int,
-        @Query("lastCreatedDate") lastCreatedDate: String
+        @Query("lastCreatedDate") lastCreatedDate: String?
     ): Response<BaseResponse<GetNotificationListResponse>>
     
     /**

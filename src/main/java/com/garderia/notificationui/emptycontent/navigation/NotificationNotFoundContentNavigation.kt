@@ -19,7 +19,7 @@ fun NavGraphBuilder.notificationNotFoundContentScreen(
     // The route must match the constant used by the navigate helper above.
     composable(route = notificationNotFoundContentRoute) {
         NotificationNotFoundContentScreen(
-            navigationEvent = navigationEvent
+            onEvent = navigationEvent
         )
     }
 }

@@ -22,16 +22,16 @@ import org.threeten.bp.ZoneId
  */
 @Composable
 fun NotificationItem.toCoreNotificationItem(zoneId: String?, isSelected: Boolean) = CoreNotificationItem(
-    icon = ImageType.ImageUrl(this.icon ?: ""),
+    image = ImageType.ImageUrl(this.icon ?: ""),
     title = this.title ?: "",
-    address = this.objectLink?.customObject?.let { customObject -> customObject.address ?: customObject.fieldCropName ?: customObject.weatherFollowName } ?: "",
+    subTitle = this.objectLink?.customObject?.let { customObject -> customObject.address ?: customObject.fieldCropName ?: customObject.weatherFollowName } ?: "",
     description = this.message ?: "",
-    sendAt = stringResource(
+    footerText = stringResource(
         id = CoreViewR.string.notification_time,
-        this.sendAt?.toZoneDateTime()?.toReadableDate("HH.mm", zoneId = zoneId ?: ZoneId.systemDefault().id) ?: ""
+        this.sendAt?.toZoneDateTime()?.toReadableDate("HH.mm", timezone = zoneId ?: ZoneId.systemDefault().id) ?: ""
     ),
     backgroundColor = this.subGroupBackgroundColor.toColor(),
-    iconResId = R.drawable.ic_location_outline,
-    isClick = this.isClick ?: false,
-    isSelected = isSelected,
+    iconId = R.drawable.ic_location_outline,
+    isClicked = this.isClick ?: false,
+    isRevealed = isSelected,
 )

@@ -38,7 +38,7 @@ fun NavGraphBuilder.notificationListScreen(
         )
     ) {
         NotificationListScreen(
-            navigationEvent = navigationEvent,
+            onNavigate = navigationEvent,
             userCountryId = userCountryId,
         )
     }

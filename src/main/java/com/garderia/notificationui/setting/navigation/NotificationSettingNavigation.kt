@@ -26,6 +26,6 @@ fun NavGraphBuilder.notificationSettingScreen(
     composable(
         route = notificationSettingRoute
     ) {
-        NotificationSettingScreen(navigationEvent = navigationEvent)
+        NotificationSettingScreen(onNavigate = navigationEvent)
     }
 }

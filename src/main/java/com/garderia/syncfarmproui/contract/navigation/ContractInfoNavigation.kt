@@ -35,8 +35,8 @@ fun NavGraphBuilder.contractInfoScreen(
         // autoStart is false, so timing starts only when ContractInfoScreen starts this tracker,
         // nested under the contract-checking tracker.
         val tracker = rememberScreenTimeTracker(
-            parentTimeTracker = userInfoSharedViewModel.viewContractCheckingScreenTimeTracker,
-            autoStart = false
+            tracker = userInfoSharedViewModel.viewContractCheckingScreenTimeTracker,
+            disabled = true
         )
 
         // Read once per composition of this destination; a later change to the selection is not
@@ -45,8 +45,8 @@ fun NavGraphBuilder.contractInfoScreen(
 
         ContractInfoScreen(
             contractId = contractIdSelected?:"0",
-            event = event,
-            tracker = tracker,
+            onNavigationEvent = event,
+            screenTimeTracker = tracker,
         )
     }
 }

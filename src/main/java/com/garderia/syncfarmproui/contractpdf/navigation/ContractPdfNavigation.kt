@@ -27,11 +27,11 @@ fun NavGraphBuilder.contractPdfScreen(
         // The tracker is remembered per destination entry, so recompositions keep the same
         // tracker.
         val screenTimeTracker = rememberScreenTimeTracker(
-            contractCheckingScreenTimeTracker = userInfoSharedViewModel.viewContractCheckingScreenTimeTracker
+            tracker = userInfoSharedViewModel.viewContractCheckingScreenTimeTracker
         )
         ContractPdfScreen(
-            pdfKey = sharedViewModel.pdfContract,
-            event = event,
+            uriContractPdf = sharedViewModel.pdfContract.orEmpty(),
+            onNavigationEvent = event,
             screenTimeTracker = screenTimeTracker
 
         )

@@ -32,15 +32,15 @@ fun NavGraphBuilder.farmProSyncScreen(
 ) {
     composable(route = farmProSyncRoute) {
         FarmProSyncScreen(
-            sharedViewModel = sharedViewModel,
-            navigationEvent = navigationEvent,
-            selectContractAnalytics = rememberScreenTimeTracker(
-                screenTimeTracker = sharedViewModel.selectContractCheckingScreenTimeTracker,
-                autoStart = false
+            userInfoSharedViewModel = sharedViewModel,
+            onNavigate = navigationEvent,
+            screenTimeTrackerSelectContract = rememberScreenTimeTracker(
+                tracker = sharedViewModel.selectContractCheckingScreenTimeTracker,
+                disabled = true
             ),
-            contractDetailsAnalytics = rememberScreenTimeTracker(
-                screenTimeTracker = sharedViewModel.viewContractCheckingScreenTimeTracker,
-                autoStart = false
+            screenTimeTrackerViewContract = rememberScreenTimeTracker(
+                tracker = sharedViewModel.viewContractCheckingScreenTimeTracker,
+                disabled = true
             )
         )
     }

@@ -37,6 +37,6 @@ fun NavGraphBuilder.tutorialDetailScreen(
             navArgument(tutorialIdArg) { type = NavType.IntType }
         ),
     ) {
-        TutorialDetailScreen(navigationEvent = navigationEvent)
+        TutorialDetailScreen(onEvent = navigationEvent)
     }
 }

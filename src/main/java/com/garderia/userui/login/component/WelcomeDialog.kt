@@ -144,7 +144,7 @@ fun WelcomeScreenContent(
                             AgriFarmerCard(
                                 Modifier,
                                 cornerRadius = 8.dp,
-                                elevation = if (isElevated.value) 8.dp else 0.dp,
+                                shadowElevation = if (isElevated.value) 8.dp else 0.dp,
                                 padding = 0.dp,
                             ) {
                                 WelcomeCardContent(state, page, color, isElevated)
@@ -180,7 +180,7 @@ fun WelcomeScreenContent(
                 text = stringResource(R.string.button_skip),
                 style = AgriFarmTextButtonStyle.Grey,
                 size = AgriFarmTextButtonSize.TitleT3SemiBold,
-                onClickButtonListener = {
+                onClick = {
                     onEvent(LoginEvent.OnClickSkip)
                 },
             )
@@ -234,10 +234,10 @@ private fun NextButtonComponent(
                         end = 16.dp,
                     ),
                 text = stringResource(R.string.button_next),
-                colorStyle = AgriFarmMainButtonColorStyle.Green,
+                style = AgriFarmMainButtonColorStyle.Green,
                 sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
                 typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                onClickButtonListener = nextClick,
+                onClick = nextClick,
             )
         } else {
             AgriFarmerOutlineButton(
@@ -252,7 +252,7 @@ private fun NextButtonComponent(
                 size = AgriFarmOutlineButtonSize.Normal,
                 typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 enabled = true,
-                onClickButtonListener = nextClick,
+                onClick = nextClick,
             )
         }
     }

@@ -8,8 +8,8 @@ import com.garderia.userui.login.LoginState
  */
 internal val welcomeDialogLambda1: @Composable () -> Unit = @Composable {
     WelcomeScreenContent(
-      loginState = LoginState(
-        slideList = listOf(
+      state = LoginState(
+        welcomeList = listOf(
           "123",
         ),
       ),

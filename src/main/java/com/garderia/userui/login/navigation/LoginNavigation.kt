@@ -31,7 +31,7 @@ fun NavGraphBuilder.loginScreen(navigationEvent: (LoginNavigationEvent) -> Unit)
         val screenName = "home_register"
         TrackScreenViewEvent(screenName = screenName)
         LoginScreen(
-            state = model.state,
+            state = model.getState(),
             onEvent = model::onEvent,
             navigationEvent = navigationEvent
         )

@@ -28,8 +28,8 @@ fun NavGraphBuilder.mainProfileScreen(
     composable(route = mainProfileRoute) {
         TrackScreenViewEvent(screenName = "main_profile")
         MainProfileScreen(
-            sharedViewModel = sharedViewModel,
-            navigationEvent = navigationEvent
+            userInfoSharedViewModel = sharedViewModel,
+            onNavigationEvent = navigationEvent
         )
     }
 }

@@ -47,12 +47,12 @@ fun ConfirmNavigateBackDialog(
     // onClickCancel, so any dismissal ActionDialog still reports is handled exactly like pressing
     // cancel.
     ActionDialog(
-        icon = {
+        image = {
             Icon(imageVector = Icons.Filled.Warning, contentDescription = null)
         },
-        title = stringResource(R.string.phone_number_confirm_navigate_back_title),
-        content = stringResource(R.string.phone_number_confirm_navigate_back_description),
-        buttonRow = {
+        textTopic = stringResource(R.string.phone_number_confirm_navigate_back_title),
+        textDetail = stringResource(R.string.phone_number_confirm_navigate_back_description),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier,
@@ -63,9 +63,9 @@ fun ConfirmNavigateBackDialog(
                 // of the remaining row width.
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(.5f),
-                    label = stringResource(R.string.phone_number_navigate_back_button_cancel),
-                    colorScheme = AgriFarmOutlineButtonStyle.Black,
-                    style = AgriFarmOutlineButtonTypeStyle.Modal,
+                    text = stringResource(R.string.phone_number_navigate_back_button_cancel),
+                    style = AgriFarmOutlineButtonStyle.Black,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = onClickCancel,
                 )
                 // This gap is a fixed 8.dp rather than a LocalSpacing value, so it does not change
@@ -75,16 +75,16 @@ fun ConfirmNavigateBackDialog(
                 // itself here.
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(.5f),
-                    label = stringResource(R.string.phone_number_navigate_back_button_confirm),
-                    colorScheme = AgriFarmMainButtonColorStyle.Green,
-                    style = AgriFarmMainButtonTypeStyle.Modal,
+                    text = stringResource(R.string.phone_number_navigate_back_button_confirm),
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = onClickConfirm,
                 )
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = onClickCancel
+        isClosable = false,
+        onDismissDialog = onClickCancel
     )
 }
 @Preview

@@ -9,6 +9,6 @@ fun PhonePrefix.toDropdownItem(
     return DropDownItem(
         id = id.toString(),
         value = countryId.toString(),
-        title = "${phonePrefixWithFlag.orEmpty()} $countryFullName"
+        textDisplay = "${phonePrefixWithFlag.orEmpty()} $countryFullName"
     )
 }

@@ -29,14 +29,14 @@ fun NavGraphBuilder.phoneOtpScreen(
         // Screen time is always tracked here, into the shared view model's change-phone-number
         // tracker, whatever the phone mode is.
         val screenTimeTracker = rememberScreenTimeTracker(
-            trackingScreenTimeEvent = userInfoSharedViewModel.changePhoneNumberCheckingScreenTimeTracker,
-            isTrackingEnabled = true
+            tracker = userInfoSharedViewModel.changePhoneNumberCheckingScreenTimeTracker,
+            disabled = false
         )
         // A null phoneMode records no screen view, but the OTP screen is still shown.
         userInfoSharedViewModel.phoneMode?.let { TrackScreen(it) }
         PhoneOtpScreen(
             userInfoSharedViewModel = userInfoSharedViewModel,
-            navigateEvent = navigationEvent,
+            onNavigationEvent = navigationEvent,
             screenTimeTracker = screenTimeTracker
         )
     }

@@ -64,10 +64,10 @@ fun NavGraphBuilder.privacyNoticeScreen(
 
         PrivacyNoticeScreen(
             state = privacyState,
-            onAction = viewModel::onEvent,
+            onEvent = viewModel::onEvent,
             uiEvent = viewModel.uiEvent,
-            lineUiEvent = lineViewModel.uiEvent,
-            lineViewModel = lineViewModel,
+            lineLoginUiEvent = lineViewModel.uiEvent,
+            lineLoginViewModel = lineViewModel,
             pdpaType = pdpaType,
         ) {
 

@@ -38,8 +38,8 @@ fun NavGraphBuilder.profileDetailScreen(
         // not the route name.
         TrackScreenViewEvent(screenName = "edit_profile")
         ProfileScreen(
-            sharedViewModel = sharedViewModel,
-            navigationEvent = navigationEvent
+            userInfoSharedViewModel = sharedViewModel,
+            onEvent = navigationEvent
         )
     }
 }

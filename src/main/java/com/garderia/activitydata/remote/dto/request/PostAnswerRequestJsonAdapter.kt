@@ -77,8 +77,8 @@ public class PostAnswerRequestJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructorRef = this.constructorRef ?:
                     PostAnswerRequest::class.java.getDeclaredConstructor(String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             return localConstructorRef.newInstance(
                 oldHashString,
                 userAnswerRequests ?: throw Util.missingProperty("userAnswerRequests", "user_answers", reader),

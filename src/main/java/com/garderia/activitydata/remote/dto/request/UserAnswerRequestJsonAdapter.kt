@@ -148,8 +148,8 @@ class UserAnswerRequestJsonAdapter(
             UserAnswerRequest::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
             String::class.java, List::class.java, String::class.java, Int::class.javaObjectType,
             Int::class.javaPrimitiveType, String::class.java, Int::class.javaObjectType,
-            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
         // Required fields are checked again here, so an absent required key throws a
         // missing-property error, not a null error.
         return localConstructor.newInstance(

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.garderia.designsystem.component.button.style
 
 import androidx.compose.material.ripple.RippleTheme

@@ -58,8 +58,8 @@ class NotificationClickMessageJsonAdapter(moshi: Moshi) : JsonAdapter<Notificati
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<NotificationClickMessage> = this.constructorRef ?:
           NotificationClickMessage::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The mask tells the defaults constructor which arguments to replace with their declared
       // defaults.
       localConstructor.newInstance(

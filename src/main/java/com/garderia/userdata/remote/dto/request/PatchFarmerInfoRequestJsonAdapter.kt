@@ -83,27 +83,27 @@ class PatchFarmerInfoRequestJsonAdapter(
                     address = nullableStringAdapter.fromJson(reader)
                     // Clears bit 0 (address). Each branch below clears the bit matching its
                     // parameter position.
-                    mask0 = mask0 and 0xfffffffffffffffe.toInt()
+                    mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     addressMasterId = nullableIntAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffffffffffd.toInt()
+                    mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     countryId = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffffffffffb.toInt()
+                    mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
                     dateOfBirth = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffffffffff7.toInt()
+                    mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
                     farmerCode = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xffffffffffffffef.toInt()
+                    mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
                     firstname = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xffffffffffffffdf.toInt()
+                    mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
                     // id has no default, so no mask bit is cleared. Bit 6 stays set whether or not
@@ -117,31 +117,31 @@ class PatchFarmerInfoRequestJsonAdapter(
                 }
                 7 -> {
                     imageKey = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xffffffffffffff7f.toInt()
+                    mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
                     lastname = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffffffffeff.toInt()
+                    mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
                     personalId = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffffffffdff.toInt()
+                    mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
                     phoneNumber = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffffffffbff.toInt()
+                    mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
                     phonePerfixId = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffffffff7ff.toInt()
+                    mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     villageId = nullableIntAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xffffffffffffefff.toInt()
+                    mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
                     deleted = nullableBooleanAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xffffffffffffdfff.toInt()
+                    mask0 = mask0 and 0xffffdfff.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -154,7 +154,7 @@ class PatchFarmerInfoRequestJsonAdapter(
         reader.endObject()
         // 0xffffffffffffc040 keeps only bit 6 (id) and bits 14 and up, so it matches only when all
         // 13 defaulted properties were present in the JSON.
-        if (mask0 == 0xffffffffffffc040.toInt()) {
+        if (mask0 == 0xffffc040.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return PatchFarmerInfoRequest(

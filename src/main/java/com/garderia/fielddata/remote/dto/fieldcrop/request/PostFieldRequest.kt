@@ -11,34 +11,34 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PostFieldRequest(
-    @Json("id")
+    @Json(name = "id")
     val id: Int? = null,
-    @Json("area_square_meter")
+    @Json(name = "area_square_meter")
     val areaSquareMeter: Int? = null,
-    @Json("geo_json")
+    @Json(name = "geo_json")
     val geoJson: ShapeFile? = null,
-    @Json("irrigation_ids")
+    @Json(name = "irrigation_ids")
     val irrigationIds: List<Int>? = null,
-    @Json("latitude")
+    @Json(name = "latitude")
     val latitude: Double? = null,
-    @Json("longitude")
+    @Json(name = "longitude")
     val longitude: Double? = null,
-    @Json("country_id")
+    @Json(name = "country_id")
     val countryId: Int? = null,
-    @Json("name")
+    @Json(name = "name")
     val name: String,
-    @Json("product_id")
+    @Json(name = "product_id")
     val productId: Int? = null,
-    @Json("product_variety_id")
+    @Json(name = "product_variety_id")
     val productVarietyId: Int? = null,
-    @Json("soil_ids")
+    @Json(name = "soil_ids")
     val soilIds: List<Int>? = null,
-    @Json("sub_product_id")
+    @Json(name = "sub_product_id")
     val subProductId: Int? = null,
-    @Json("image_key")
+    @Json(name = "image_key")
     val imageKey: String? = null,
-    @Json("farmer_id")
+    @Json(name = "farmer_id")
     val farmerId: String? = null,
-    @Json("field_status_id")
+    @Json(name = "field_status_id")
     val fieldStatusId: Int? = null
 )

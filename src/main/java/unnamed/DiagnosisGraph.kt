@@ -37,7 +37,7 @@ fun NavGraphBuilder.diagnosisGraph(
     navigation(startDestination = "diagnosis_main_route", route = diagnosisGraph) {
 
         diagnosisMainScreen(
-            onNavigateTo = { event ->
+            navigationEvent = { event ->
                 when (event) {
                     is DiagnosisMainNavigationEvent.OnNavigateToScanImage -> {
                         Log.d("OnNavigateToScanImage", event.product.toString())
@@ -58,7 +58,7 @@ fun NavGraphBuilder.diagnosisGraph(
                         diagnosisSharedViewModel.clearDiagnosisSummaryMode()
                         diagnosisSharedViewModel.setCurrentDiagnosisSummaryMode(
                             DiagnosisSummaryMode.Delete(
-                                diagnosisData = event.diseaseInsectDiagnosisInfo,
+                                diseaseInsectDiagnosisInfo = event.diseaseInsectDiagnosisInfo,
                                 pageIn = DiagnosisPage.DiagnosisMain
                             )
                         )
@@ -70,8 +70,8 @@ fun NavGraphBuilder.diagnosisGraph(
                         // pressing back from the privacy notice cannot return into the diagnosis
                         // flow.
                         navController.navigateWithClearBackStack(
-                            startRouteName = navController.graph.findStartDestination().route.toString(),
-                            navigation = {
+                            popUpRoute = navController.graph.findStartDestination().route.toString(),
+                            navigateTo = {
                                 navController.navigateToPrivacyNotice(
                                     pdpaType = event.pdpaType
                                 )
@@ -80,27 +80,26 @@ fun NavGraphBuilder.diagnosisGraph(
                     }
 
                     is DiagnosisMainNavigationEvent.OnNavigateToTutorialFlow -> {
-                        navigateToTutorialDetail(navController, null, event.id)
+                        navController.navigateToTutorialDetail(null, event.id)
                     }
                 }
             },
-            onNavigateStateHandle = diagnosisSharedViewModel
+            diagnosisSharedViewModel = diagnosisSharedViewModel
         )
 
         diagnosisScanScreen(
-            diagnosisCaptureImageSharedSaveData = diagnosisSharedViewModel,
+            diagnosisSharedViewModel = diagnosisSharedViewModel,
             navController = navController
         )
 
         diagnosisScanPreviewScreen(
-            diagnosisCaptureImageSharedSaveData = diagnosisSharedViewModel,
+            diagnosisSharedViewModel = diagnosisSharedViewModel,
             navController = navController,
-            onNavigateBackToDiagnosisMain = {
+            onNavigateMain = {
                 navController.navigateWithClearBackStack(
-                    startRouteName = diagnosisGraph,
-                    navigation = {
-                        navigateToDiagnosisMain(
-                            navController = navController,
+                    popUpRoute = diagnosisGraph,
+                    navigateTo = {
+                        navController.navigateToDiagnosisMain(
                             navOptions = it
                         )
                     }
@@ -125,11 +124,10 @@ fun NavGraphBuilder.diagnosisGraph(
                                 // false, so that route stays underneath the newly opened diagnosis
                                 // main screen.
                                 navController.navigateWithClearBackStack(
-                                    startRouteName = "main_page_route",
+                                    popUpRoute = "main_page_route",
                                     inclusive = false
                                 ) {
-                                    navigateToDiagnosisMain(
-                                        navController = navController,
+                                    navController.navigateToDiagnosisMain(
                                         navOptions = it
                                     )
                                 }

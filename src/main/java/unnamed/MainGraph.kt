@@ -70,7 +70,7 @@ fun NavGraphBuilder.mainGraph(
             userInfoSharedViewModel = mainGraphSharedViewModels.userInfoSharedViewModel,
             notificationSharedViewModel = mainGraphSharedViewModels.notificationSharedViewModel,
             notificationObjectLink = notificationObjectLink,
-            navigateToMainPageNavigationRoute = { event ->
+            event = { event ->
                 when (event) {
                     is MainPageNavigationEvent.OnNavigateUp -> {
                         navController.navigateUp()
@@ -88,23 +88,23 @@ fun NavGraphBuilder.mainGraph(
                     is MainPageNavigationEvent.OnNavigateToPrivacyNotice -> {
                         // Clears back to the main page so the privacy notice sits directly on it.
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = "main_page_route",
-                            disablePopUpNavigation = false,
+                            popUpRoute = "main_page_route",
+                            inclusive = false,
                         ) { navOptions ->
 
                             navController.navigateToPrivacyNotice(
                                 navOptions = navOptions,
-                                PDPAType = event.pdpaType
+                                pdpaType = event.pdpaType
                             )
                         }
                     }
 
                     is MainPageNavigationEvent.OnNavigateToMainProfile -> {
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = navController.graph.findStartDestination().route.toString(),
-                            disablePopUpNavigation = false,
-                            neverLaunchSingleTop = true,
-                            isNeverNavigate = true,
+                            popUpRoute = navController.graph.findStartDestination().route.toString(),
+                            inclusive = false,
+                            saveState = true,
+                            restoreState = true,
                         ) { navOptions ->
 
                             mainGraphSharedViewModels.userInfoSharedViewModel.setCurrentUserInfo(
@@ -146,9 +146,9 @@ fun NavGraphBuilder.mainGraph(
                             WeatherDisplayType.CurrentLocation(
                                 name = event.name,
                                 address = event.address,
-                                weather = mainGraphSharedViewModels.weatherSharedViewModel.weather,
-                                lat = event.lat,
-                                lng = event.lng,
+                                weatherForeCast = mainGraphSharedViewModels.weatherSharedViewModel.weather,
+                                latitude = event.lat,
+                                longitude = event.lng,
                             ))
 
                         navController.navigateToWeatherDetail()
@@ -198,7 +198,7 @@ fun NavGraphBuilder.mainGraph(
                         val objectLink = event.notificationObjectLink?.objectLink
                         if (objectLink != null) {
                             navController.navigateToNotificationList(
-                                objectLinkId = objectLink.notificationGroupId
+                                groupId = objectLink.notificationGroupId
                             )
                         } else {
                             navController.navigateToNotificationList()
@@ -212,7 +212,7 @@ fun NavGraphBuilder.mainGraph(
 
         weatherDetailScreen(
             weatherSharedViewModel = mainGraphSharedViewModels.weatherSharedViewModel,
-            navigateToWeatherDetailNavigationRoute = { event ->
+            navigationEvent = { event ->
                 when (event) {
                     is WeatherDetailNavigationEvent.OnNavigateUp -> {
                         // Read before navigating, since the previous entry changes once the stack
@@ -245,8 +245,8 @@ fun NavGraphBuilder.mainGraph(
                                 }
 
                                 navController.navigateWithClearBackStack(
-                                    clearBackStackRoute = "main_page_route",
-                                    disablePopUpNavigation = false,
+                                    popUpRoute = "main_page_route",
+                                    inclusive = false,
                                 ) { navOptions ->
                                     navController.navigateToWeatherLocation(
                                         navOptions = navOptions,
@@ -259,8 +259,8 @@ fun NavGraphBuilder.mainGraph(
                                 // of the location or detail page.
                                 if (event.checkSuccessFollowedWeather) {
                                     navController.navigateWithClearBackStack(
-                                        clearBackStackRoute = "main_page_route",
-                                        disablePopUpNavigation = false,
+                                        popUpRoute = "main_page_route",
+                                        inclusive = false,
                                     ) { navOptions ->
                                         navController.navigateToWeatherFollowList(
                                             navOptions = navOptions,
@@ -284,7 +284,7 @@ fun NavGraphBuilder.mainGraph(
                         // Clears the whole main graph so back from login does not return into
                         // weather pages.
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = mainGraph,
+                            popUpRoute = mainGraph,
                         ) { navOptions ->
                             navController.navigateToLogin(
                                 navOptions = navOptions,
@@ -294,20 +294,20 @@ fun NavGraphBuilder.mainGraph(
 
                     is WeatherDetailNavigationEvent.OnNavigateToPrivacyNotice -> {
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = "main_page_route",
-                            disablePopUpNavigation = false,
+                            popUpRoute = "main_page_route",
+                            inclusive = false,
                         ) { navOptions ->
                             navController.navigateToPrivacyNotice(
                                 navOptions = navOptions,
-                                PDPAType = event.pdpaType
+                                pdpaType = event.pdpaType
                             )
                         }
                     }
 
                     is WeatherDetailNavigationEvent.OnNavigateToTutorialFlow -> {
                         navController.navigateToTutorialDetail(
-                            type = null,
-                            id = event.id
+                            navOptions = null,
+                            tutorialId = event.id
                         )
                     }
                 }
@@ -315,7 +315,7 @@ fun NavGraphBuilder.mainGraph(
         )
 
         weatherFollowListScreen(
-            navigateToWeatherFollowListNavigationRoute = { event ->
+            event = { event ->
                 when (event) {
                     is WeatherFollowListPageNavigationEvent.OnNavigateUp -> {
                         navController.navigateUp()
@@ -329,8 +329,8 @@ fun NavGraphBuilder.mainGraph(
                             event.currentWeather)
 
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = "main_page_route",
-                            disablePopUpNavigation = false,
+                            popUpRoute = "main_page_route",
+                            inclusive = false,
                         ) { navOptions ->
 
                             navController.navigateToWeatherLocation(
@@ -351,7 +351,7 @@ fun NavGraphBuilder.mainGraph(
                         // Same as the weather detail register flow: the main graph is cleared
                         // before login.
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = mainGraph,
+                            popUpRoute = mainGraph,
                         ) { navOptions ->
                             navController.navigateToLogin(
                                 navOptions = navOptions,
@@ -361,12 +361,12 @@ fun NavGraphBuilder.mainGraph(
 
                     is WeatherFollowListPageNavigationEvent.OnNavigateToPrivacyNotice -> {
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = "main_page_route",
-                            disablePopUpNavigation = false,
+                            popUpRoute = "main_page_route",
+                            inclusive = false,
                         ) { navOptions ->
                             navController.navigateToPrivacyNotice(
                                 navOptions = navOptions,
-                                PDPAType = event.pdpaType
+                                pdpaType = event.pdpaType
                             )
                         }
                     }
@@ -381,7 +381,7 @@ fun NavGraphBuilder.mainGraph(
 
         weatherLocationScreen(
             weatherSharedViewModel = mainGraphSharedViewModels.weatherSharedViewModel,
-            navigateToWeatherLocationNavigationRoute = { event ->
+            event = { event ->
                 when (event) {
                     is WeatherLocationNavigationEvent.OnNavigateUp -> {
                         navController.navigateUp()
@@ -398,7 +398,7 @@ fun NavGraphBuilder.mainGraph(
                         // Clears back to the location route so the follow list replaces the picker
                         // in the stack.
                         navController.navigateWithClearBackStack(
-                            clearBackStackRoute = "weather_location_route",
+                            popUpRoute = "weather_location_route",
                         ) { navOptions ->
                             navController.navigateToWeatherFollowList(
                                 navOptions = navOptions,
@@ -413,8 +413,8 @@ fun NavGraphBuilder.mainGraph(
 
                     is WeatherLocationNavigationEvent.OnNavigateToTutorialFlow -> {
                         navController.navigateToTutorialDetail(
-                            type = null,
-                            id = event.id
+                            navOptions = null,
+                            tutorialId = event.id
                         )
                     }
                 }
@@ -423,7 +423,7 @@ fun NavGraphBuilder.mainGraph(
 
         dashboardScreen(
             dashboardSharedViewModel = mainGraphSharedViewModels.dashboardSharedViewModel,
-            navigateToDashboardNavigationRoute = { event ->
+            event = { event ->
                 when (event) {
                     is DashboardNavigationEvent.OnNavigateUp -> {
                         // Hands the field crop id back to the page below through its saved state
@@ -446,18 +446,18 @@ fun NavGraphBuilder.mainGraph(
                                     event.fieldWeather?.fieldCrop?.name ?: ""
                                 ),
                                 address = event.fieldWeather?.fieldCrop?.address ?: "",
-                                weather = event.fieldWeather?.weather?.apply {
+                                weatherForeCast = event.fieldWeather?.weather?.apply {
                                     // Mutates the weather object carried by the event so it shows
                                     // the field's address; a missing address becomes an empty
                                     // string.
                                     address = event.fieldWeather?.fieldCrop?.address ?: ""
                                 },
-                                fieldStatus = if (event.fieldWeather?.fieldCrop?.fieldStatus == FieldStatus.Empty) {
+                                productImage = if (event.fieldWeather?.fieldCrop?.fieldStatus == FieldStatus.Empty) {
                                     ""
                                 } else {
                                     event.fieldWeather?.fieldCrop?.productImageUrl ?: ""
                                 },
-                                fieldCropProductAndDayAge = event.fieldProductAndAge
+                                fieldProductAndAge = event.fieldProductAndAge
                                     ?: UiText.DynamicString(
                                         ""
                                     )
@@ -489,8 +489,8 @@ fun NavGraphBuilder.mainGraph(
 
                     is DashboardNavigationEvent.OnNavigateToTutorialFlow -> {
                         navController.navigateToTutorialDetail(
-                            type = null,
-                            id = event.id
+                            navOptions = null,
+                            tutorialId = event.id
                         )
                     }
 
@@ -502,7 +502,7 @@ fun NavGraphBuilder.mainGraph(
                         mainGraphSharedViewModels.diagnosisSharedViewModel.setCurrentDiagnosisSummaryMode(
                             DiagnosisSummaryMode.View(
                                 diseaseInsectDiagnosisInfo = event.diseaseInsectDiagnosisInfo,
-                                diagnosisPage = DiagnosisPage.Dashboard
+                                pageIn = DiagnosisPage.Dashboard
                             ))
 
                         navController.navigateToDiagnosisSummary()
@@ -519,7 +519,7 @@ fun NavGraphBuilder.mainGraph(
                             event.diagnosisHistory)
 
                         navController.navigateToDiagnosisField(
-                            targetDiagnosisId = null
+                            navOptions = null
                         )
                     }
                 }
@@ -528,7 +528,7 @@ fun NavGraphBuilder.mainGraph(
 
         diagnosisFieldScreen(
             dashboardSharedViewModel = mainGraphSharedViewModels.dashboardSharedViewModel,
-            navigateToDiagnosisFieldScreenNavigationRoute = { event ->
+            navigationEvent = { event ->
 
                 when (event) {
                     is DiagnosisFieldNavigationEvent.OnNavigateUp -> {
@@ -543,7 +543,7 @@ fun NavGraphBuilder.mainGraph(
                         mainGraphSharedViewModels.diagnosisSharedViewModel.setCurrentDiagnosisSummaryMode(
                             DiagnosisSummaryMode.View(
                                 diseaseInsectDiagnosisInfo = event.diseaseInsectDiagnosisInfo,
-                                diagnosisPage = DiagnosisPage.Dashboard
+                                pageIn = DiagnosisPage.Dashboard
                             ))
 
                         navController.navigateToDiagnosisSummary()
@@ -553,14 +553,14 @@ fun NavGraphBuilder.mainGraph(
         )
 
         settingScreen(
-            navigateToSettingNavigationRoute = { event ->
+            navigationEvent = { event ->
                 when (event) {
                     is SettingNavigationEvent.OnNavigateToPDPAFlow -> {
                         // Settings opens the privacy notice read only and keeps the current stack,
                         // unlike the other privacy notice paths, which clear back to the main
                         // page.
                         navController.navigateToPrivacyNotice(
-                            PDPAType = PDPAType.READ_ONLY
+                            pdpaType = PDPAType.READ_ONLY
                         )
                     }
 
@@ -570,8 +570,8 @@ fun NavGraphBuilder.mainGraph(
 
                     is SettingNavigationEvent.OnNavigateToTutorialFlow -> {
                         navController.navigateToTutorialDetail(
-                            type = null,
-                            id = event.id
+                            navOptions = null,
+                            tutorialId = event.id
                         )
                     }
 

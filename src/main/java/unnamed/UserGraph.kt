@@ -45,7 +45,7 @@ fun NavGraphBuilder.userGraph(
         startDestination = "main_profile_route",
     ) {
         mainProfileScreen(
-            userInfoSharedViewModel = userInfoSharedViewModel,
+            sharedViewModel = userInfoSharedViewModel,
         ) {
             when (it) {
                 is MainProfileNavigationEvent.OnNavigateToSetting -> {
@@ -67,7 +67,7 @@ fun NavGraphBuilder.userGraph(
                     // The back stack is cleared from the main graph, so back from login cannot
                     // return to the profile screens.
                     navController.navigateWithClearBackStack(
-                        startGraph = "main_graph",
+                        popUpRoute = "main_graph",
                     ) {
                         // Both shared models keep session data across screens, so it is dropped
                         // before login to keep the next user from seeing it.
@@ -82,7 +82,7 @@ fun NavGraphBuilder.userGraph(
         }
 
         profileDetailScreen(
-            userInfoSharedViewModel = userInfoSharedViewModel,
+            sharedViewModel = userInfoSharedViewModel,
         ) {
             when (it) {
                 is ProfileNavigationEvent.OnNavigateUp -> {
@@ -105,7 +105,7 @@ fun NavGraphBuilder.userGraph(
                     // Same logout path as the main profile screen: clear the shared user data,
                     // then go to login.
                     navController.navigateWithClearBackStack(
-                        startGraph = "main_graph",
+                        popUpRoute = "main_graph",
                     ) {
                         userInfoSharedViewModel.setCurrentUserInfo(null)
                         registerSharedViewModel.setCurrentLineUserInfo(null)
@@ -157,7 +157,7 @@ fun NavGraphBuilder.userGraph(
                     // screens in the main graph see Auth as soon as they read it.
                     registerSharedViewModel.setCurrentUserRole(UserRole.Auth)
                     navController.navigateWithClearBackStack(
-                        startGraph = "authen_graph",
+                        popUpRoute = "authen_graph",
                     ) {
                         onSetUserRole(UserRole.Auth)
                         // Later launches use the main graph as start destination once the phone
@@ -190,7 +190,7 @@ fun NavGraphBuilder.userGraph(
                     // The old profile detail entry is cleared inclusively, and launchSingleTop is
                     // off, so a fresh profile detail is pushed instead of reusing the stale one.
                     navController.navigateWithClearBackStack(
-                        startGraph = "profile_detail_page_route",
+                        popUpRoute = "profile_detail_page_route",
                         launchSingleTop = false,
                         inclusive = true,
                     ) {

@@ -7,6 +7,8 @@
  * dimmed overlay with a rounded hole, white corner brackets, a title bar, the shutter button and a
  * gallery shortcut, and every user action leaves through onEvent as an ActivityCameraEvent.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.activityui.activitycamera
 
 import android.Manifest
@@ -78,6 +80,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -256,11 +259,11 @@ fun ActivityCameraScreen(
         // app's system settings page instead of requesting again, while close and dismiss both
         // send the same dismissal event.
         PermissionDialog(
-            permission = ActionDialogType.CameraPermission,
-            shouldShowRequestPermissionRationale = !cameraPermissionState.allPermissionsGranted,
-            onDismissRequest = { onEvent(ActivityCameraEvent.OnCameraDismissPermissionDialog) },
-            onClickClose = { onEvent(ActivityCameraEvent.OnCameraDismissPermissionDialog) },
-            onClickAllow = {
+            type = ActionDialogType.CameraPermission,
+            isPermanentlyDeclined = !cameraPermissionState.allPermissionsGranted,
+            onDismiss = { onEvent(ActivityCameraEvent.OnCameraDismissPermissionDialog) },
+            onOkClick = { onEvent(ActivityCameraEvent.OnCameraDismissPermissionDialog) },
+            onGoToAppSettingsClick = {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", context.packageName, null)
@@ -273,13 +276,13 @@ fun ActivityCameraScreen(
         // Unlike the camera dialog, close launches the location permission request again instead
         // of dismissing. Only an outside dismissal sends OnLocationDismissPermissionDialog.
         PermissionDialog(
-            permission = ActionDialogType.LocationPermission,
-            shouldShowRequestPermissionRationale = !launcherLocationPermissionResult.allPermissionsGranted,
-            onDismissRequest = { onEvent(ActivityCameraEvent.OnLocationDismissPermissionDialog) },
-            onClickClose = {
+            type = ActionDialogType.LocationPermission,
+            isPermanentlyDeclined = !launcherLocationPermissionResult.allPermissionsGranted,
+            onDismiss = { onEvent(ActivityCameraEvent.OnLocationDismissPermissionDialog) },
+            onOkClick = {
                 locationPermissionResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             },
-            onClickAllow = {
+            onGoToAppSettingsClick = {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", context.packageName, null)
@@ -463,14 +466,14 @@ internal fun CameraFrameScreen(
             // Uses a transparent container so the overlay shows behind the title. The back arrow
             // sends the same OnClickBack event as the system back gesture.
             AgriFarmerTopAppBarNavigation(
-                titleId = R.string.activity_camera_title,
+                titleRes = R.string.activity_camera_title,
                 navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
                 navigationIconContentDescription = "navigation icon top app bar",
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                     containerColor = Color.Transparent
                 ),
-                titleColor = color.white,
-                onClickBackClick = {
+                contentColor = color.white,
+                onNavigationClick = {
                     onEvent(ActivityCameraEvent.OnClickBack)
                 }
             )
@@ -572,12 +575,12 @@ internal fun CameraFrameScreen(
         // mode. The rationale flag is the inverse of the current gallery grant, and Allow sends
         // the dismissal event before opening the settings page.
         PermissionDialog(
-            permission = ActionDialogType.GalleryPermission,
-            shouldShowRequestPermissionRationale = !(launcherRequestPermission?.allPermissionsGranted
+            type = ActionDialogType.GalleryPermission,
+            isPermanentlyDeclined = !(launcherRequestPermission?.allPermissionsGranted
                 ?: false),
-            onDismissRequest = { onEvent(ActivityCameraEvent.OnGalleryDismissPermissionDialog) },
-            onClickClose = { onEvent(ActivityCameraEvent.OnGalleryDismissPermissionDialog) },
-            onClickAllow = {
+            onDismiss = { onEvent(ActivityCameraEvent.OnGalleryDismissPermissionDialog) },
+            onOkClick = { onEvent(ActivityCameraEvent.OnGalleryDismissPermissionDialog) },
+            onGoToAppSettingsClick = {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", context.packageName, null)
@@ -939,7 +942,7 @@ internal fun CameraView(
             {
                 // The picked Uri is passed straight to the view model, which handles loading and
                 // moving on.
-                onEvent(ActivityCameraEvent.OnSelectImageFromGallery(uri = it))
+                onEvent(ActivityCameraEvent.OnSelectImageFromGallery(imageUri = it))
             },
             state = state,
             onEvent = onEvent

@@ -3,7 +3,7 @@ package com.garderia.activityui.activitycamera
 import com.garderia.activityui.shared.model.ImageWithPrefilledMetadata
 import com.google.android.gms.common.api.ResolvableApiException
 
-internal sealed class ActivityCameraUiEvent {
+sealed class ActivityCameraUiEvent {
     object OnNavigateUp : ActivityCameraUiEvent()
     data class OnNavigateToPreview(
         val image: ImageWithPrefilledMetadata?,

@@ -73,7 +73,7 @@ class  ActivityCameraViewModel @Inject constructor(
             is ActivityCameraEvent.OnGalleryDismissPermissionDialog -> {
                 // Dismissing the gallery dialog only clears the denied flag, and the screen stays
                 // open.
-                setState { copy(isPermissionDeniedGallery = false) }
+                setState { copy(visibleGalleryPermissionDialog = false) }
             }
 
             is ActivityCameraEvent.OnGalleryPermissionResult -> {
@@ -98,7 +98,7 @@ class  ActivityCameraViewModel @Inject constructor(
         }
         setState {
             copy(
-                isPermissionDeniedCamera = !allPermissionsGranted
+                visibleCameraPermissionDialog = !allPermissionsGranted
             )
         }
     }
@@ -112,7 +112,7 @@ class  ActivityCameraViewModel @Inject constructor(
     }
 
     private fun takePhoto(imageCapture: ImageCapture) {
-        setState { copy(loadingCaptureImage = true) }
+        setState { copy(visibleLoadingDialog = true) }
 
         // The photo is written to a temp file in the app cache. Each call creates a new file and
         // never deletes an old one.
@@ -125,7 +125,7 @@ class  ActivityCameraViewModel @Inject constructor(
                 override fun onError(exc: ImageCaptureException) {
                     // A failed capture only clears the loading flag. No navigation or error event
                     // is raised.
-                    setState { copy(loadingCaptureImage = false) }
+                    setState { copy(visibleLoadingDialog = false) }
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -175,7 +175,7 @@ class  ActivityCameraViewModel @Inject constructor(
             }
         }
 
-        setState { copy(imageFromGalleryPreview = bitmap) }
+        setState { copy(imageGalleryLastDisPlay = bitmap) }
     }
 
     private fun handleLocationPermissionResult(allPermissionsGranted: Boolean) {
@@ -183,7 +183,7 @@ class  ActivityCameraViewModel @Inject constructor(
             handleTurnOnLocation()
         }
         setState {
-            copy(isPermissionDeniedLocation = !allPermissionsGranted)
+            copy(visibleLocationPermissionDialog = !allPermissionsGranted)
         }
     }
 
@@ -209,7 +209,7 @@ class  ActivityCameraViewModel @Inject constructor(
 
     private fun handleGalleryPermissionResult(allPermissionsGranted: Boolean) {
         setState {
-            copy(isPermissionDeniedGallery = !allPermissionsGranted)
+            copy(visibleGalleryPermissionDialog = !allPermissionsGranted)
         }
     }
 
@@ -222,12 +222,12 @@ class  ActivityCameraViewModel @Inject constructor(
                 // When no prefilled metadata was set through initData, this is null and the
                 // preview is still triggered with null.
                 var newImageWithPrefilledMetadata = uiState.value.imageWithPrefilledMetadata?.copy(
-                    currentImageUri = ImageType.ImageUri(uri),
-                    currentImageAttachmentPictureAnswer = PictureAnswer(
-                        imageUrl = uri.toString(),
+                    image = ImageType.ImageUri(uri),
+                    pictureAnswer = PictureAnswer(
+                        s3FilePreSignedUrl = uri.toString(),
                         metadata = metaData
                     ),
-                    isFilterToFarAway = false,
+                    isValidateMetadata = false,
                     mode = ImageWithPrefilledMetadataMode.Add
                 )
 
@@ -243,7 +243,7 @@ class  ActivityCameraViewModel @Inject constructor(
                 // spinner that takePhoto set.
                 setState {
                     copy(
-                        loadingCaptureImage = false,
+                        visibleLoadingDialog = false,
                         uiEvent = triggered(ActivityCameraUiEvent.OnNavigateToPreview(newImageWithPrefilledMetadata))
                     )
                 }
@@ -270,13 +270,13 @@ class  ActivityCameraViewModel @Inject constructor(
                 // approximate. With no geometry, lat and lng become null.
                 val latLng = geoJsonFile?.coordinates?.toLngLatList()?.firstOrNull()
                 return imageWithPrefilledMetadata?.copy(
-                    currentImageAttachmentPictureAnswer = imageWithPrefilledMetadata.currentImageAttachmentPictureAnswer?.copy(
-                        metadata = imageWithPrefilledMetadata.currentImageAttachmentPictureAnswer.metadata?.copy(
-                            lat = latLng?.latitude,
-                            lng = latLng?.longitude
+                    pictureAnswer = imageWithPrefilledMetadata.pictureAnswer?.copy(
+                        metadata = imageWithPrefilledMetadata.pictureAnswer.metadata?.copy(
+                            latitude = latLng?.latitude,
+                            longitude = latLng?.longitude
                         )
                     ),
-                    isFilterToFarAway = true
+                    isValidateMetadata = true
                 )
             }
 
@@ -287,13 +287,13 @@ class  ActivityCameraViewModel @Inject constructor(
                 val currentLocation: LatLng? = getCurrentLocationUseCase()
                 val dateAnswer = getCurrentServerDate()
                 return imageWithPrefilledMetadata?.copy(
-                    currentImageAttachmentPictureAnswer = imageWithPrefilledMetadata.currentImageAttachmentPictureAnswer?.copy(
-                        metadata = imageWithPrefilledMetadata.currentImageAttachmentPictureAnswer.metadata?.copy(
-                            lat = currentLocation?.latitude,
-                            lng = currentLocation?.longitude,
-                            createdDate = imageWithPrefilledMetadata.currentImageAttachmentPictureAnswer.metadata?.createdDate
+                    pictureAnswer = imageWithPrefilledMetadata.pictureAnswer?.copy(
+                        metadata = imageWithPrefilledMetadata.pictureAnswer.metadata?.copy(
+                            latitude = currentLocation?.latitude,
+                            longitude = currentLocation?.longitude,
+                            createdDate = imageWithPrefilledMetadata.pictureAnswer.metadata?.createdDate
                                 ?: dateAnswer,
-                            updatedDate = imageWithPrefilledMetadata.currentImageAttachmentPictureAnswer.metadata?.updatedDate
+                            updatedDate = imageWithPrefilledMetadata.pictureAnswer.metadata?.updatedDate
                                 ?: dateAnswer
                         )
                     )

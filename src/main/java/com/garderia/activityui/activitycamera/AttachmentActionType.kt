@@ -3,7 +3,7 @@ package com.garderia.activityui.activitycamera
 /**
  * Which source an attachment comes from: picked image or new camera capture.
  */
-internal enum class AttachmentActionType {
+enum class AttachmentActionType {
     GALLERY,
     TAKE_A_PHOTO,
 }

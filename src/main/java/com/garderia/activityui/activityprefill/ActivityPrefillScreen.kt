@@ -7,6 +7,8 @@
  * and each metadata row only when that value is present. Every user action goes back to the view
  * model as an ActivityPrefillEvent through the single onEvent callback.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.activityui.activityprefill
 
 import androidx.activity.compose.BackHandler
@@ -105,7 +107,7 @@ fun ActivityPrefillScreen(
     // onStateEventConsumed, so one event is not treated as new on every recomposition.
     LaunchedEventEffect(
         event = state.uiEvent,
-        onFinish = { model.onStateEventConsumed() },
+        onConsumed = { model.onStateEventConsumed() },
     ) {
         // Each UI event maps to the navigation event of the same name and passes its image through
         // unchanged.
@@ -152,7 +154,7 @@ fun ActivityPrefillScreen(
 
     if (state.visibleNetworkUnavailableDialog) {
         NoInternetConnectionDialog(
-            onDismissDialog = {
+            onClickRetry = {
                 onEvent(ActivityPrefillEvent.OnDismissNetworkUnavailableDialog)
             },
         )
@@ -161,7 +163,7 @@ fun ActivityPrefillScreen(
     // The invalid-metadata flag opens the field/crop mismatch dialog.
     if (state.visibleInvalidImageMetadataDialog) {
         FieldCropNotMatchErrorDialog(
-            onDismissDialog = {
+            onTakePhotoAgain = {
                 onEvent(ActivityPrefillEvent.OnDismissInvalidImageMetadataDialog)
             },
         )
@@ -169,7 +171,7 @@ fun ActivityPrefillScreen(
 
     if (state.visibleMissingImageMetadataDialog) {
         MissingImageMetadataDialog(
-            onDismissDialog = {
+            onTakePhotoAgain = {
                 onEvent(ActivityPrefillEvent.OnDismissMissingImageMetadataDialog)
             },
         )
@@ -177,7 +179,7 @@ fun ActivityPrefillScreen(
 
     if (state.visibleFileSizeExceedLimitDialog) {
         FileSizeExceedLimitDialog(
-            onDismissDialog = {
+            onTakePhotoAgain = {
                 onEvent(ActivityPrefillEvent.OnDismissFileSizeExceedLimitDialog)
             },
         )
@@ -185,7 +187,7 @@ fun ActivityPrefillScreen(
 
     if (state.visibleNormalErrorDialog) {
         NormalErrorDialog(
-            onDismissDialog = {
+            onCloseDialog = {
                 onEvent(ActivityPrefillEvent.OnDismissNormalErrorDialog)
             },
         )
@@ -235,17 +237,17 @@ fun ActivityPrefillContent(
                             com.garderia.designsystem.icon.Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack)
                         else null
                     AgriFarmerTopAppBarNavigation(
-                        title = com.garderia.core.R.string.activity_prefill_title,
-                        endIcon = endIconTopAppBar,
-                        contentDescription = "navigation icon top app bar",
-                        onClickEndIcon = {
+                        titleRes = com.garderia.core.R.string.activity_prefill_title,
+                        navigationIcon = endIconTopAppBar,
+                        navigationIconContentDescription = "navigation icon top app bar",
+                        onNavigationClick = {
                             onEvent(ActivityPrefillEvent.OnClickBack)
                         },
-                        endIconTint = color.black,
+                        contentColor = color.black,
                         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                             containerColor = Color.Transparent,
                         ),
-                        navigationActions = {
+                        actionContent = {
                             // show close icon button when on view mode
                             if (state.imageWithPrefilledMetadata?.mode == ImageWithPrefilledMetadataMode.View) {
                                 // A 32dp clickable icon that sends the same OnClickBack as the
@@ -298,10 +300,10 @@ fun ActivityPrefillContent(
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = com.garderia.core.R.string.button_save),
-                    buttonSizeStyle = AgriFarmMainButtonSizeStyle.Normal,
-                    buttonTypeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    sizeStyle = AgriFarmMainButtonSizeStyle.Normal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = { onEvent(ActivityPrefillEvent.OnSubmit) },
-                    disabled = state.verifyImageMetadataCompleteness(),
+                    isEnabled = state.verifyImageMetadataCompleteness(),
                 )
             }
         }
@@ -345,17 +347,17 @@ fun ImageWithMetadataContent(
                 // the aspect ratio inside that box. Any leftover area shows the green25 container
                 // background.
                 AgriFarmerImagePreview(
-                    imageSourceToPreview = it,
+                    image = it,
                     contentScale = ContentScale.Fit,
                     shape = RoundedCornerShape(0.dp),
-                    containerMod = Modifier
+                    sizeModifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .heightIn(max = rowHeight)
                         .background(color.green25),
-                    imageWidth = screenWidth,
-                    imageHeight = rowHeight,
-                    modifier = Modifier
+                    widthHint = screenWidth,
+                    heightHint = rowHeight,
+                    glideModifier = Modifier
                         .fillMaxWidth()
                         .height(rowHeight),
                 )
@@ -409,13 +411,13 @@ fun ImageWithMetadataContent(
                         // calendar icon still shows.
                         val dateTimeReadableFormat: String = it
                             .toZoneDateTime()
-                            ?.toReadableDate(dateFormat = "d MMMM yyyy / HH:mm")
+                            ?.toReadableDate(format = "d MMMM yyyy / HH:mm")
                             ?: ""
 
                         AgriFarmerText(
                             text = dateTimeReadableFormat,
                             color = color.textNormal700,
-                            textStyle = textStyle.displayD7Regular,
+                            style = textStyle.displayD7Regular,
                             maxLines = 2,
                         )
                     }
@@ -456,7 +458,7 @@ fun ImageWithMetadataContent(
                         AgriFarmerText(
                             text = coordinateDisplay,
                             color = color.textNormal700,
-                            textStyle = textStyle.displayD7Regular,
+                            style = textStyle.displayD7Regular,
                             maxLines = 2,
                         )
                     }
@@ -486,7 +488,7 @@ fun ImageWithMetadataContent(
                         AgriFarmerText(
                             text = it,
                             color = color.textNormal700,
-                            textStyle = textStyle.displayD7Regular,
+                            style = textStyle.displayD7Regular,
                             maxLines = 2,
                         )
                     }

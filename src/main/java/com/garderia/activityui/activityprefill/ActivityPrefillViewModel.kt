@@ -34,7 +34,7 @@ class ActivityPrefillViewModel @Inject constructor(
             setState {
                 copy(
                     imageWithPrefilledMetadata = imageWithPrefilledMetadata,
-                    shouldShowLoading = true
+                    visibleLoadingDialog = true
                 )
             }
             // Initial data processing (e.g., get address description)
@@ -49,7 +49,7 @@ class ActivityPrefillViewModel @Inject constructor(
             // Indicate it's no longer loading
             setState {
                 copy(
-                    shouldShowLoading = false
+                    visibleLoadingDialog = false
                 )
             }
 
@@ -85,7 +85,7 @@ class ActivityPrefillViewModel @Inject constructor(
         // this flag shows navigates up.
         if (!isNetworkAvailable) {
             setState {
-                copy(shouldShowLoading = false, shouldShowNetworkUnavailable = true)
+                copy(visibleLoadingDialog = false, visibleNetworkUnavailableDialog = true)
             }
             return
         }
@@ -106,7 +106,7 @@ class ActivityPrefillViewModel @Inject constructor(
             it.copy(
                 pictureAnswer = it.pictureAnswer?.copy(
                     metadata = it.pictureAnswer?.metadata?.copy(
-                        descriptionCapturedPlace = address
+                        addressDescription = address
                     )
                 )
             )
@@ -133,7 +133,7 @@ class ActivityPrefillViewModel @Inject constructor(
                 when (validateImageUseCase.invoke(uri)) {
                     is ImageValidationResult.FileSizeExceeded -> {
                         setState {
-                            copy(shouldShowLoading = false, shouldShowFileSizeExceedLimitDialog = true)
+                            copy(visibleLoadingDialog = false, visibleFileSizeExceedLimitDialog = true)
                         }
                     }
 
@@ -142,7 +142,7 @@ class ActivityPrefillViewModel @Inject constructor(
                         // limit, so at most one of the two dialogs is raised.
                         if (!uiState.value.verifyImageMetadataCompleteness()) {
                             setState {
-                                copy(shouldShowLoading = false, shouldShowMissingImageMetadataDialog = true)
+                                copy(visibleLoadingDialog = false, visibleMissingImageMetadataDialog = true)
                             }
                         }
                     }
@@ -154,7 +154,7 @@ class ActivityPrefillViewModel @Inject constructor(
     private fun validateImageMetaData() {
         viewModelScope.launch {
             setState {
-                copy(shouldShowLoading = true)
+                copy(visibleLoadingDialog = true)
             }
 
             // Metadata already marked as validated goes straight to the answer dialog, with no
@@ -167,7 +167,7 @@ class ActivityPrefillViewModel @Inject constructor(
             val isNetworkAvailable = checkNetworkAvailable()
             if (!isNetworkAvailable) {
                 setState {
-                    copy(shouldShowLoading = false, shouldShowNetworkUnavailable = true)
+                    copy(visibleLoadingDialog = false, visibleNetworkUnavailableDialog = true)
                 }
                 return@launch
             }
@@ -176,11 +176,11 @@ class ActivityPrefillViewModel @Inject constructor(
             // the remote check still runs and decides.
             val result = fieldPictureValidateMetadataUseCase.invoke(
                 fieldCropId = uiState.value.imageWithPrefilledMetadata?.fieldCropId ?: 0,
-                pictureCreatedDate = uiState.value.imageWithPrefilledMetadata?.pictureAnswer?.metadata?.createdDate
+                createdDate = uiState.value.imageWithPrefilledMetadata?.pictureAnswer?.metadata?.createdDate
                     ?: "",
-                pictureLatitude = uiState.value.imageWithPrefilledMetadata?.pictureAnswer?.metadata?.latitude
+                latitude = uiState.value.imageWithPrefilledMetadata?.pictureAnswer?.metadata?.latitude
                     ?: 0.0,
-                pictureLongitude = uiState.value.imageWithPrefilledMetadata?.pictureAnswer?.metadata?.longitude
+                longitude = uiState.value.imageWithPrefilledMetadata?.pictureAnswer?.metadata?.longitude
                     ?: 0.0,
                 uiState.value.imageWithPrefilledMetadata?.pictureAnswer?.metadata?.updatedDate
                     ?: ""
@@ -198,13 +198,13 @@ class ActivityPrefillViewModel @Inject constructor(
                     is CommonDataNotFoundException, is BadRequestException -> {
 
                         setState {
-                            copy(shouldShowLoading = false, shouldShowInvalidImageMetadataDialog = true)
+                            copy(visibleLoadingDialog = false, visibleInvalidImageMetadataDialog = true)
                         }
                     }
 
                     else -> {
                         setState {
-                            copy(shouldShowLoading = false, shouldShowError = true)
+                            copy(visibleLoadingDialog = false, visibleNormalErrorDialog = true)
                         }
                     }
                 }
@@ -220,7 +220,7 @@ class ActivityPrefillViewModel @Inject constructor(
             copy(
                 uiEvent = triggered(
                     ActivityPrefillUiEvent.OnNavigateUp(
-                        imageWithPrefilledMetadata = uiState.value.imageWithPrefilledMetadata
+                        image = uiState.value.imageWithPrefilledMetadata
                     )
                 )
             )
@@ -230,10 +230,10 @@ class ActivityPrefillViewModel @Inject constructor(
     private fun handleOnPictureIsValid() {
         setState {
             copy(
-                shouldShowLoading = false,
+                visibleLoadingDialog = false,
                 uiEvent = triggered(
                     ActivityPrefillUiEvent.OnNavigateToAnswerDialog(
-                        imageWithPrefilledMetadata = uiState.value.imageWithPrefilledMetadata,
+                        image = uiState.value.imageWithPrefilledMetadata,
                     )
                 )
             )
@@ -242,7 +242,7 @@ class ActivityPrefillViewModel @Inject constructor(
 
     private fun handleOnDismissErrorDialog() {
         setState {
-            copy(shouldShowError = false)
+            copy(visibleNormalErrorDialog = false)
         }
     }
 
@@ -253,10 +253,10 @@ class ActivityPrefillViewModel @Inject constructor(
     private fun handleOnDismissInvalidImageMetadataDialog() {
         setState {
             copy(
-                shouldShowInvalidImageMetadataDialog = false,
+                visibleInvalidImageMetadataDialog = false,
                 uiEvent = triggered(
                     ActivityPrefillUiEvent.OnNavigateUp(
-                        imageWithPrefilledMetadata = uiState.value.imageWithPrefilledMetadata
+                        image = uiState.value.imageWithPrefilledMetadata
                     )
                 )
             )
@@ -266,10 +266,10 @@ class ActivityPrefillViewModel @Inject constructor(
     private fun handleOnDismissNetworkUnavailableDialog() {
         setState {
             copy(
-                shouldShowNetworkUnavailable = false,
+                visibleNetworkUnavailableDialog = false,
                 uiEvent = triggered(
                     ActivityPrefillUiEvent.OnNavigateUp(
-                        imageWithPrefilledMetadata = uiState.value.imageWithPrefilledMetadata
+                        image = uiState.value.imageWithPrefilledMetadata
                     )
                 )
             )
@@ -279,10 +279,10 @@ class ActivityPrefillViewModel @Inject constructor(
     private fun handleOnDismissMissingImageMetadataDialog() {
         setState {
             copy(
-                shouldShowMissingImageMetadataDialog = false,
+                visibleMissingImageMetadataDialog = false,
                 uiEvent = triggered(
                     ActivityPrefillUiEvent.OnNavigateUp(
-                        imageWithPrefilledMetadata = uiState.value.imageWithPrefilledMetadata
+                        image = uiState.value.imageWithPrefilledMetadata
                     )
                 )
             )
@@ -292,10 +292,10 @@ class ActivityPrefillViewModel @Inject constructor(
     private fun handleOnDismissFileSizeExceedLimitDialog() {
         setState {
             copy(
-                shouldShowFileSizeExceedLimitDialog = false,
+                visibleFileSizeExceedLimitDialog = false,
                 uiEvent = triggered(
                     ActivityPrefillUiEvent.OnNavigateUp(
-                        imageWithPrefilledMetadata = uiState.value.imageWithPrefilledMetadata
+                        image = uiState.value.imageWithPrefilledMetadata
                     )
                 )
             )
@@ -306,7 +306,7 @@ class ActivityPrefillViewModel @Inject constructor(
      * Only the first emitted value is read. An empty flow counts as offline.
      */
     private suspend fun checkNetworkAvailable(): Boolean {
-        return networkMonitor.isOnline().firstOrNull() ?: false
+        return networkMonitor.isOnline.firstOrNull() ?: false
     }
 
     private suspend fun getAddressFromLocation(latitude: Double, longitude: Double): String? {

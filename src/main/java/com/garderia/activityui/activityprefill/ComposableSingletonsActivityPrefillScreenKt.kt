@@ -26,17 +26,17 @@ internal object ComposableSingletonsActivityPrefillScreenKt {
         val image: ImageWithPrefilledMetadata = ImageWithPrefilledMetadata(
           image = ImageType.ImageUri(
             uri = Uri.parse("")), 
-            answer = PictureAnswer(
-              source = "", 
+            pictureAnswer = PictureAnswer(
+              s3FilePreSignedUrl = "", 
               metadata = Metadata(
                 latitude = 13.009292333, longitude = 100.898982, 
-                address = "1/1 Example Village, Example District, Example Province", 
-                start = "2023-10-05T11:48:00.000Z", 
-                end = "2023-10-05T13:48:00.000Z")), 
+                addressDescription = "1/1 Example Village, Example District, Example Province", 
+                createdDate = "2023-10-05T11:48:00.000Z", 
+                updatedDate = "2023-10-05T13:48:00.000Z")), 
             mode = ImageWithPrefilledMetadataMode.Add)
         ActivityPrefillContent(
           state = ActivityPrefillState(
-            activityImage = image))
+            imageWithPrefilledMetadata = image))
   }
   /**
    * View-mode sample with start equal to end, giving a zero-length time window. The image URI and
@@ -48,16 +48,16 @@ internal object ComposableSingletonsActivityPrefillScreenKt {
         val image: ImageWithPrefilledMetadata = ImageWithPrefilledMetadata(
           image = ImageType.ImageUri(
             uri = Uri.parse("")), 
-            answer = PictureAnswer(
-              source = "", 
+            pictureAnswer = PictureAnswer(
+              s3FilePreSignedUrl = "", 
               metadata = Metadata(
                 latitude = 13.009292333, longitude = 100.898982, 
-                address = "1/1 Example Village, Example District, Example Province", 
-                start = "2023-10-05T14:48:00.000Z", 
-                end = "2023-10-05T14:48:00.000Z")), 
+                addressDescription = "1/1 Example Village, Example District, Example Province", 
+                createdDate = "2023-10-05T14:48:00.000Z", 
+                updatedDate = "2023-10-05T14:48:00.000Z")), 
             mode = ImageWithPrefilledMetadataMode.View)
         ActivityPrefillContent(
           state = ActivityPrefillState(
-            activityImage = image))
+            imageWithPrefilledMetadata = image))
   }
 }

@@ -147,14 +147,14 @@ fun AnswerScreen(
                 uiState.questions?.toMutableList()?.let { questions ->
                     model.handleOnPictureMetadataChange(
                         pictureAnswerMode = pictureAnswerMode,
-                        questions = questions
+                        questionList = questions
                     )
                 }
             }
         }
     }
 
-    com.garderia.designsystem.util.LaunchedEventEffect({ model.onStateEventConsumed() }) {
+    com.garderia.designsystem.util.LaunchedEventEffect(uiState.uiEvent, { model.onStateEventConsumed() }) {
         when (it) {
             is OnDismissDialog -> {
                 onDismissDialog(it.closeDialog)
@@ -174,10 +174,10 @@ fun AnswerScreen(
     // dialog, then loading. The question dialog appears only when none of the three is visible.
     if (uiState.visibleSuccessToast) {
         AgriFarmerToast(
-            text = stringResource(R.string.toast_save_success),
-            imageType = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
-            isShow = true,
-            click = { onEvent(OnToastSuccess) })
+            message = stringResource(R.string.toast_save_success),
+            image = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
+            show = true,
+            onToastSuccess = { onEvent(OnToastSuccess) })
     } else if (uiState.visibleNormalDialog) {
         NormalErrorDialog(Modifier) {
             onEvent(OnDismissNormalErrorDialog)
@@ -247,13 +247,13 @@ fun AnswerScreen(
                                 } else {
                                     stringResource(R.string.answer_button_next)
                                 },
-                                style = AgriFarmMainButtonTypeStyle.Modal,
-                                enabled = uiState.isEnableNextButton(),
+                                typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                                isEnabled = uiState.isEnableNextButton(),
                                 onClick = {
                                     onEvent(
                                         OnClickNext(
                                             fieldCropId,
-                                            uiState.questions,
+                                            questions,
                                             farmerId,
                                             farmerToCompanyId,
                                             answerList.firstOrNull()?.hash
@@ -383,16 +383,16 @@ fun GetAnswerCompose(
             // years after it. For example, if today is in 2025, the range is 2023-01-01 through
             // 2027-12-31. Day 31 is set before month 12, and any year has a day 31.
             AnswerTypeDate(
-                initialDateTime = selectedDate,
-                minDateTime = today.withDayOfYear(1)
+                time = selectedDate,
+                minTime = today.withDayOfYear(1)
                     .minusYears(2),
-                maxDateTime = today.withDayOfYear(31)
+                maxTime = today.withDayOfYear(31)
                     .withMonth(12)
                     .plusYears(2),
-                onConfirm = { date ->
+                onDateSelected = { date ->
                     onEvent(OnDateChange(date.toServerString()))
                 },
-                height = contentHeight
+                spacing = contentHeight
             )
         }
 
@@ -429,14 +429,14 @@ fun GetAnswerCompose(
         is ActivityAnswerType.Text -> {
 
             AnswerTypeText(
-                initText = activityAnswerType.text,
-                textTopic = question.title,
-                textDetail = question.unit,
-                textLimit = 100,
-                option = KeyboardOptions(
+                text = activityAnswerType.text,
+                placeholder = question.title,
+                suffix = question.unit,
+                maxLength = 100,
+                keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done
                 ),
-                onTextChange = {
+                onValueChange = {
                     Log.d("DEV4", "onValueChange: ${it.text}")
                     onEvent(OnTextChange(it.text))
                 },
@@ -445,41 +445,41 @@ fun GetAnswerCompose(
 
         is ActivityAnswerType.TextNumber -> {
             AnswerTypeText(
-                initText = activityAnswerType.text,
-                textTopic = question.title,
-                textDetail = question.unit,
-                textLimit = 100,
-                option = KeyboardOptions(
+                text = activityAnswerType.text,
+                placeholder = question.title,
+                suffix = question.unit,
+                maxLength = 100,
+                keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                onTextChange = {
+                onValueChange = {
                     Log.d("DEV4", "onValueChange: ${it.text}")
                     if (it.text.validateIsPositiveDouble()) {
                         onEvent(OnTextNumberChange(it.text.trim()))
                     }
                 },
-                error = errorText
+                errorText = errorText
             )
         }
 
         is ActivityAnswerType.Text3 -> {
             AnswerTypeText3(
-                text1 = activityAnswerType.text1,
-                text2 = activityAnswerType.text2,
-                text3 = activityAnswerType.text3,
-                onText3Change = { text1, text2, text3 ->
+                value1 = activityAnswerType.text1,
+                value2 = activityAnswerType.text2,
+                value3 = activityAnswerType.text3,
+                onValueChange = { text1, text2, text3 ->
                     onEvent(OnText3Change(text1.trim(), text2.trim(), text3.trim()))
                 },
-                error = errorText
+                errorText = errorText
             )
         }
 
         is ActivityAnswerType.TextMultipleLine -> {
             AnswerTypeTextMultipleLine(
-                initText = activityAnswerType.text,
-                textDetail = question.title,
-                onTextChange = {
+                text = activityAnswerType.text,
+                placeholder = question.title,
+                onValueChange = {
                     onEvent(OnTextMultipleLineChange(it.text.trim()))
                 }
             )
@@ -487,25 +487,25 @@ fun GetAnswerCompose(
 
         is ActivityAnswerType.TopicDetail -> {
             AnswerTypeTopicDetail(
-                textTopic = "Topic",
-                textDetail = "Detail",
+                topic = "Topic",
+                detail = "Detail",
             )
         }
 
         is ActivityAnswerType.PictureMetadata -> {
             AnswerTypePictureMetadata(
-                pictureList = activityAnswerType.listPictureAnswer,
-                onClickAdd = {
+                pictures = activityAnswerType.listPictureAnswer,
+                onAddPicture = {
                     onEvent(OnClickAddImage)
                 },
                 onPictureClick = {
                     onEvent(OnClickPreviewImage(it))
                 },
-                onClickDelete = { position ->
+                onDeletePicture = { position ->
                     onEvent(OnClickDeleteImage(position))
                 },
-                limit = question.limit,
-                isEditMode = mode == EDIT
+                countText = question.limit,
+                confirmDelete = mode == EDIT
             )
         }
 

@@ -100,17 +100,17 @@ class AnswerViewModel @Inject constructor(
                 viewModelScope.launch {
                     onDismissAnswerDialog(closeDialog = true)
                     delay(500L)
-                    setState { copy(isSaveSuccess = false) }
+                    setState { copy(visibleSuccessToast = false) }
                 }
             }
             is MainAnswerEvent.OnDismissNormalErrorDialog ->
-                setState { copy(isError = false) }
+                setState { copy(visibleNormalDialog = false) }
 
             is MainAnswerEvent.OnClickAddImage ->
                 setState {
                     copy(
                         pictureAnswerMode = PictureAnswerMode.PendingAdd,
-                        stateEvent = triggered(MainAnswerUiEvent.OnNavigateToActivityCameraFlow)
+                        uiEvent = triggered(MainAnswerUiEvent.OnNavigateToActivityCameraFlow)
                     )
                 }
 
@@ -124,7 +124,7 @@ class AnswerViewModel @Inject constructor(
                 setState {
                     copy(
                         pictureAnswerMode = PictureAnswerMode.View(event.pictureAnswer),
-                        stateEvent = triggered(
+                        uiEvent = triggered(
                             MainAnswerUiEvent.OnNavigateToActivityPrefillFlow(
                                 imageWithPrefilledMetadata = ImageWithPrefilledMetadata(
                                     pictureAnswer = event.pictureAnswer.second,
@@ -209,7 +209,7 @@ class AnswerViewModel @Inject constructor(
         if (answerType is ActivityAnswerType.Date) {
             updateQuestionState(
                 questionList = questionList,
-                updatedAnswerType = answerType.copy(date = event.newDate)
+                updatedAnswerType = answerType.copy(text = event.newDate)
             )
         }
     }
@@ -357,7 +357,7 @@ class AnswerViewModel @Inject constructor(
         val questionsList = questions.toMutableList()
 
         // Get the ID of the next question based on the current question's answer.
-        val nextQuestionId = currentQuestion.activityAnswerType?.nextQuestionId ?: return questionsList
+        val nextQuestionId = currentQuestion.activityAnswerType?.getNextQuestionId() ?: return questionsList
 
         // Find the index of the question with the matching `nextQuestionId`.
         val nextQuestionIndex = questions.indexOfFirst { it.id == nextQuestionId }
@@ -474,7 +474,7 @@ class AnswerViewModel @Inject constructor(
                 answerType.listAnswer
                     .mapNotNull { answer -> answer.nextQuestion }
             }
-            else -> answerType.nextQuestionId?.let { questionId -> listOf(questionId) } ?: emptyList()
+            else -> answerType.getNextQuestionId()?.let { questionId -> listOf(questionId) } ?: emptyList()
         }
         for (nextId in nextQuestionIds) {
             val nextIndex = questionList.indexOfFirst { it.id == nextId }
@@ -511,7 +511,7 @@ class AnswerViewModel @Inject constructor(
     }
 
     fun onStateEventConsumed() {
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 
     fun getAnswers(
@@ -611,11 +611,11 @@ class AnswerViewModel @Inject constructor(
             if (!validatedInput && !validateInput(questions.getOrNull(uiState.value.currentIndex))) {
                 return@launch
             }
-            setState { copy(isLoading = true) }
+            setState { copy(visibleLoading = true) }
 
             val resource = saveAnswerUseCase(
                 fieldCropId = fieldCropId,
-                questionList = questions,
+                answerList = questions,
                 farmerId = farmerId,
                 farmerToCompanyId = farmerToCompanyId,
                 oldHash = oldHash
@@ -630,7 +630,7 @@ class AnswerViewModel @Inject constructor(
                 )
             }
             if (resource.isFailure){
-                setState { copy(isLoading = false, isError = true) }
+                setState { copy(visibleLoading = false, visibleNormalDialog = true) }
                 Log.d("DEV4", "")
             }
         }
@@ -654,7 +654,7 @@ class AnswerViewModel @Inject constructor(
             dataSyncUseCases.sync.dashboardByFieldCropId(fieldCropId)
 
             logActivity()
-            setState { copy(isLoading = false, isSaveSuccess = true) }
+            setState { copy(visibleLoading = false, visibleSuccessToast = true) }
         }
     }
 
@@ -670,10 +670,10 @@ class AnswerViewModel @Inject constructor(
     private fun onDismissAnswerDialog(closeDialog: Boolean) {
         setState {
             copy(
-                title = null,
+                stepProgress = "",
                 questions = null,
                 currentIndex = 0,
-                stateEvent = triggered(MainAnswerUiEvent.OnDismissDialog(closeDialog)),
+                uiEvent = triggered(MainAnswerUiEvent.OnDismissDialog(closeDialog)),
             )
         }
     }
@@ -764,7 +764,7 @@ class AnswerViewModel @Inject constructor(
      */
     private fun updateQuestionDisplayOnIsQuitQuestion(currentQuestion: Question) {
         // If the question is a quit question, set the display of subsequent questions to false.
-        if (currentQuestion.isQuit()) {
+        if (currentQuestion.isQuit) {
             setState {
                 copy(
                     questions = questions?.mapIndexed { index, question ->
@@ -800,7 +800,7 @@ class AnswerViewModel @Inject constructor(
                     newCurrentIndex = previousVisibleIndex,
                     questionList = currentQuestions
                 ),
-                uiText = null
+                errorText = null
             )
         }
     }
@@ -846,7 +846,7 @@ class AnswerViewModel @Inject constructor(
             }
         }
         if (isVoid) {
-            setState { copy(uiText = null) }
+            setState { copy(errorText = null) }
         }
         return isVoid
     }
@@ -877,7 +877,7 @@ class AnswerViewModel @Inject constructor(
         // validation without showing any message. Both bounds are formatted to two decimals, e.g.
         // "10.00" and "20.00".
         if (isVoid.not() && max != null && min != null) {
-            setState { copy(uiText = UiText.StringResource(R.string.activity_error_limit_text, arrayOf(String.format("%.2f", min), String.format("%.2f", max)))) }
+            setState { copy(errorText = UiText.StringResource(R.string.activity_error_limit_text, arrayOf(String.format("%.2f", min), String.format("%.2f", max)))) }
         }
         return isVoid
     }
@@ -888,8 +888,8 @@ class AnswerViewModel @Inject constructor(
         if (saveActivityState != null) {
             analyticsHelper.logEvent(
                 event = AnalyticsEvent(
-                    name = "save_activity",
-                    params = listOf(
+                    type = "save_activity",
+                    extras = listOf(
                         AnalyticsEvent.Param("activity_id", saveActivityState.activityId.toString()),
                         AnalyticsEvent.Param("activity_status_id", saveActivityState.activityStatusId.toString()),
                         AnalyticsEvent.Param("page_in", saveActivityState.pageIn),

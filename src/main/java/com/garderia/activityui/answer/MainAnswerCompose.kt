@@ -37,6 +37,7 @@ import com.garderia.activityui.shared.model.ImageWithPrefilledMetadataMode
 import com.garderia.common.mapper.toReadableDate
 import com.garderia.common.mapper.toZoneDateTime
 import com.garderia.common.model.AnswerForActivityType
+import com.garderia.common.model.Metadata
 import com.garderia.common.model.PictureAnswer
 import com.garderia.core.R
 import com.garderia.designsystem.LocalAgriFarmerTextStyle
@@ -102,8 +103,8 @@ fun MainAnswerCompose(
                 pageIn = state.pageIn,
                 activityStatusId = state.activityStatus?.id,
                 overDueDate = state.overDueDate,
-                imageWithPrefilledMetadata = imageWithPrefilledMetadata,
-                answerMode = answerMode,
+                metadata = imageWithPrefilledMetadata,
+                mode = answerMode,
                 onDismissDialog = {
                     if (state.activityStatus is ActivityStatus.Answer && !it) {
                         // Leaving the edit form of an already answered activity without a result
@@ -113,14 +114,14 @@ fun MainAnswerCompose(
                         onDismissDialog(it)
                     }
                 },
-                onAddImageCamera = {
+                onNavigateToCameraFlow = {
                     imageWithPrefilledMetadata = ImageWithPrefilledMetadata(
                         fieldCropId = state.fieldCropId,
                         mode = ImageWithPrefilledMetadataMode.Add
                     )
                     visibleMainAnswerCameraCompose = true
                 },
-                onPreviewImage = {
+                onNavigateToPrefillFlow = {
                     imageWithPrefilledMetadata = ImageWithPrefilledMetadata(
                         image = it.image,
                         pictureAnswer = it.pictureAnswer,
@@ -164,10 +165,9 @@ fun MainAnswerCompose(
         AnswerFlow.LATE -> {
             LaterDoActivityDialog(
                 modifier = Modifier,
-                titleDisplay = state.activity?.titleDisplay.orEmpty(),
-                image = state.activity?.image.orEmpty(),
-                onConfirm = { onActivityConfirm(state.activity?.id) },
-                onCancel = { answerFlow = AnswerFlow.NEW }
+                activityName = state.activity?.titleDisplay.orEmpty(),
+                onClickConfirm = { onActivityConfirm(state.activity?.id) },
+                onClickLater = { answerFlow = AnswerFlow.NEW }
             )
         }
 
@@ -179,16 +179,16 @@ fun MainAnswerCompose(
     // image for the answer form, while dismissing clears it.
     if (visibleMainAnswerCameraCompose && imageWithPrefilledMetadata != null) {
         MainAnswerCameraCompose(
-            imageWithPrefilledMetadata = imageWithPrefilledMetadata!!,
-            onImageCaptured = {
+            activityImage = imageWithPrefilledMetadata!!,
+            onConfirmImageWithPrefilledMetadata = {
                 visibleMainAnswerCameraCompose = false
                 imageWithPrefilledMetadata = it
             },
-            onDismiss = {
+            onDismissDialogDialog = {
                 visibleMainAnswerCameraCompose = false
                 imageWithPrefilledMetadata = null
             },
-            view = view
+            currentView = view
         )
     }
 }
@@ -199,16 +199,14 @@ fun AnswerSummaryPictureAnswerDialogPreview() {
         AnswerSummaryDialog(
             titleDisplay = "Hauling of seeds", image = "", answerList = listOf(
                 UserAnswer(
-                    id = "11",
+                    activityId = 1, fieldCropId = 1, hash = "11",
                     questionTitle = "jice fuby fkhbsp fdsio oifop gf0p pf",
                     answer = "Cat",
-                    answerTypeId = AnswerForActivityType.PictureMetadata.id,
+                    answerTypeId = PICTURE_METADATA,
                     pictureAnswers = arrayListOf(
                         PictureAnswer(
-                            imageId = "",
-                            description = "",
-                            geoLatitude = null,
-                            geoLongitude = null
+                            s3FileKey = "",
+                            metadata = Metadata(addressDescription = "", latitude = null, longitude = null)
                         )
                     )
                 )
@@ -226,19 +224,19 @@ fun AnswerSummaryCannotEditDialogPreview() {
             isEditable = false,
             answerList = listOf(
                 UserAnswer(
-                    id = "11",
+                    activityId = 1, fieldCropId = 1, hash = "11",
                     questionTitle = "jice fuby fkhbsp fdsio oifop gf0p pf",
                     answer = "Cat",
                     answerTypeId = TEXT
                 ),
                 UserAnswer(
-                    id = "12",
+                    activityId = 1, fieldCropId = 1, hash = "12",
                     questionTitle = "jice fuby fkhbsp fdsio oifop gf0p pf",
                     answer = "The cat is orange",
                     answerTypeId = TEXT
                 ),
                 UserAnswer(
-                    id = "13",
+                    activityId = 1, fieldCropId = 1, hash = "13",
                     questionTitle = "jice fuby fkhbsp fdsio oifop gf0p pf",
                     answer = "The cat is orange",
                     answerTypeId = TEXT
@@ -254,13 +252,13 @@ fun AnswerSummaryDialogPreview() {
         AnswerSummaryDialog(
             titleDisplay = "Hauling of seeds", image = "", answerList = listOf(
                 UserAnswer(
-                    id = "1",
+                    activityId = 1, fieldCropId = 1, hash = "1",
                     questionTitle = "jice fuby fkhbsp fdsio oifop gf0p pf",
                     answer = "Cat",
                     answerTypeId = TEXT
                 ),
                 UserAnswer(
-                    id = "2",
+                    activityId = 1, fieldCropId = 1, hash = "2",
                     questionTitle = "jice fuby fkhbsp fdsio oifop gf0p pf",
                     answer = "The cat is orange",
                     answerTypeId = TEXT
@@ -287,18 +285,18 @@ fun AnswerSummaryDialog(
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 
     ActionDialog(
-        headerComposable = {
+        image = {
             GlideImage(
-                imageModel = image, contentScale = ContentScale.Fit,
+                url = image, contentScale = ContentScale.Fit,
                 modifier = Modifier
                     .size(160.dp),
                 contentDescription = "activity image"
             )
         },
-        title = titleDisplay,
-        titleStyle = agriFarmerTextStyle.titleT3SemiBold,
-        subtitle = stringResource(R.string.activity_answer_topic),
-        contentComposable = {
+        textTopic = titleDisplay,
+        textTopicStyle = agriFarmerTextStyle.titleT3SemiBold,
+        textDetail = stringResource(R.string.activity_answer_topic),
+        content = {
             Column {
                 Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
                 LazyColumn(
@@ -339,11 +337,11 @@ fun AnswerSummaryDialog(
                                     if (!images.isNullOrEmpty()) {
                                         Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
                                         AgriFarmerImageMultipleColumn(
-                                            obj = { PictureAnswer(imageId = "") },
-                                            imageUrls = images.toMutableList(),
-                                            imageColumn = 2,
-                                            viewOnly = true,
-                                            onGuideClick = onClickPreviewImage
+                                            factory = { PictureAnswer(s3FileKey = "") },
+                                            images = images.toMutableList(),
+                                            columnCount = 2,
+                                            removable = false,
+                                            onItemClick = onClickPreviewImage
                                         )
                                     }
                                 }
@@ -357,7 +355,7 @@ fun AnswerSummaryDialog(
                 }
             }
         },
-        bottomComposable = {
+        buttons = {
             Column {
                 Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
                 Row(
@@ -366,9 +364,9 @@ fun AnswerSummaryDialog(
                 ) {
                     AgriFarmerOutlineButton(
                         modifier = Modifier.weight(1f),
-                        title = stringResource(R.string.button_backward),
+                        text = stringResource(R.string.button_backward),
                         style = AgriFarmOutlineButtonStyle.Black,
-                        type = AgriFarmOutlineButtonTypeStyle.Modal,
+                        typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                         onClick = onDismissDialog,
                     )
                     // Null is treated as not editable, so only an explicit true shows the edit
@@ -377,9 +375,9 @@ fun AnswerSummaryDialog(
                         Spacer(modifier = Modifier.width(8.dp))
                         AgriFarmerOutlineButton(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.button_activity_answer),
+                            text = stringResource(R.string.button_activity_answer),
                             style = AgriFarmOutlineButtonStyle.Green,
-                            type = AgriFarmOutlineButtonTypeStyle.Modal,
+                            typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                             onClick = onClickEdit,
                         )
                     }
@@ -408,8 +406,8 @@ private fun generateDetail(
 
         is AnswerForActivityType.Date -> {
             // A missing date answer gives null, shown as an empty detail by the caller.
-            answer.answer?.let(::toZoneDateTime)
-                ?.let { toReadableDate(it, "dd MMM yyyy") }
+            answer.answer?.toZoneDateTime()
+                ?.toReadableDate("dd MMM yyyy")
         }
 
         else -> {
@@ -418,3 +416,10 @@ private fun generateDetail(
         }
     }
 }
+
+/**
+ * Answer type ids of the preview answers, the ids that AnswerForActivityType.fromId maps to Text and
+ * PictureMetadata.
+ */
+private const val TEXT = 13
+private const val PICTURE_METADATA = 25

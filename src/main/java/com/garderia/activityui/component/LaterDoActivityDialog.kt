@@ -45,11 +45,11 @@ fun LaterDoActivityDialog(
         // false, so outside taps are not given to ActionDialog as a way to close it.
         ActionDialog(
             modifier = modifier.padding(horizontal = 16.dp),
-            icon = {},
-            topic = stringResource(R.string.activity_do_later_topic, activityName),
-            topicStyle = titleT3SemiBold,
-            detail = stringResource(R.string.activity_do_later_detail),
-            content = {
+            image = {},
+            textTopic = stringResource(R.string.activity_do_later_topic, activityName),
+            textTopicStyle = titleT3SemiBold,
+            textDetail = stringResource(R.string.activity_do_later_detail),
+            buttons = {
                 Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
 
                 Row(
@@ -78,7 +78,7 @@ fun LaterDoActivityDialog(
                     )
                 }
             },
-            dismissOnClickOutside = false,
+            isClosable = false,
         )
     }
 }

@@ -240,7 +240,7 @@ fun RecropInfoStartActivityContent(
     AgriFarmerMainButton(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.answer_button_next),
-        style = AgriFarmMainButtonTypeStyle.Modal,
+        typeStyle = AgriFarmMainButtonTypeStyle.Modal,
         onClick = onNext
     )
 
@@ -332,8 +332,8 @@ fun RecropInfoEndActivityContent(
         AgriFarmerMainButton(
             modifier = Modifier.weight(1f),
             text = stringResource(id = R.string.button_activity_re_crop_end_field),
-            style = AgriFarmMainButtonTypeStyle.Modal,
-            enabled = true,
+            typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+            isEnabled = true,
             onClick = onDismissDialog,
         )
     }

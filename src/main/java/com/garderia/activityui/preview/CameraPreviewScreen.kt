@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.activityui.preview
 
 import androidx.activity.compose.BackHandler
@@ -42,6 +44,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.garderia.activityui.preview.navigation.CameraPreviewNavigationEvent
 import com.garderia.activityui.shared.model.ImageWithPrefilledMetadata
@@ -74,7 +77,7 @@ fun CameraPreviewScreen(
 
     // The consumed callback clears the one-shot event, so a recomposition or configuration change
     // does not replay navigation.
-    com.garderia.designsystem.util.LaunchedEventEffect({ viewModel.onStateEventConsumed() }) {
+    com.garderia.designsystem.util.LaunchedEventEffect(uiState.uiEvent, { viewModel.onStateEventConsumed() }) {
         when (it) {
             is CameraPreviewUiEvent.OnClickBack -> {
                 onNavigationEvent(CameraPreviewNavigationEvent.OnClickBack)
@@ -102,7 +105,7 @@ fun CameraPreviewScreen(
             // overlay are shown.
             imageWithPrefilledMetadata?.image?.let {
                 AgriFarmerImagePreview(
-                    imageModel = it,
+                    image = it,
                     contentScale = ContentScale.Fit,
                     modifier = Modifier.fillMaxSize(),
                     shape = RoundedCornerShape(0.dp)
@@ -169,13 +172,13 @@ fun PreviewCameraFrameScreen(onEvent: (CameraPreviewEvent) -> Unit = {}) {
             contentAlignment = Alignment.Center
         ) {
             AgriFarmerTopAppBarNavigation(
-                title = CoreR.string.activity_confirm_use_photo_title,
+                titleRes = CoreR.string.activity_confirm_use_photo_title,
                 navigationIcon = Icon.ImageVectorIcon(
                     AgriFarmerIcon.arrowBack
                 ),
-                contentDescription = "navigation icon top app bar",
+                navigationIconContentDescription = "navigation icon top app bar",
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-                onClickNavigation = { onEvent(CameraPreviewEvent.OnClickBack) },
+                onNavigationClick = { onEvent(CameraPreviewEvent.OnClickBack) },
                 contentColor = Color.White
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.garderia.analytic.rememberScreenTimeTracker
 import com.jakewharton.threetenabp.AndroidThreeTen
 
-internal object `ComposableSingletons$TimeLineScreenKt` {
+internal object ComposableSingletonsTimeLineScreenKt {
     
     /**
      * AndroidThreeTen.init must run before TimeLineState uses time-zone data; the empty onEvent
@@ -16,7 +16,7 @@ internal object `ComposableSingletons$TimeLineScreenKt` {
         AndroidThreeTen.init(context)
         TimeLineScreenContent(
             state = TimeLineState(
-                weather = fieldWeather,
+                fieldWeather = fieldWeather,
             ),
             onEvent = { },
             screenTimeTracker = rememberScreenTimeTracker()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.activityui.timeline
 
 import androidx.compose.foundation.background
@@ -83,7 +85,7 @@ fun TimeLineScreen(
     }
     // Each event is reported back through onStateEventConsumed, so the same uiEvent is not handled
     // again on a later recomposition.
-    LaunchedEventEffect(uiState.uiEvent, onConsumed = { viewModel.onStateEventConsumed() }, onReceived = {
+    LaunchedEventEffect(uiState.uiEvent, onConsumed = { viewModel.onStateEventConsumed() }, action = {
         when (it) {
             is TimeLineUiEvent.OnNavigateUp -> {
                 onNavigationEvent(TimeLineNavigationEvent.OnNavigateUp)
@@ -127,12 +129,12 @@ fun TimeLineScreen(
         MainAnswerCompose(
             state = MainAnswerState(
                 fieldCropId = uiState.fieldWeather?.fieldCrop?.id ?: 0,
-                activityAnswer = answerState.value,
+                activity = answerState.value,
                 activityStatus = ActivityStatus.fromId(selectActivity?.activityStatusId ?: 0),
                 farmerId = selectActivity?.farmerId,
                 farmerToCompanyId = selectActivity?.farmerToCompanyId,
                 isEditable = selectActivity?.isEditable,
-                userAnswers = selectActivity?.answer?.map {
+                answerList = selectActivity?.answer?.map {
                     // selectActivity is smart-cast non-null here, because this lambda only runs
                     // when answer was reached through it.
                     it.toUserAnswer(
@@ -141,12 +143,12 @@ fun TimeLineScreen(
                     )
                 }
                     ?: emptyList(),
-                screenName = if (tabState == 0) "timeline_daily"
+                pageIn = if (tabState == 0) "timeline_daily"
                 else "timeline_monthly",
-                delayDateCount = selectActivity?.delayDateCount,
+                overDueDate = selectActivity?.delayDateCount,
             ),
-            onDoActivityLater = { onEvent(TimeLineEvent.OnClickDoActivityLater(it)) },
-            onClose = { onEvent(TimeLineEvent.OnCloseActivity(it)) },
+            onActivityConfirm = { onEvent(TimeLineEvent.OnClickDoActivityLater(it)) },
+            onDismissDialog = { onEvent(TimeLineEvent.OnCloseActivity(it)) },
             view = LocalView.current,
         )
     }
@@ -185,11 +187,11 @@ val fieldWeather: FieldWeather = FieldWeather(
         id = 1,
         productName = "productName",
         productImageUrl = "",
-        productType = "ต้นอ่อน",
+        growthStageName = "ต้นอ่อน",
         name = "name",
         address = "address",
-        age = 20,
-        isActive = true,
+        productAge = 20,
+        deleted = false,
         farmerToCompanyId = "farmerToCompanyId",
     ),
     WeatherForecastData(
@@ -197,7 +199,7 @@ val fieldWeather: FieldWeather = FieldWeather(
             dateWeatherList = listOf(
                 DateWeather(
                     date = "อังคาร, 4 ก.ค. 2566",
-                    abbreviationWeather = AbbreaviationWeather(
+                    abbreaviationWeather = AbbreaviationWeather(
                         30,
                         45,
                         25,
@@ -228,12 +230,11 @@ val fieldWeather: FieldWeather = FieldWeather(
                     ),
                     hourWeatherList = listOf(
                         HourWeather(
-                            hour = 24,
-                            minute = 1,
-                            precipitationChance = 7.69,
+                            isNow = true,
+                            windSpeed = 7.69,
                             maxTemperature = 30,
                             minTemperature = 24,
-                            timeIndex = "00.00",
+                            hour = "00.00",
                             temperature = 30,
                             weatherDetail = WeatherDetail(
                                 1,
@@ -326,7 +327,7 @@ fun TimeLineHeader(
                     title = stringResource(id = R.string.timeline_topic),
                     navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
                     navigationIconContentDescription = "navigation icon top app bar",
-                    onNavigationIconClick = onBackClicked,
+                    onNavigationClick = onBackClicked,
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = color.white)
                 )
             }
@@ -344,21 +345,21 @@ fun TimeLineHeader(
                     fieldWeatherItem = FieldWeatherItem(
                         fieldName = fieldWeather.fieldCrop.name.orEmpty(),
                         fieldAddress = fieldWeather.fieldCrop.address.orEmpty(),
-                        isEmptyStatus = fieldWeather.fieldCrop.fieldStatus is FieldStatus.Empty,
-                        weatherItem = WeatherItem(
-                            bookName = fieldWeather.fieldCrop.displayFieldTitle().asString(
+                        isEmptyField = fieldWeather.fieldCrop.fieldStatus is FieldStatus.Empty,
+                        weather = WeatherItem(
+                            title = fieldWeather.fieldCrop.displayFieldTitle().asString(
                                 LocalContext.current
                             ),
-                            maxWeatherDegree = currentHourWeather?.temperature ?: 0,
-                            bookImageUrl = fieldWeather.fieldCrop.productImageUrl.orEmpty(),
-                            weatherName = currentHourWeather?.weatherDetail?.name.orEmpty(),
-                            weatherForegroundBackgroundColor = toColor(currentHourWeather?.weatherDetail?.colorForeground),
-                            weatherBackgroundColor = toColor(currentHourWeather?.weatherDetail?.colorBackground),
-                            weatherForegroundImageUrl = currentHourWeather?.weatherDetail?.imageWeather.orEmpty(),
-                            weatherBackgroundImageUrl = currentHourWeather?.weatherDetail?.imageWeatherBackground.orEmpty()
+                            temperature = currentHourWeather?.temperature ?: 0,
+                            iconImageUrl = fieldWeather.fieldCrop.productImageUrl.orEmpty(),
+                            name = currentHourWeather?.weatherDetail?.name.orEmpty(),
+                            colorForeground = currentHourWeather?.weatherDetail?.colorForeground.toColor(),
+                            colorBackground = currentHourWeather?.weatherDetail?.colorBackground.toColor(),
+                            imageWeather = currentHourWeather?.weatherDetail?.imageWeather.orEmpty(),
+                            imageWeatherBackground = currentHourWeather?.weatherDetail?.imageWeatherBackground.orEmpty()
                         )
                     ),
-                    onWeatherClick = onWeatherClicked,
+                    onClick = onWeatherClicked,
                 )
             }
             // This spacer gives fixed space between the weather card and the bottom of the gray
@@ -381,9 +382,9 @@ fun SelectActivityTab(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AgriFarmerTab(
-            items = listTab,
-            selectedItemIndex = tabIndex,
-            onItemClick = onTabClicked,
+            listTab = listTab,
+            tabState = tabIndex,
+            onTabClicked = onTabClicked,
         )
         TimeLineTabContent(
             state = state,
@@ -406,25 +407,25 @@ fun TimeLineTabContent(
     when (tabIndex) {
         0 -> {
             DailyScreen(
-                timeline = state.timelineDaily,
+                list = state.timelineDaily,
                 status = state.fieldWeather?.fieldCrop?.fieldStatus,
-                onCompleteDate = { onEvent(TimeLineEvent.OnActionGetDate(it)) },
-                onClickDate = {
+                onActionGetData = { onEvent(TimeLineEvent.OnActionGetDate(it)) },
+                onActionClickDate = {
                     onEvent(TimeLineEvent.OnActionClickDate(it))
                 },
-                onActivityClicked = onActivityClicked
+                onActionClick = onActivityClicked
             )
         }
 
         1 -> {
             MonthlyScreen(
-                timeline = state.timelineMonthly,
+                list = state.timelineMonthly,
                 status = state.fieldWeather?.fieldCrop?.fieldStatus,
-                onCompleteDate = { onEvent(TimeLineEvent.OnActionGetDateMonthly(it)) },
-                onClickDate = {
+                onActionGetData = { onEvent(TimeLineEvent.OnActionGetDateMonthly(it)) },
+                onActionClickDate = {
                     onEvent(TimeLineEvent.OnClickDateMonthly(it))
                 },
-                onActivityClicked = onActivityClicked,
+                onActivityClick = onActivityClicked,
             )
         }
     }

@@ -55,10 +55,10 @@ class TimeLineViewModel @Inject constructor(
             setState {
                 copy(
                     currentWeekDate = calendarUiUtils.getData(
-                        today = calendarUiUtils.today
+                        lastSelectedDate = calendarUiUtils.today
                     ),
                     currentMonthDate = calendarUiUtils.getDataMonth(
-                        today = calendarUiUtils.today
+                        lastSelectedDate = calendarUiUtils.today
                     )
                 )
             }
@@ -103,13 +103,13 @@ class TimeLineViewModel @Inject constructor(
         val endDate = uiState.value.currentWeekDate?.endDate?.date
         viewModelScope.launch {
             setState {
-                copy(isDailyLoading = true)
+                copy(loadingDaily = true)
             }
             dailyUseCase.invoke(
                 fieldCropId = fieldCropId,
                 startDate = startDate?.toServerString().orEmpty(),
                 endDate = endDate?.toServerString().orEmpty(),
-                frequency = TimelineType.Daily.key
+                type = TimelineType.Daily.key
             )
                 .onSuccess { timelineDaily ->
                     Log.d("timeline", "getTimelineDaily :: $timelineDaily")
@@ -149,14 +149,14 @@ class TimeLineViewModel @Inject constructor(
                     setState {
                         copy(
                             timelineDaily = timelineDaily.copy(selectedDate = selectedDate),
-                            isError = false,
-                            isDailyLoading = false
+                            showNormalErrorDialog = false,
+                            loadingDaily = false
                         )
                     }
                 }.onFailure {
                     // A failure keeps the earlier timelineDaily, so any stale data stays visible
                     // behind the error flag.
-                    setState { copy(isError = true, isDailyLoading = false) }
+                    setState { copy(showNormalErrorDialog = true, loadingDaily = false) }
                 }
         }
     }
@@ -169,13 +169,13 @@ class TimeLineViewModel @Inject constructor(
         val endDate = uiState.value.currentMonthDate?.endDate?.date
         viewModelScope.launch {
             setState {
-                copy(isMonthlyLoading = true)
+                copy(loadingMonthly = true)
             }
             monthlyUseCase.invoke(
                 fieldCropId = fieldCropId,
                 startDate = startDate?.toServerString().orEmpty(),
                 endDate = endDate?.toServerString().orEmpty(),
-                frequency = TimelineType.Monthly.key
+                type = TimelineType.Monthly.key
             )
                 .onSuccess {
                     Log.d("timeline", "getTimelineDaily :: $it")
@@ -210,14 +210,14 @@ class TimeLineViewModel @Inject constructor(
                     setState {
                         copy(
                             timelineMonthly = it.copy(selectedMonth = selectedDate),
-                            isError = false,
-                            isMonthlyLoading = false
+                            showNormalErrorDialog = false,
+                            loadingMonthly = false
                         )
                     }
                 }.onFailure {
                     // isError is shared with the daily fetch, so a success on either side clears
                     // an error set by the other.
-                    setState { copy(isError = true, isMonthlyLoading = false) }
+                    setState { copy(showNormalErrorDialog = true, loadingMonthly = false) }
                 }
         }
     }
@@ -232,10 +232,10 @@ class TimeLineViewModel @Inject constructor(
                     logCompareActivityPage(event.screenTimeTracker, event.tabIndex)
                     setState {
                         copy(
-                            stateEvent = triggered(
+                            uiEvent = triggered(
                                 TimeLineUiEvent.OnNavigateToWeather(
                                     fieldWeather = event.fieldWeather,
-                                    fieldTitle = event.fieldWeather?.fieldCrop?.displayFieldTitle()
+                                    fieldProductAndAge = event.fieldWeather?.fieldCrop?.displayFieldTitle()
                                 )
                             )
                         )
@@ -298,7 +298,7 @@ class TimeLineViewModel @Inject constructor(
         setState {
             copy(
                 timelineDaily = currentTimelineDaily?.copy(selectedDate = newSelectedDate),
-                isError = false
+                showNormalErrorDialog = false
             )
         }
     }
@@ -316,7 +316,7 @@ class TimeLineViewModel @Inject constructor(
         setState {
             copy(
                 timelineMonthly = currentTimelineMonthly?.copy(selectedMonth = newSelectedDate),
-                isError = false
+                showNormalErrorDialog = false
             )
         }
     }
@@ -324,7 +324,7 @@ class TimeLineViewModel @Inject constructor(
     private fun onClickDoActivity(activity: Activity) {
         setState {
             copy(
-                activity = activity, isActivityVisible = true
+                selectedActivity = activity, showAnswerDialog = true
             )
         }
     }
@@ -345,14 +345,14 @@ class TimeLineViewModel @Inject constructor(
         // This runs right away and does not wait for the reloads launched above.
         setState {
             copy(
-                activity = null, isActivityVisible = false
+                selectedActivity = null, showAnswerDialog = false
             )
         }
     }
 
     fun onStateEventConsumed() {
         setState {
-            copy(stateEvent = consumed())
+            copy(uiEvent = consumed())
         }
     }
 
@@ -369,7 +369,7 @@ class TimeLineViewModel @Inject constructor(
                         dataSyncUseCases.sync.dashboardByFieldCropId(fieldCropId)
                         setState {
                             copy(
-                                isActivityVisible = false
+                                showAnswerDialog = false
                             )
                         }
                     }
@@ -382,7 +382,7 @@ class TimeLineViewModel @Inject constructor(
         viewModelScope.launch {
             logCompareActivityPage(screenTimeTracker, tabIndex)
             setState {
-                copy(stateEvent = triggered(TimeLineUiEvent.OnNavigateUp))
+                copy(uiEvent = triggered(TimeLineUiEvent.OnNavigateUp))
             }
         }
     }
@@ -395,7 +395,7 @@ class TimeLineViewModel @Inject constructor(
         }
         // The elapsed time is read before the reset, so every logged event covers only the time
         // since the last log.
-        val timeSpentSeconds = screenTimeTracker.currentTimeSeconds
+        val timeSpentSeconds = screenTimeTracker.getCurrentTimeSeconds()
         screenTimeTracker.reset()
         analyticsHelper.logEvent(
             AnalyticsEvent(

@@ -129,7 +129,7 @@ fun AutocompletePlaceScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AgriFarmerTextField(
-                    textFieldValue = textFieldValue,
+                    value = textFieldValue,
                     onValueChange = { newTextField ->
                         textFieldValue = newTextField
                         onEvent(AutocompletePlaceEvent.OnSearchTextEnter(newTextField.text))
@@ -173,13 +173,13 @@ fun AutocompletePlaceScreen(
                     },
                     singleLine = true,
                     maxLines = 1,
-                    style = AgriFarmTextFieldColorStyle.Gray,
+                    colorStyle = AgriFarmTextFieldColorStyle.Gray,
                     textStyle = AgriFarmTextFieldTextStyle.BodyB3Medium,
                     keyboardActions = KeyboardActions(
                         onDone = { focusManager.clearFocus() }
                     ),
-                    txtFieldFocusRequester = focusRequester,
-                    onFocusChanged = { focusState ->
+                    focusRequester = focusRequester,
+                    onFocusChange = { focusState ->
                         isFocused.value = focusState.isFocused
                         handleFocusChanged(focusState, state, analyticsHelper, pageIn)
                     },
@@ -203,7 +203,7 @@ fun AutocompletePlaceScreen(
     if (state.visibleNormalDialog) {
         NormalErrorDialog(
             modifier = Modifier,
-            onDismissRequest = {
+            onCloseDialog = {
                 onEvent(AutocompletePlaceEvent.OnDismissNormalErrorDialog)
             },
         )
@@ -248,11 +248,11 @@ private fun RenderPlaceCard(
     if (state.searchPlaceList != null && state.searchPlaceList.isNotEmpty()) {
         PlaceCard(
             searchText = state.searchText,
-            onClick = {
+            onPlaceClick = {
                 focusManager.clearFocus()
                 onEvent(AutocompletePlaceEvent.OnSelectItem(place = it))
             },
-            placeList = state.searchPlaceList
+            places = state.searchPlaceList
         )
     } else if (state.searchPlaceList != null) {
         NotFoundPlaceCard()

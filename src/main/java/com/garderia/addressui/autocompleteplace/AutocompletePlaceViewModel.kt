@@ -78,7 +78,7 @@ class AutocompletePlaceViewModel @Inject constructor(
                     searchPlaces()
                 } else {
                     state = state.copy(
-                        places = null
+                        searchPlaceList = null
                     )
                 }
             }
@@ -89,7 +89,7 @@ class AutocompletePlaceViewModel @Inject constructor(
 
             is AutocompletePlaceEvent.OnDismissNormalErrorDialog -> {
                 state = state.copy(
-                    showError = false
+                    visibleNormalDialog = false
                 )
             }
 
@@ -107,7 +107,7 @@ class AutocompletePlaceViewModel @Inject constructor(
 
     private fun handleSearchTextEnter(searchText: String?) {
         state = state.copy(
-            searchText = searchText
+            searchText = searchText.orEmpty()
         )
     }
 
@@ -119,7 +119,7 @@ class AutocompletePlaceViewModel @Inject constructor(
             // Reads searchText from state when the coroutine runs, which is the text set just
             // before launch.
             val getPlaceResult = googlePlacesUseCases.getPlacesUseCase(
-                query = state.searchText,
+                searchText = state.searchText,
                 country = country,
                 placesClient = placesClient,
                 token = token
@@ -127,7 +127,7 @@ class AutocompletePlaceViewModel @Inject constructor(
 
             getPlaceResult.onSuccess { places ->
                 state = state.copy(
-                    places = places,
+                    searchPlaceList = places,
                 )
             }
 
@@ -135,7 +135,7 @@ class AutocompletePlaceViewModel @Inject constructor(
                 when (e) {
                     is DataNotFoundException -> {
                         state = state.copy(
-                            places = emptyList()
+                            searchPlaceList = emptyList()
                         )
                     }
 
@@ -143,8 +143,8 @@ class AutocompletePlaceViewModel @Inject constructor(
                         // Other failures clear focus, empty the list and show the error dialog.
                         _uiEvent.emit(AutocompletePlaceUiEvent.OnClearFocus)
                         state = state.copy(
-                            places = emptyList(),
-                            showError = true,
+                            searchPlaceList = emptyList(),
+                            visibleNormalDialog = true,
                         )
                     }
                 }
@@ -166,7 +166,7 @@ class AutocompletePlaceViewModel @Inject constructor(
                 _uiEvent.emit(
                     AutocompletePlaceUiEvent.OnNavigateBack(
                         place = place?.copy(
-                            latLng = latLng,
+                            latlong = latLng,
                         )
                     )
                 )
@@ -175,7 +175,7 @@ class AutocompletePlaceViewModel @Inject constructor(
             // A failed lookup shows the error dialog and keeps the user on the screen.
             getPlaceResult.onFailure {
                 state = state.copy(
-                    showError = true
+                    visibleNormalDialog = true
                 )
             }
         }

@@ -10,7 +10,8 @@ internal object ComposableSingletonsAutocompletePlaceScreenKt {
     val lambda1: @Composable () -> Unit = {
         AutocompletePlaceScreen(
             state = AutocompletePlaceState(),
-            onNavigateBack = {},
+            onCanceled = {},
+            onSelect = {},
             onEvent = {},
             pageIn = "pageIn",
         )

@@ -61,6 +61,7 @@ import unnamed.AgriFarmMainButtonSizeStyle
 import unnamed.AgriFarmMainButtonTypeStyle
 import unnamed.AgriFarmerMainButton
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
@@ -70,7 +71,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garderia.agrifarm.navigation.AgriFarmerNavHost
-import com.garderia.designsystem.navigation.agriFarmerBottomNavigationBarHeight
 import com.garderia.agrifarm.R as AppR
 
 @Composable
@@ -97,7 +97,7 @@ fun AgriFarmerApp(
 /**
  * The app's frame: the nav host with its start destination from [homeViewModel], the tab bar on
  * the four top-level screens (a bottom bar on compact widths, a navigation rail on wider ones),
- * the guest card above the bar while a guest may still sign in, the offline snackbar and the
+ * the guest card popup while a guest may still sign in, the offline snackbar and the
  * app-level dialogs.
  */
 @Composable
@@ -149,13 +149,7 @@ fun AgriFarmerAppContent(
                 )
                 if (isTopLevel && homeViewModel.showGuestCard) {
                     GuestCardUI(
-                        modifier = Modifier
-                            .align(Alignment.BottomCenter)
-                            .padding(
-                                start = 16.dp,
-                                end = 16.dp,
-                                bottom = if (showBottomBar) agriFarmerBottomNavigationBarHeight + 8.dp else 16.dp,
-                            ),
+                        modifier = Modifier.padding(horizontal = 16.dp),
                         agriFarmerAppViewModel = homeViewModel,
                     )
                 }
@@ -428,10 +422,10 @@ fun GuestCardUI(
 
     PopupDialog(
         modifier = modifier,
-        messageTitle = stringResource(R.string.mainpage_guest_card_login_title),
-        messageTitleStyle = localAgriFarmerTextStyle.current.displayD7SemiBold,
+        title = stringResource(R.string.mainpage_guest_card_login_title),
+        titleStyle = localAgriFarmerTextStyle.current.displayD7SemiBold,
         onDismiss = { agriFarmerAppViewModel?.onSetShowGuestCard(false) },
-        buttons = {
+        buttonContent = {
             AgriFarmerMainButton(
                 text = stringResource(R.string.mainpage_guest_card_login_button),
                 sizeStyle = AgriFarmMainButtonSizeStyle.Small,
@@ -454,8 +448,8 @@ fun GuestCardUI(
                 agriFarmerAppViewModel?.onSetRegisterDialog(true)
             }
         },
-        space = 0.dp,
-        paddingValues = 4.dp,
+        buttonSpacing = 0.dp,
+        contentPadding = PaddingValues(4.dp),
 
         )
 }

@@ -5,8 +5,8 @@
  */
 package com.garderia.designsystem.activity
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.garderia.designsystem.activity.style.ActivityCardDefaults
 import com.garderia.designsystem.activity.style.ActivityCardStyle
@@ -28,24 +28,24 @@ class ActivityCardLambda2(
     private val defaultFlags: Int
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, force: Int) {
-        // The force argument is not used. Only the two stored changed masks pass through
-        // updateChangedFlags, and defaultFlags is forwarded exactly as captured.
-        ActivityCard(
-            modifier,
-            imageUrl,
-            title,
-            description,
-            footerText,
-            defaults,
-            onClick,
-            areStartButtonsVisible,
-            isStartIconButtonChecked,
-            isEndIconButtonVisible,
-            style,
-            composer,
-            updateChangedFlags(changed),
-            updateChangedFlags(changed1),
-            defaultFlags
-        )
+        // The stored arguments are replayed through a composable lambda run with the given
+        // composer; its change masks come from the first stored mask.
+        val content: @Composable () -> Unit = {
+            ActivityCard(
+                modifier,
+                imageUrl,
+                title,
+                description,
+                footerText,
+                defaults,
+                onClick,
+                areStartButtonsVisible,
+                isStartIconButtonChecked,
+                isEndIconButtonVisible,
+                style,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(requireNotNull(composer), changed or 1)
     }
 }

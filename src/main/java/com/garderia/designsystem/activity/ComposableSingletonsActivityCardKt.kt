@@ -9,7 +9,9 @@
  */
 package com.garderia.designsystem.activity
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.garderia.designsystem.activity.style.ActivityCardDefaults
 
@@ -23,36 +25,23 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         517014915,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                // Skipping needs both conditions at once. For example, changed = 6 gives 6 and 3 =
-                // 2, so the group is skipped if the composer is skipping. With changed = 7, the
-                // masked value is 3, so the card is always emitted.
-                composer.skipToGroupEnd()
-            } else {
-                // This is the Current variant with the start and end buttons hidden and no checked
-                // state. Modifier and style are passed as null. The last three integers are the
-                // changed, changed1 and defaultFlags values that ActivityCard receives for this
-                // argument list.
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Current,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    1797552,
-                    0,
-                    1921
-                )
-            }
+        @Composable {
+            // This is the Current variant with the start and end buttons hidden and no checked
+            // state, and no style.
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Current,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -62,29 +51,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1194220,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Answer,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    1797552,
-                    0,
-                    1921
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Answer,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -94,29 +75,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda3: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1882563032,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Ignore,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    1797552,
-                    0,
-                    1921
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Ignore,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -125,29 +98,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda4: Function2<Composer, Int, Unit> = composableLambdaInstance(
         380461052,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Incoming,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    1797552,
-                    0,
-                    1921
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Incoming,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -158,29 +123,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda5: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -628674937,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Current,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    14380464,
-                    0,
-                    1793
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Current,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -189,29 +146,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda6: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1208774032,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Answer,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    14380464,
-                    0,
-                    1793
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Answer,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -221,29 +170,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda7: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1433047965,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Answer,
-                    {
-                    },
-                    true,
-                    false,
-                    false,
-                    null,
-                    composer,
-                    115043760,
-                    0,
-                    1537
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Answer,
+                {
+                },
+                true,
+                false,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -252,29 +193,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda8: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -672594780,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Ignore,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    14380464,
-                    0,
-                    1793
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Ignore,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -285,29 +218,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda9: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -776185992,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "footerText",
-                    ActivityCardDefaults.Incoming,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    14380464,
-                    0,
-                    1793
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "footerText",
+                ActivityCardDefaults.Incoming,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -317,29 +242,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda10: Function2<Composer, Int, Unit> = composableLambdaInstance(
         802017672,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    "activityDescription",
-                    "",
-                    ActivityCardDefaults.Answer,
-                    {
-                    },
-                    true,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    819686832,
-                    0,
-                    1281
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                "activityDescription",
+                "",
+                ActivityCardDefaults.Answer,
+                {
+                },
+                true,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
     /**
@@ -350,29 +267,21 @@ object ComposableSingletonsActivityCardKt {
     internal val lambda11: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -910899657,
         false,
-        { composer: Composer, changed: Int ->
-            if (changed and 0x3 == 0x2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ActivityCard(
-                    null,
-                    "activityImageUrl",
-                    "activityTitle",
-                    null,
-                    "footerText",
-                    ActivityCardDefaults.Current,
-                    {
-                    },
-                    false,
-                    null,
-                    false,
-                    null,
-                    composer,
-                    1794480,
-                    0,
-                    1929
-                )
-            }
+        @Composable {
+            ActivityCard(
+                Modifier,
+                "activityImageUrl",
+                "activityTitle",
+                null,
+                "footerText",
+                ActivityCardDefaults.Current,
+                {
+                },
+                false,
+                null,
+                false,
+                null
+            )
         }
     ) as Function2<Composer, Int, Unit>
 }

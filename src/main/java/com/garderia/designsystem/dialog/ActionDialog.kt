@@ -232,10 +232,10 @@ fun ActionDialogPreview() {
                     onClick = {
                     },
                     colors = ButtonColors(
-                        containerColor = LocalAgriFarmerColor.current.error300,
-                        contentColor = LocalAgriFarmerColor.current.pureNormal200,
-                        disabledContainerColor = LocalAgriFarmerColor.current.error300,
-                        disabledContentColor = LocalAgriFarmerColor.current.pureNormal200,
+                        containerColor = LocalAgriFarmerColor.current.red300,
+                        contentColor = LocalAgriFarmerColor.current.white,
+                        disabledContainerColor = LocalAgriFarmerColor.current.red300,
+                        disabledContentColor = LocalAgriFarmerColor.current.white,
                     ),
                 )
             },
@@ -261,10 +261,10 @@ fun ActionDialogNullContentPreview() {
                     onClick = {
                     },
                     colors = ButtonColors(
-                        containerColor = LocalAgriFarmerColor.current.error300,
-                        contentColor = LocalAgriFarmerColor.current.pureNormal200,
-                        disabledContainerColor = LocalAgriFarmerColor.current.error300,
-                        disabledContentColor = LocalAgriFarmerColor.current.pureNormal200,
+                        containerColor = LocalAgriFarmerColor.current.red300,
+                        contentColor = LocalAgriFarmerColor.current.white,
+                        disabledContainerColor = LocalAgriFarmerColor.current.red300,
+                        disabledContentColor = LocalAgriFarmerColor.current.white,
                     ),
                 )
             },
@@ -295,10 +295,10 @@ fun ActionDialogCantBeClosePreview() {
                     onClick = {
                     },
                     colors = ButtonColors(
-                        containerColor = LocalAgriFarmerColor.current.error300,
-                        contentColor = LocalAgriFarmerColor.current.pureNormal200,
-                        disabledContainerColor = LocalAgriFarmerColor.current.error300,
-                        disabledContentColor = LocalAgriFarmerColor.current.pureNormal200,
+                        containerColor = LocalAgriFarmerColor.current.red300,
+                        contentColor = LocalAgriFarmerColor.current.white,
+                        disabledContainerColor = LocalAgriFarmerColor.current.red300,
+                        disabledContentColor = LocalAgriFarmerColor.current.white,
                     ),
                 )
             },
@@ -324,10 +324,10 @@ fun ActionDialogWithoutImagePreview() {
                     onClick = {
                     },
                     colors = ButtonColors(
-                        containerColor = LocalAgriFarmerColor.current.error300,
-                        contentColor = LocalAgriFarmerColor.current.pureNormal200,
-                        disabledContainerColor = LocalAgriFarmerColor.current.error300,
-                        disabledContentColor = LocalAgriFarmerColor.current.pureNormal200,
+                        containerColor = LocalAgriFarmerColor.current.red300,
+                        contentColor = LocalAgriFarmerColor.current.white,
+                        disabledContainerColor = LocalAgriFarmerColor.current.red300,
+                        disabledContentColor = LocalAgriFarmerColor.current.white,
                     ),
                 )
             },

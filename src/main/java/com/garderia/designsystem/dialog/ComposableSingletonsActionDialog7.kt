@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun ComposableSingletonsActionDialog7() {
-    // dismissRequest gets lambda_3, which draws ComposableSingletonsActionDialog6's button row.
+    // buttons gets lambda_3, which draws ComposableSingletonsActionDialog6's button row.
     ActionDialog(
-        title = "ขอตำแหน่ง",
-        content = ComposableSingletonsActionDialog.lambda_1,
-        leftImageResId = "ตำแหน่ง",
-        containerActionButton = ComposableSingletonsActionDialog.lambda_2,
-        dismissRequest = ComposableSingletonsActionDialog.lambda_3
+        textTopic = "ขอตำแหน่ง",
+        image = ComposableSingletonsActionDialog.lambda_1,
+        textDetail = "ตำแหน่ง",
+        content = ComposableSingletonsActionDialog.lambda_2,
+        buttons = ComposableSingletonsActionDialog.lambda_3
     )
 }

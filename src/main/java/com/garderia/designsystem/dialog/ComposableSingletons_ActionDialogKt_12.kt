@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,24 +23,30 @@ import unnamed.AgriFarmerMainButton
 
 internal object ComposableSingletons_ActionDialogKt_12 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
-        Row(
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.Top
-        ) {
-            // Both buttons carry weight 0.5, so they split equally whatever width is left after
-            // the unweighted 8 dp spacer; on a 300 dp row each button gets (300 - 8) / 2 = 146 dp.
-            AgriFarmerMainButton(
-                modifier = Modifier.weight(0.5f),
-                text = stringResource(com.garderia.core.R.string.button_canceled),
-                onClick = {}
-            )
-            Spacer(modifier = Modifier.width(8.dp))
-            AgriFarmerMainButton(
-                modifier = Modifier.weight(0.5f),
-                text = stringResource(com.garderia.core.R.string.button_confirm),
-                onClick = {}
-            )
+        // The body is a composable lambda run with the caller's composer, as the compiled
+        // singleton would run it.
+        val content: @Composable () -> Unit = {
+            Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
+            Row(
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Both buttons carry weight 0.5, so they split equally whatever width is left after
+                // the unweighted 8 dp spacer; on a 300 dp row each button gets (300 - 8) / 2 = 146 dp.
+                AgriFarmerMainButton(
+                    modifier = Modifier.weight(0.5f),
+                    text = stringResource(com.garderia.core.R.string.button_canceled),
+                    onClick = {}
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                AgriFarmerMainButton(
+                    modifier = Modifier.weight(0.5f),
+                    text = stringResource(com.garderia.core.R.string.button_confirm),
+                    onClick = {}
+                )
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,24 +22,30 @@ import unnamed.AgriFarmerMainButton
 
 internal object ComposableSingletons_ActionDialogKt_3 : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
-        Row(
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.Top
-        ) {
-            // Each button takes weight 0.5, so the Row's width minus the 8 dp spacer is shared
-            // evenly; for example, a 200 dp row leaves 192 dp and gives each button 96 dp.
-            AgriFarmerMainButton(
-                modifier = Modifier.weight(0.5f),
-                text = stringResource(com.garderia.core.R.string.button_canceled),
-                onClick = {}
-            )
-            Spacer(modifier = Modifier.width(8.dp))
-            AgriFarmerMainButton(
-                modifier = Modifier.weight(0.5f),
-                text = stringResource(com.garderia.core.R.string.button_confirm),
-                onClick = {}
-            )
+        // The body is a composable lambda run with the caller's composer, as the compiled
+        // singleton would run it.
+        val content: @Composable () -> Unit = {
+            Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
+            Row(
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Each button takes weight 0.5, so the Row's width minus the 8 dp spacer is shared
+                // evenly; for example, a 200 dp row leaves 192 dp and gives each button 96 dp.
+                AgriFarmerMainButton(
+                    modifier = Modifier.weight(0.5f),
+                    text = stringResource(com.garderia.core.R.string.button_canceled),
+                    onClick = {}
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                AgriFarmerMainButton(
+                    modifier = Modifier.weight(0.5f),
+                    text = stringResource(com.garderia.core.R.string.button_confirm),
+                    onClick = {}
+                )
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }

@@ -40,10 +40,10 @@ fun ErrorLoginAgainDialog(
     ActionDialog(
         modifier = modifier
             .padding(horizontal = 16.dp),
-        leadingIcon = { LoadingDialog() },
-        title = stringResource(R.string.error_normal_case_msg),
-        description = stringResource(R.string.error_login_again_description),
-        trailingIcon = {
+        image = { LoadingDialog() },
+        textTopic = stringResource(R.string.error_normal_case_msg),
+        textDetail = stringResource(R.string.error_login_again_description),
+        buttons = {
             Spacer(Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -60,8 +60,8 @@ fun ErrorLoginAgainDialog(
             }
             Spacer(Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        dismissOnClickOutside = false,
-        onCancel = { onRegisterAgain() }
+        isClosable = false,
+        onDismissDialog = { onRegisterAgain() }
     )
 
 }

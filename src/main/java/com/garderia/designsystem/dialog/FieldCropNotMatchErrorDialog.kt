@@ -42,10 +42,9 @@ fun FieldCropNotMatchErrorDialog(
     // onClose is an empty lambda, so closing never notifies the caller.
     ActionDialog(
         modifier = modifier.padding(horizontal = 16.dp),
-        onClose = {},
-        title = stringResource(id = R.string.activity_photo_field_crop_not_match_title),
-        desc = stringResource(id = R.string.activity_photo_field_crop_not_match_desc),
-        primaryButtonSection = {
+        textTopic = stringResource(id = R.string.activity_photo_field_crop_not_match_title),
+        textDetail = stringResource(id = R.string.activity_photo_field_crop_not_match_desc),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -67,8 +66,8 @@ fun FieldCropNotMatchErrorDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        showCloseButton = false,
-        onBack = { onTakePhotoAgain() },
+        isClosable = false,
+        onDismissDialog = { onTakePhotoAgain() },
     )
 }
 

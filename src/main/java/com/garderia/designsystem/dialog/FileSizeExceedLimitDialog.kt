@@ -42,10 +42,9 @@ fun FileSizeExceedLimitDialog(
     // these 16dp instead of being overridden.
     ActionDialog(
         modifier = modifier.padding(horizontal = 16.dp),
-        onClose = {},
-        title = stringResource(id = R.string.activity_photo_file_size_exceed_limit_title),
-        desc = stringResource(id = R.string.activity_photo_file_size_exceed_limit_desc),
-        primaryButtonSection = {
+        textTopic = stringResource(id = R.string.activity_photo_file_size_exceed_limit_title),
+        textDetail = stringResource(id = R.string.activity_photo_file_size_exceed_limit_desc),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -66,8 +65,8 @@ fun FileSizeExceedLimitDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        showCloseButton = false,
-        onBack = { onTakePhotoAgain() },
+        isClosable = false,
+        onDismissDialog = { onTakePhotoAgain() },
     )
 }
 

@@ -46,16 +46,16 @@ fun ForceUpdateAppDialog(
     // button.
     ActionDialog(
         modifier = Modifier.padding(horizontal = 16.dp),
-        icon = {},
-        title = forceUpdateTitle,
-        body = {
+        image = {},
+        textTopic = forceUpdateTitle,
+        content = {
             AgriFarmerText(
                 text = forceUpdateMessage,
                 style = textStyle.bodyB3Regular,
                 textAlign = TextAlign.Center
             )
         },
-        primaryButton = {
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             AgriFarmerMainButton(
                 modifier = Modifier.shadow(

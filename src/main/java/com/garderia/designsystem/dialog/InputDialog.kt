@@ -69,9 +69,9 @@ fun InputDialog(
                 contentScale = ContentScale.Fit
             )
         },
-        titleText = title,
-        subTitleText = subtitle,
-        competedContent = {
+        textTopic = title,
+        textDetail = subtitle,
+        content = {
             Spacer(modifier = Modifier.height(spacing.spaceLarge))
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -82,15 +82,15 @@ fun InputDialog(
                 AgriFarmerTextField(
                     modifier = Modifier.fillMaxWidth(),
                     label = textInputLabel,
-                    text = textFieldState.value,
+                    value = textFieldState.value,
                     maxLength = textInputMaxLength,
-                    onTextChange = {
+                    onValueChange = {
                         textFieldState.value = it
                     }
                 )
             }
         },
-        contentFooterButton = {
+        buttons = {
             Spacer(modifier = Modifier.height(spacing.spaceMedium))
             Row(
                 verticalAlignment = Alignment.Top,
@@ -111,13 +111,13 @@ fun InputDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_confirm),
-                    style = AgriFarmMainButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     isEnabled = textFieldState.value.text.isNotBlank(),
                     onClick = { onClickConfirm(textFieldState.value.text) }
                 )
             }
         },
-        onClickActionDialog = onClickActionDialog@{ onClickCancel() }
+        onDismissDialog = { onClickCancel() }
     )
 }
 

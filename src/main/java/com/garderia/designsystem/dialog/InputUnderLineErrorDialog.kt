@@ -75,9 +75,9 @@ fun InputUnderLineErrorDialog(
     var textField by remember { mutableStateOf(text.toTextFieldValue()) }
 
     ActionDialog(
-        textTitle = title,
-        textContents = message,
-        imageContents = {
+        textTopic = title,
+        textDetail = message,
+        image = {
             Image(
                 painter = painterResource(id = image),
                 contentDescription = "",
@@ -85,7 +85,7 @@ fun InputUnderLineErrorDialog(
                 contentScale = ContentScale.Fit,
             )
         },
-        topContents = {
+        content = {
             Column {
                 Spacer(modifier = Modifier.height(spacing.spaceMedium))
                 // maxLength is handed to the text field as is, with a default of 30. Whatever
@@ -94,13 +94,13 @@ fun InputUnderLineErrorDialog(
                     modifier = Modifier.fillMaxWidth(),
                     value = textField,
                     isError = isError,
-                    placeholderText = textPlaceholder ?: "",
+                    placeholder = textPlaceholder ?: "",
                     maxLength = textInputMaxLength,
-                    onValueChanged = {
+                    onValueChange = {
                         textField = it
                         onClearErrorInputText()
                     },
-                    trailingIconImage = {
+                    trailingIcon = {
                         Image(
                             painter = painterResource(id = R.drawable.ic_clear),
                             contentDescription = null,
@@ -129,7 +129,7 @@ fun InputUnderLineErrorDialog(
                 }
             }
         },
-        bottomContents = {
+        buttons = {
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -159,8 +159,7 @@ fun InputUnderLineErrorDialog(
                 )
             }
         },
-        isShowButton = false,
-        onClickOutSide = onClickCancel
+        onDismissDialog = onClickCancel
     )
 }
 

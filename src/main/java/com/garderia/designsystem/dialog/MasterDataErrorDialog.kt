@@ -38,10 +38,9 @@ fun MasterDataErrorDialog(
     // 16.dp horizontal padding is added after any padding in the caller's modifier.
     ActionDialog(
         modifier = modifier.padding(horizontal = 16.dp),
-        onDismiss = { },
-        title = stringResource(com.garderia.core.R.string.error_re_loading),
-        message = stringResource(com.garderia.core.R.string.error_re_loading_desc),
-        content = {
+        textTopic = stringResource(com.garderia.core.R.string.error_re_loading),
+        textDetail = stringResource(com.garderia.core.R.string.error_re_loading_desc),
+        buttons = {
             Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
             Row (
                 modifier = Modifier.fillMaxWidth(),
@@ -56,15 +55,15 @@ fun MasterDataErrorDialog(
                         shape = RoundedCornerShape(8.dp),
                         ambientColor = localAgriFarmerColor.current.base700.copy(alpha = 0.2f),
                     ),
-                    style = AgriFarmMainButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     text = stringResource(com.garderia.core.R.string.re_loading_button),
                     onClick = { onClickRetry() },
                 )
             }
             Spacer(modifier = Modifier.height(localSpacing.current.spaceSmall))
         },
-        cancelable = false,
-        onClick = { onClickRetry() }
+        isClosable = false,
+        onDismissDialog = { onClickRetry() }
     )
 }
 

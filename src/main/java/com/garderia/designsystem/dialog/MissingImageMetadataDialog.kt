@@ -43,12 +43,12 @@ fun MissingImageMetadataDialog(
     // so any close that ActionDialog raises has the same effect as pressing retake.
     ActionDialog(
         modifier = modifier.padding(horizontal = 16.dp),
-        icon = {
+        image = {
             Icon(imageVector = Icons.Filled.Warning, contentDescription = null)
         },
-        title = stringResource(R.string.activity_photo_invalid_metadata_title),
-        description = stringResource(R.string.activity_photo_invalid_metadata_desc),
-        content = {
+        textTopic = stringResource(R.string.activity_photo_invalid_metadata_title),
+        textDetail = stringResource(R.string.activity_photo_invalid_metadata_desc),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -67,8 +67,8 @@ fun MissingImageMetadataDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        showCloseButton = false,
-        onClose = { onTakePhotoAgain() }
+        isClosable = false,
+        onDismissDialog = { onTakePhotoAgain() }
     )
 }
 

@@ -48,7 +48,7 @@ fun NoInternetConnectionDialog(
     ActionDialog(
         modifier = modifier
             .padding(horizontal = 16.dp),
-        imageIcon = {
+        image = {
             Icon(
                 modifier = Modifier
                     .size(80.dp),
@@ -59,9 +59,9 @@ fun NoInternetConnectionDialog(
                 tint = Color.Unspecified,
             )
         },
-        title = title,
-        description = description,
-        content = {
+        textTopic = title,
+        textDetail = description,
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier
@@ -88,8 +88,8 @@ fun NoInternetConnectionDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        cancelable = false,
-        onDismissRequest = onClickRetry
+        isClosable = false,
+        onDismissDialog = onClickRetry
     )
 }
 

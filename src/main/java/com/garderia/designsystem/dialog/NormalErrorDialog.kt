@@ -41,8 +41,8 @@ fun NormalErrorDialog(
     // padding the caller sets stacks with this inset.
     ActionDialog(
         modifier = modifier.padding(horizontal = 16.dp),
-        onDismissRequest = { onCloseDialog() },
-        content = {
+        onDismissDialog = { onCloseDialog() },
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier
@@ -65,15 +65,15 @@ fun NormalErrorDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        icon = {
+        image = {
             Image(
                 painter = painterResource(id = R.drawable.ic_common_info),
                 contentDescription = "Info",
                 modifier = Modifier.size(100.dp),
             )
         },
-        text = stringResource(id = R.string.error_normal_case_msg),
-        description = stringResource(id = R.string.error_normal_case_description),
+        textTopic = stringResource(id = R.string.error_normal_case_msg),
+        textDetail = stringResource(id = R.string.error_normal_case_description),
     )
 }
 

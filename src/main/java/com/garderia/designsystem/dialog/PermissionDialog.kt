@@ -64,12 +64,12 @@ fun PermissionDialog(
     val detail = type.style.textDetail.toString()
 
     ActionDialog(
-        icon = {
+        image = {
             type.style.image()
         },
-        topic = topic,
-        detail = detail,
-        checkContent = {
+        textTopic = topic,
+        textDetail = detail,
+        content = {
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -144,8 +144,8 @@ fun PermissionDialog(
                 )
             }
         },
-        cancelable = false,
-        onDismissRequest = { onDismiss() }
+        isClosable = false,
+        onDismissDialog = { onDismiss() }
     )
 }
 

@@ -243,7 +243,7 @@ fun LoginContent(
                                 com.garderia.core_design_system.R.drawable.ic_logo_line
                             )
                         ),
-                        contentColor = Color(0xFFD7D7D7),
+                        borderColor = Color(0xFFD7D7D7),
                         onClick = { onClickLine() }
                     )
 

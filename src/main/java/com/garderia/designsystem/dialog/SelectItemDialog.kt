@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 /*
  * Shows a full-screen dialog where the user picks one entry from a list of SelectItem values using
  * radio buttons, with an optional icon, title and description above the list. The dialog keeps the
@@ -130,7 +132,7 @@ fun <T> SelectItemDialog(
                       colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                           containerColor = Color.Transparent
                       ),
-                      onClickNavIcon = { onDismissDialog() }
+                      onNavigationClick = { onDismissDialog() }
                   )
               }
 
@@ -152,7 +154,7 @@ fun <T> SelectItemDialog(
                         Text(
                             modifier = Modifier,
                             text = textButton?: stringResource(R.string.signin),
-                            style = typography.head2Medium,
+                            style = typography.titleT3SemiBold,
                             color = color.black
                         )
 
@@ -174,7 +176,7 @@ fun <T> SelectItemDialog(
                             Text(
                                 modifier  = Modifier,
                                 text = title,
-                                style = typography.headBoldLarge,
+                                style = typography.headerH5Bold,
                                 color = color.green700
                             )
                         }
@@ -183,7 +185,7 @@ fun <T> SelectItemDialog(
                         Text(
                             modifier  = Modifier,
                             text = description?: stringResource(R.string.selectphonenumberdetail),
-                            style = typography.body1Regular,
+                            style = typography.bodyB4Regular,
                             color = color.black,
                         )
 
@@ -205,7 +207,7 @@ fun <T> SelectItemDialog(
                                 ) {
                                     Text(
                                         text = item.label, modifier = Modifier.padding(LocalSpacing.current.spaceExtraSmall),
-                                        style = typography.body1Medium.copy(color = color.black)
+                                        style = typography.bodyB3Medium.copy(color = color.black)
                                     )
                                     // Only the radio button takes clicks, not the label or the
                                     // row. The local state is set before the callback runs, and
@@ -233,7 +235,7 @@ fun <T> SelectItemDialog(
 @Composable
 fun SelectPhoneNumberDialogPreview(){
     AgriFarmTheme() {
-        SelectItemDialog(
+        SelectItemDialog<String>(
             topic = stringResource(R.string.phonenumber),
             title = stringResource(R.string.selectphonenumber),
             description = stringResource(R.string.selectphonenumberdetail),
@@ -255,13 +257,13 @@ fun SelectPhoneNumberDialogWithSelectedItemPreview(){
             title = stringResource(R.string.selectphonenumber),
             description = stringResource(R.string.selectphonenumberdetail),
             textButton = stringResource(R.string.register1),
-            item = SelectItem<String>("1","128493284"),
+            item = SelectItem<String>("1","128493284","128493284"),
             items = listOf(
-                SelectItem <String> ("1","128493284"),
-                SelectItem <String> ("2","12814322"),
-                SelectItem <String> ("3","19832493"),
-                SelectItem <String> ("4","18223932"),
-                SelectItem <String> ("5","128271284983"),
+                SelectItem<String>("1","128493284","128493284"),
+                SelectItem<String>("2","12814322","12814322"),
+                SelectItem<String>("3","19832493","19832493"),
+                SelectItem<String>("4","18223932","18223932"),
+                SelectItem<String>("5","128271284983","128271284983"),
             )
         )
     }

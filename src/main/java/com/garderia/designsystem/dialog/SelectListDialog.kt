@@ -113,7 +113,7 @@ fun SelectListDialogUIPreview() {
         list.add(
             DropDownItem(
                 id = "$index",
-                textDisplay = "province $index"
+                value = "province $index"
             )
         )
     }
@@ -256,7 +256,7 @@ fun SelectListDialogUI(
                         onSelectedItem(selectItem.value)
                         openDialogCustom.value = false
                     },
-                    style = AgriFarmMainButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     isEnabled = selectItem.value != null
                 )
             }

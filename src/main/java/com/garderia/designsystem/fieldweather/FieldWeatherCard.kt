@@ -120,8 +120,8 @@ fun FieldWeatherCard(
             // Every text, color and background image passed here is read from
             // fieldWeatherItem.weather. Only the icon source depends on the field's state.
             WeatherCard(
-                temperatureText = fieldWeatherItem.weather.title,
-                weatherIcon = if (!fieldWeatherItem.isEmptyField()) {
+                title = fieldWeatherItem.weather.title,
+                type = if (!fieldWeatherItem.isEmptyField) {
                     ImageType.ImageUrl(
                         fieldWeatherItem.weather.iconImageUrl
                     )
@@ -131,9 +131,9 @@ fun FieldWeatherCard(
                     )
                 },
                 temperature = fieldWeatherItem.weather.temperature,
-                weatherName = fieldWeatherItem.weather.name,
-                colorForeground = fieldWeatherItem.weather.colorForeground,
-                colorBackground = fieldWeatherItem.weather.colorBackground,
+                name = fieldWeatherItem.weather.name,
+                containerColor = fieldWeatherItem.weather.colorForeground,
+                backgroundColor = fieldWeatherItem.weather.colorBackground,
                 imageWeather = fieldWeatherItem.weather.imageWeather,
                 imageWeatherBackground = fieldWeatherItem.weather.imageWeatherBackground,
                 onClick = onClick
@@ -153,7 +153,7 @@ fun FieldWeatherCardPreview() {
     AgriFarmTheme {
         FieldWeatherCard(
             modifier = Modifier,
-            fieldWeatherItem = FieldWeatherItem.SampleData.copy(fieldStatus = ""),
+            fieldWeatherItem = FieldWeatherItem.SampleData.copy(isEmptyField = false),
             content = {
                 SmartTag(
                     text = "Show in map",
@@ -177,7 +177,7 @@ fun FieldWeatherCardWithEmptyStatusPreview() {
     AgriFarmTheme {
         FieldWeatherCard(
             modifier = Modifier,
-            fieldWeatherItem = FieldWeatherItem.SampleData.copy(fieldStatus = ""),
+            fieldWeatherItem = FieldWeatherItem.SampleData.copy(isEmptyField = false),
             content = {
                 SmartTag(
                     text = "Show in map",

@@ -18,8 +18,8 @@ object FieldWeatherCardComposableSingletons {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         AgriFarmerImageButton(
-            drawable = R.drawable.ic_arrow_next,
-            colorBackground = "#67C6EE".toColor(),
+            iconId = R.drawable.ic_arrow_next,
+            color = "#67C6EE".toColor(),
             style = AgriFarmImageButtonStyle.Rectangle,
             onClick = {}
         )
@@ -33,23 +33,23 @@ object FieldWeatherCardComposableSingletons {
     val lambda2: @Composable () -> Unit = {
         FieldWeatherCard(
             modifier = Modifier,
-            weatherItem = FieldWeatherItem(
+            fieldWeatherItem = FieldWeatherItem(
                 fieldName = "fieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldName",
                 fieldAddress = "fieldAddress",
-                isNight = false,
-                weatherItem = WeatherItem(
-                    description = "title",
+                isEmptyField = false,
+                weather = WeatherItem(
+                    title = "title",
                     temperature = 26,
-                    iconUrl = "iconImageUrl",
-                    location = "name",
-                    color1 = "#197197".toColor(),
-                    color2 = "#67C6EE".toColor(),
-                    icon = "day_sunny",
-                    background = "day_sunny_background"
+                    iconImageUrl = "iconImageUrl",
+                    name = "name",
+                    colorForeground = "#197197".toColor(),
+                    color = "#67C6EE".toColor(),
+                    imageWeather = "day_sunny",
+                    imageWeatherBackground = "day_sunny_background"
                 )
             ),
-            onClicked = {},
-            trailingIcon = lambda1
+            onClick = {},
+            content = lambda1
         )
     }
 
@@ -66,14 +66,14 @@ object FieldWeatherCardComposableSingletons {
                 "fieldAddress",
                 true,
                 WeatherItem(
-                    description = "title",
+                    title = "title",
                     temperature = 26,
-                    iconUrl = "iconImageUrl",
-                    location = "name",
-                    color1 = "#197197".toColor(),
-                    color2 = "#67C6EE".toColor(),
-                    icon = "night_sunny",
-                    background = "night_background"
+                    iconImageUrl = "iconImageUrl",
+                    name = "name",
+                    colorForeground = "#197197".toColor(),
+                    color = "#67C6EE".toColor(),
+                    imageWeather = "night_sunny",
+                    imageWeatherBackground = "night_background"
                 )
             ),
             {}

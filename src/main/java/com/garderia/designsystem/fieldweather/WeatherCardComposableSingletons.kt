@@ -14,14 +14,14 @@ object WeatherCardComposableSingletons {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         WeatherCard(
-            iconImage = ImageType.ImageUrl(imageUrl = "iconImageUrl"),
+            type = ImageType.ImageUrl(url = "iconImageUrl"),
             temperature = 29,
             title = "ข้าวโพด 98 วัน",
-            condition = "ท้องฟ้าปลอดโปร่ง",
-            color1 = "#197197".toColor(),
-            color2 = "#67C6EE".toColor(),
-            icon = "day_sunny",
-            background = "day_sunny_background",
+            name = "ท้องฟ้าปลอดโปร่ง",
+            containerColor = "#197197".toColor(),
+            backgroundColor = "#67C6EE".toColor(),
+            imageWeather = "day_sunny",
+            imageWeatherBackground = "day_sunny_background",
             onClick = {}
         )
     }
@@ -33,14 +33,14 @@ object WeatherCardComposableSingletons {
     @JvmField
     val lambda2: @Composable () -> Unit = {
         WeatherCard(
-            iconImage = ImageType.ImageUrl(imageUrl = "iconImageUrl"),
+            type = ImageType.ImageUrl(url = "iconImageUrl"),
             temperature = 29,
             title = "ข้าวโพด 98 วัน",
-            condition = "อากาศร้อน",
-            color1 = "#BF7007".toColor(),
-            color2 = "#F79009".toColor(),
-            icon = "day_sunny",
-            background = "day_hot_background",
+            name = "อากาศร้อน",
+            containerColor = "#BF7007".toColor(),
+            backgroundColor = "#F79009".toColor(),
+            imageWeather = "day_sunny",
+            imageWeatherBackground = "day_hot_background",
             onClick = {}
         )
     }
@@ -51,14 +51,14 @@ object WeatherCardComposableSingletons {
     @JvmField
     val lambda3: @Composable () -> Unit = {
         WeatherCard(
-            iconImage = ImageType.ImageUrl(imageUrl = "iconImageUrl"),
+            type = ImageType.ImageUrl(url = "iconImageUrl"),
             temperature = 29,
             title = "ข้าวโพด 98 วัน",
-            condition = "ฝนตกเล็กน้อย",
-            color1 = "#042F5F".toColor(),
-            color2 = "#2A7ACC".toColor(),
-            icon = "day_cloudy",
-            background = "day_rain1_background",
+            name = "ฝนตกเล็กน้อย",
+            containerColor = "#042F5F".toColor(),
+            backgroundColor = "#2A7ACC".toColor(),
+            imageWeather = "day_cloudy",
+            imageWeatherBackground = "day_rain1_background",
             onClick = {}
         )
     }
@@ -70,14 +70,14 @@ object WeatherCardComposableSingletons {
     @JvmField
     val lambda4: @Composable () -> Unit = {
         WeatherCard(
-            iconImage = ImageType.ImageUrl(imageUrl = "iconImageUrl"),
+            type = ImageType.ImageUrl(url = "iconImageUrl"),
             temperature = 29,
             title = "ข้าวโพด 98 วัน",
-            condition = "ฝนตกปานกลาง",
-            color1 = "#042F5F".toColor(),
-            color2 = "#5885B2".toColor(),
-            icon = "day_cloudy",
-            background = "day_rain2_background",
+            name = "ฝนตกปานกลาง",
+            containerColor = "#042F5F".toColor(),
+            backgroundColor = "#5885B2".toColor(),
+            imageWeather = "day_cloudy",
+            imageWeatherBackground = "day_rain2_background",
             onClick = {}
         )
     }
@@ -88,14 +88,14 @@ object WeatherCardComposableSingletons {
     @JvmField
     val lambda5: @Composable () -> Unit = {
         WeatherCard(
-            iconImage = ImageType.ImageUrl(imageUrl = "iconImageUrl"),
+            type = ImageType.ImageUrl(url = "iconImageUrl"),
             temperature = 29,
             title = "ข้าวโพด 98 วัน",
-            condition = "ฝนตกหนัก",
-            color1 = "#1B293D".toColor(),
-            color2 = "#475467".toColor(),
-            icon = "day_heavy_rain",
-            background = "day_rain3_background",
+            name = "ฝนตกหนัก",
+            containerColor = "#1B293D".toColor(),
+            backgroundColor = "#475467".toColor(),
+            imageWeather = "day_heavy_rain",
+            imageWeatherBackground = "day_rain3_background",
             onClick = {}
         )
     }
@@ -107,14 +107,14 @@ object WeatherCardComposableSingletons {
     @JvmField
     val lambda6: @Composable () -> Unit = {
         WeatherCard(
-            iconImage = ImageType.ImageUrl(imageUrl = "iconImageUrl"),
+            type = ImageType.ImageUrl(url = "iconImageUrl"),
             temperature = 29,
             title = "ข้าวโพด 98 วัน",
-            condition = "ฝนตกหนักมาก",
-            color1 = "#1B293D".toColor(),
-            color2 = "#475467".toColor(),
-            icon = "day_rainny",
-            background = "day_rain3_background",
+            name = "ฝนตกหนักมาก",
+            containerColor = "#1B293D".toColor(),
+            backgroundColor = "#475467".toColor(),
+            imageWeather = "day_rainny",
+            imageWeatherBackground = "day_rain3_background",
             onClick = {}
         )
     }

@@ -107,7 +107,7 @@ fun PreviewAgriFarmerHorizontalImageOnePreview() {
     AgriFarmTheme {
         AgriFarmerHorizontalImagePreview(
             images = listOf(
-                ImageType.DrawableResource(AgriFarmIcons.Farm),
+                ImageType.DrawableResourceIcon(AgriFarmIcons.Farm),
             )
         )
     }
@@ -123,12 +123,12 @@ fun PreviewAgriFarmerHorizontalImagePreview() {
     AgriFarmTheme {
         AgriFarmerHorizontalImagePreview(
             images = listOf(
-                ImageType.DrawableResource(AgriFarmIcons.Farm),
-                ImageType.DrawableResource(AgriFarmIcons.Farm),
-                ImageType.DrawableResource(AgriFarmIcons.Farm),
-                ImageType.DrawableResource(AgriFarmIcons.Farm),
-                ImageType.DrawableResource(AgriFarmIcons.Farm),
-                ImageType.DrawableResource(AgriFarmIcons.Farm),
+                ImageType.DrawableResourceIcon(AgriFarmIcons.Farm),
+                ImageType.DrawableResourceIcon(AgriFarmIcons.Farm),
+                ImageType.DrawableResourceIcon(AgriFarmIcons.Farm),
+                ImageType.DrawableResourceIcon(AgriFarmIcons.Farm),
+                ImageType.DrawableResourceIcon(AgriFarmIcons.Farm),
+                ImageType.DrawableResourceIcon(AgriFarmIcons.Farm),
                 )
         )
     }

@@ -4,6 +4,10 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieAnimation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.asImageBitmap
@@ -82,6 +86,17 @@ fun AgriFarmerImagePreview(
                 imageModifier = glideModifier,
                 width = widthHint,
                 maxHeight = heightHint
+            )
+        }
+
+        is ImageType.RawRes -> {
+            // A raw resource is a Lottie animation, played the given number of times.
+            val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(image.resId))
+            LottieAnimation(
+                composition = composition,
+                iterations = image.iterations,
+                modifier = finalModifier,
+                contentScale = contentScale
             )
         }
     }

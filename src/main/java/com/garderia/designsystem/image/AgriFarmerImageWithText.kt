@@ -72,7 +72,7 @@ fun AgriFarmerImageWithText(
                         url = image.url,
                         modifier = Modifier.size(32.dp),
                         imageModifier = imageModifier,
-                        placeholderModifier = placeholderModifier,
+                        clipModifier = placeholderModifier,
                         contentDescription = "Icon",
                     )
                 }

@@ -65,10 +65,10 @@ fun CircularImageWithBorder(
                     url = image.url,
                     modifier = Modifier.matchParentSize(),
                     placeholder = placeholder,
-                    isCenterCrop = true,
+                    contentScale = ContentScale.Crop,
                     diskCacheStrategy = diskCacheStrategy,
-                    placeholderModifier = placeholderModifier,
-                    errorModifier = errorModifier,
+                    imageModifier = placeholderModifier,
+                    clipModifier = errorModifier,
                     tint = tint,
                 )
             }

@@ -66,7 +66,7 @@ fun GlideImage(
         // A blank url never starts a load, so the painter stays null and the placeholder or
         // loading animation stays up for good.
         if (url.isBlank()) return@LaunchedEffect
-        loadGlideImage(context, url, diskCacheStrategy,
+        context.loadGlideImage(url, diskCacheStrategy,
             { d: Drawable? ->
                 val img = d?.toBitmap()?.asImageBitmap()
                 // A null drawable or bitmap sets the painter back to null, which shows the

@@ -24,7 +24,7 @@ fun <T> EndlessLazyColumnWithPullToRefresh(
     contentPadding: PaddingValues = PaddingValues(0.dp),
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     listState: LazyListState = rememberLazyListState(),
-    items: List<T?>,
+    items: List<T>,
     itemHeader: (@Composable () -> Unit)? = null,
     itemContent: @Composable (item: T, position: Int) -> Unit,
     itemError: (@Composable () -> Unit)? = null,
@@ -57,7 +57,7 @@ fun <T> EndlessLazyColumnWithPullToRefresh(
     // not to this wrapper.
     PullToRefreshLayout(
         modifier = Modifier.fillMaxSize(),
-        state = pullToRefreshState,
+        pullRefreshLayoutState = pullToRefreshState,
         onRefresh = customOnRefresh
     ) {
         // Arguments are passed by position, so their order must match EndlessLazyColumn's

@@ -8,7 +8,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun getFontSize(style: TextStyle): TextStyle {
+fun TextStyle.getFontSize(): TextStyle {
+    val style = this
     // Sizes are computed outside the try, so failures there are not caught.
     val context = LocalContext.current
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.garderia.designsystem.util
 
 import android.annotation.SuppressLint
@@ -14,7 +16,7 @@ import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import java.util.Locale
 
 /**
@@ -23,7 +25,7 @@ import java.util.Locale
  */
 fun Modifier.testTagAsResourceId(tag: String): Modifier {
     return this.semantics {
-        setTestTagsAsResourceId = true
+        testTagsAsResourceId = true
     }.testTag(tag.lowercase(Locale.ENGLISH))
 }
 

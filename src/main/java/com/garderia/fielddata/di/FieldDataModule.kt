@@ -78,7 +78,7 @@ object FieldDataModule {
         // Named arguments keep the many DAO parameters matched to the right slots even if the
         // constructor order changes.
         return FieldRepositoryImpl(
-            remote = api,
+            api = api,
             preferences = preferences,
             fieldCropDao = fieldCropDao,
             fieldStatusDao = fieldStatusDao,

@@ -16,20 +16,20 @@ import com.garderia.fielddomain.model.field.ShapeFile
 import com.garderia.fielddomain.model.field.Soil
 
 fun FieldCropEntity.toFieldCrop(
-    productName: String,
-    productImageUrl: String,
-    subProductName: String,
-    subProductImageUrl: String,
-    productVarietyName: String,
-    productVarietyImageUrl: String,
-    growthStageName: String,
-    fieldStatusName: String,
-    province: String,
-    district: String,
-    subDistrict: String,
-    addressMasterId: Int,
-    irrigation: List<Irrigation>,
-    soil: List<Soil>
+    productName: String = "",
+    productImageUrl: String = "",
+    subProductName: String = "",
+    subProductImageUrl: String = "",
+    productVarietyName: String = "",
+    productVarietyImageUrl: String = "",
+    growthStageName: String = "",
+    fieldStatusName: String = "",
+    province: String = "",
+    district: String = "",
+    subDistrict: String = "",
+    addressMasterId: Int = this.addressMasterId ?: 0,
+    irrigation: List<Irrigation> = emptyList(),
+    soil: List<Soil> = emptyList()
 
 ): FieldCrop {
     return FieldCrop(
@@ -98,6 +98,12 @@ fun ShapeFileEntity.toShapefile(): ShapeFile {
     )
 }
 
+/**
+ * A field crop without a stored shape gives an empty shape, as toPostFieldRequest does.
+ */
+fun ShapeFileEntity?.toShapeFile(): ShapeFile =
+    this?.toShapefile() ?: ShapeFile(coordinates = emptyList(), type = "")
+
 fun GeoJson.toShapefileEntity(): ShapeFileEntity {
     return ShapeFileEntity(
         coordinates = this.coordinates,
@@ -136,7 +142,7 @@ fun PostFieldCropLocalDataResponse.toFieldCropEntity(): FieldCropEntity {
         deleted = deleted,
         irrigationIds = irrigationIds ?: emptyList(),
         soilIds = soilIds ?: emptyList(),
-        fieldImageKey = imageKey,
+        imageKey = imageKey,
         fieldCropIdReference = fieldCropIdReference,
         isContract = isContract,
         isDashboardSyncSuccessful = true

@@ -61,56 +61,31 @@ class FieldRepositoryImpl(
     private val api: FieldApi,
     private val preferences: Preferences,
     private val fieldCropDao: FieldCropDao,
-    private val fieldStatusDao: FieldStatusDao,
-    private val growthStageDao: GrowthStageDao,
-    private val addressMasterDao: AddressMasterDao,
-    private val subProductDao: SubProductDao,
-    private val productDao: ProductDao,
-    private val productVarietyDao: ProductVarietyDao,
+    internal val fieldStatusDao: FieldStatusDao,
+    internal val growthStageDao: GrowthStageDao,
+    internal val addressMasterDao: AddressMasterDao,
+    internal val subProductDao: SubProductDao,
+    internal val productDao: ProductDao,
+    internal val productVarietyDao: ProductVarietyDao,
     private val localDataDao: LocalDataDao,
     private val stepQuestionDao: StepQuestionDao,
     private val stepAnswerDao: StepAnswerDao,
     private val stepQuestionToStepAnswerDao: StepQuestionToStepAnswerDao,
-    private val soilDao: SoilDao,
-    private val irrigationDao: IrrigationDao,
+    internal val soilDao: SoilDao,
+    internal val irrigationDao: IrrigationDao,
     private val fieldCropCancelReasonDao: FieldCropCancelReasonDao,
     private val fieldCropDeleteReasonDao: FieldCropDeleteReasonDao,
     private val ioDispatcher: CoroutineDispatcher,
 ) : FieldRepository {
 
     override fun getAllUserField(fieldStatusIds: List<Int>): Flow<List<FieldCrop>> {
-        return fieldCropDao.getFieldCropList(fieldStatusIds = fieldStatusIds)
-            .map { list ->
-                list.map { entity ->
-                    entity.toFieldCrop(
-                        fieldStatusDao = fieldStatusDao,
-                        growthStageDao = growthStageDao,
-                        addressDao = addressMasterDao,
-                        subProductDao = subProductDao,
-                        productDao = productDao,
-                        productVarietyDao = productVarietyDao,
-                        soilDao = soilDao,
-                        irrigationDao = irrigationDao,
-                    )
-                }
-            }
+        return FieldRepositoryImplGetAllUserFieldInlinedMap(
+            fieldCropDao.getFieldCropList(fieldStatusIds = fieldStatusIds), this
+        )
     }
 
     override fun getField(id: Int): Flow<FieldCrop?> {
-        return fieldCropDao
-            .getFieldCropById(id)
-            .map { entity ->
-                entity?.toFieldCrop(
-                    fieldStatusDao = fieldStatusDao,
-                    growthStageDao = growthStageDao,
-                    addressDao = addressMasterDao,
-                    subProductDao = subProductDao,
-                    productDao = productDao,
-                    productVarietyDao = productVarietyDao,
-                    soilDao = soilDao,
-                    irrigationDao = irrigationDao,
-                )
-            }
+        return GetFieldFlow(fieldCropDao.getFieldCropById(id), this)
     }
 
     /**
@@ -149,7 +124,7 @@ class FieldRepositoryImpl(
                     }
                 }
             } else {
-                val error = parseError(response)
+                val error = response.parseError()
                 // A missing error code becomes 0. Throwing here skips the version stamp below,
                 // because suspendRunCatching turns the exception into a false result.
                 throw ServiceErrorException(error?.message, error?.errorCode ?: 0)
@@ -184,7 +159,7 @@ class FieldRepositoryImpl(
         return if (isFarmProConnectSuccess || currentVersion.isNullOrEmpty()) {
             PostFieldCropLocalDataRequest()
         } else {
-            PostFieldCropLocalDataRequest(updateDate = currentVersion)
+            PostFieldCropLocalDataRequest(updatedDate = currentVersion)
         }
     }
 
@@ -216,13 +191,13 @@ class FieldRepositoryImpl(
     override suspend fun postFieldCrop(fieldCrop: FieldCrop): Result<Boolean> {
         return try {
             withContext(ioDispatcher) {
-                val countryId = preferences.getCountryId()
+                val countryId = preferences.countryId
                 val request = fieldCrop.toPostFieldRequest(countryId = countryId)
                 val response = api.postField(request)
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     Result.failure(ServiceErrorException(error?.message, error?.errorCode ?: 0))
                 }
             }
@@ -240,7 +215,7 @@ class FieldRepositoryImpl(
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     Result.failure(ServiceErrorException(error?.message, error?.errorCode ?: 0))
                 }
             }
@@ -262,7 +237,7 @@ class FieldRepositoryImpl(
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     Result.failure(ServiceErrorException(error?.message, error?.errorCode ?: 0))
                 }
             }
@@ -291,9 +266,9 @@ class FieldRepositoryImpl(
         }
         return CreateFieldSelection(
             answerType = AnswerType.fromId(question?.answerTypeId ?: 0),
-            answerItemList = answerItems?.sortedBy { it.sequence } ?: emptyList(),
+            answerList = answerItems?.sortedWith(StepCreateFieldComparator()) ?: emptyList(),
             title = question?.title ?: "",
-            subtitle = question?.subTitle ?: "",
+            subTitle = question?.subTitle ?: "",
             multiSelect = question?.multiSelect ?: false,
             boxGroup = question?.boxGroup ?: 0
         )
@@ -333,15 +308,15 @@ class FieldRepositoryImpl(
             .first()?.list?.mapNotNull {
                 stepAnswerDao.getStepAnswerFromId(it.stepAnswerId).first()?.takeIf { stepAnswer -> stepAnswer.isActive == true }?.let { stepAnswer ->
                     it.toAnswerItem(stepAnswer).copy(
-                        isSelected = answer.map { selected -> selected.answerId }.contains(stepAnswer.answerId)
+                        isSelect = answer.map { selected -> selected.answerId }.contains(stepAnswer.answerId)
                     )
                 }
             }
         return CreateFieldSelection(
             answerType = AnswerType.fromId(question?.answerTypeId ?: 0),
-            answerItemList = answerItems?.sortedBy { it.sequence } ?: emptyList(),
+            answerList = answerItems?.sortedWith(StepCreateFieldFromAnswerIdComparator()) ?: emptyList(),
             title = question?.title ?: "",
-            subtitle = question?.subTitle ?: "",
+            subTitle = question?.subTitle ?: "",
             multiSelect = question?.multiSelect ?: false,
             boxGroup = question?.boxGroup ?: 0
         )
@@ -368,7 +343,7 @@ class FieldRepositoryImpl(
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     Result.failure(ServiceErrorException(error?.message, error?.errorCode ?: 0))
                 }
             }
@@ -403,7 +378,7 @@ class FieldRepositoryImpl(
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     Result.failure(ServiceErrorException(error?.message, error?.errorCode ?: 0))
                 }
             }
@@ -424,7 +399,7 @@ class FieldRepositoryImpl(
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     Result.failure(ServiceErrorException(error?.message, error?.errorCode ?: 0))
                 }
             }
@@ -474,7 +449,7 @@ class FieldRepositoryImpl(
                     }
                     Result.success(true)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     val message = error?.message
                     // A missing error code maps through ErrorCode.from(0).
                     when (ErrorCode.from(error?.errorCode ?: 0)) {
@@ -483,7 +458,7 @@ class FieldRepositoryImpl(
                             // status is set to Used so the app matches the server, and callers
                             // receive ClosedFieldException to tell this case apart.
                             fieldCropDao.updateFieldStatusIdById(
-                                id = fieldCropId,
+                                fieldCropId = fieldCropId,
                                 fieldStatusId = FieldStatus.Used.id
                             )
                             Result.failure(ClosedFieldException(message))
@@ -530,7 +505,7 @@ class FieldRepositoryImpl(
                     }
                     Result.success(data?.id)
                 } else {
-                    val error = parseError(response)
+                    val error = response.parseError()
                     Result.failure(ServiceErrorException(error?.message, error?.errorCode ?: 0))
                 }
             }

@@ -55,19 +55,19 @@ internal class GetFieldCollector(
         // the mapped model never carries null names.
         val fieldCrop = value?.toFieldCrop(
             productName = product?.name ?: "",
-            productImage = product?.image ?: "",
+            productImageUrl = product?.image ?: "",
             subProductName = subProduct?.name ?: "",
-            subProductImage = subProduct?.image ?: "",
+            subProductImageUrl = subProduct?.image ?: "",
             productVarietyName = productVariety?.name ?: "",
-            productVarietyImage = productVariety?.image ?: "",
+            productVarietyImageUrl = productVariety?.image ?: "",
             growthStageName = growthStage?.name ?: "",
             fieldStatusName = fieldStatus?.name ?: "",
             province = addressMaster?.province ?: "",
             district = addressMaster?.district ?: "",
             subDistrict = addressMaster?.subDistrict ?: "",
             addressMasterId = value?.addressMasterId ?: 0,
-            irrigations = irrigations ?: listOf(),
-            soils = soils ?: listOf()
+            irrigation = irrigations ?: listOf(),
+            soil = soils ?: listOf()
         )
 
         downstream.emit(fieldCrop)

@@ -91,31 +91,31 @@ object FieldDomainModule {
             calculateCentroidLatLngUseCase = CalculateCentroidLatLngUseCaseImpl(),
             convertSquareMeterToAreaUnitUseCase = ConvertSquareMeterToAreaUnitUseCaseImpl(
                 context = context,
-                getCountryIdUseCase = getCountryIdUseCase,
+                getCountryIdUseCaseUseCase = getCountryIdUseCase,
                 getCountryByIdUseCase = getMasterDataUseCases.getCountryByIdUseCase,
                 masterDataRepository = masterDataRepository
             ),
-            reserveImageFieldUseCase = ReserveImageFieldUseCaseImpl(imageDataRepository = imageDataRepository),
+            reserveImageFieldUseCase = ReserveImageFieldUseCaseImpl(imageRepository = imageDataRepository),
             createFieldUseCase = CreateFieldUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             editFieldUseCase = EditFieldUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             getStepCreateFieldFromFieldCropUseCase = GetStepCreateFieldFromFieldCropUseCaseImpl(
                 fieldRepository
             ),
             editFieldNameUseCase = EditFieldNameUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             editLocalFieldNameUseCase = EditLocalFieldNameUseCaseImpl(
-                fieldRepository = fieldRepository
+                repository = fieldRepository
             ),
             reuseFieldUseCase = ReuseFieldUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             getHarvestDurationFromSubProductId = GetHarvestDurationFromSubProductIdImpl(
@@ -132,15 +132,15 @@ object FieldDomainModule {
                 fieldRepository
             ),
             cancelFieldCropUseCase = CancelFieldCropUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             deleteFieldCropUseCase = DeleteFieldCropUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             deleteLocalFieldCropUseCase = DeleteLocalFieldCropUseCaseImpl(
-                fieldRepository = fieldRepository
+                repository = fieldRepository
             ),
             getCurrentHeaderFieldStepUseCase = GetCurrentHeaderFieldStepUseCaseImpl(
                 fieldRepository = fieldRepository
@@ -150,11 +150,11 @@ object FieldDomainModule {
             ),
             checkFieldReachLimitUseCase = checkFieldReachLimitUseCase,
             closeFieldCropUseCase = CloseFieldCropUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             reCropFieldUseCase = ReCropFieldUseCaseImpl(
-                fieldRepository = fieldRepository,
+                repository = fieldRepository,
                 ioDispatcher = ioDispatcher
             ),
             checkAvailableFieldNameUseCase = CheckAvailableFieldNameUseCaseImpl(

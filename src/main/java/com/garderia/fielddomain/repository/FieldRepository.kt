@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface FieldRepository {
 
-    fun getField(id: Int): Flow<FieldCrop>
+    fun getField(id: Int): Flow<FieldCrop?>
 
     /**
      * By default every status id for FieldStatusType.All is included; pass a narrower list to
@@ -37,7 +37,7 @@ interface FieldRepository {
     /**
      * On success the Result carries an Int, unlike the other posts, which carry a Boolean.
      */
-    suspend fun postReCropField(fieldCropId: Int, fieldCrop: FieldCrop): Result<Int>
+    suspend fun postReCropField(fieldCropId: Int, fieldCrop: FieldCrop): Result<Int?>
 
     suspend fun postReuse(fieldCropId: Int): Result<Boolean>
 
@@ -80,6 +80,6 @@ interface FieldRepository {
 
     suspend fun fetchFieldCropListByDistance(request: FieldCropDistanceRequest): Result<List<FieldCropDistance>>
 
-    suspend fun getHarvestDurationFromSubProductId(subProductId: Int): Int
+    suspend fun getHarvestDurationFromSubProductId(subProductId: Int): Int?
 
 }

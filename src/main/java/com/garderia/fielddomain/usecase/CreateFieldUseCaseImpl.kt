@@ -23,11 +23,11 @@ class CreateFieldUseCaseImpl @Inject constructor(
             // Only the polygon-derived location, shape, area and image key are replaced; every
             // other property of field is kept.
             val fieldCrop = field.copy(
-                shapeFile = polygonFieldData.shapeFile,
+                shapefile = polygonFieldData.shapeFile,
                 latitude = polygonFieldData.centroidLatlng.latitude,
                 longitude = polygonFieldData.centroidLatlng.longitude,
-                squareMeters = polygonFieldData.squareMeters,
-                imageKey = imageKey
+                areaSquareMeter = polygonFieldData.squareMeters,
+                fieldImageKey = imageKey
             )
             // Logs the full crop, including its shape file, on every create.
             Log.d("DEV3",fieldCrop.toString())

@@ -8,5 +8,5 @@ interface CreatePolygonFieldDataUseCase {
     /**
      * Builds field data from a map snapshot bitmap and the drawn polygon points.
      */
-    suspend operator fun invoke(bitmap: Bitmap, listLatLng: List<LatLng>): PolygonFieldData
+    suspend operator fun invoke(bitmap: Bitmap?, listLatLng: List<LatLng>): PolygonFieldData
 }

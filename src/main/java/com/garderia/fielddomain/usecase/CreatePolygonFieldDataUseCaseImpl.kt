@@ -11,7 +11,7 @@ class CreatePolygonFieldDataUseCaseImpl @Inject constructor(
     private val calculateCentroidLatLngUseCase: CalculateCentroidLatLngUseCase
 ) : CreatePolygonFieldDataUseCase {
     override suspend fun invoke(
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         listLatLng: List<LatLng>
     ): PolygonFieldData {
         // Area comes from SphericalUtil in square metres; the ring is used as given, with no

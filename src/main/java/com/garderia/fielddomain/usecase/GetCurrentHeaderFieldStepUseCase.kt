@@ -6,7 +6,7 @@ import com.garderia.fielddomain.model.field.CreateFieldSelection
  * Builds the header steps for the create-field flow and returns the index of the current step.
  */
 interface GetCurrentHeaderFieldStepUseCase {
-    suspend fun invoke(
+    suspend operator fun invoke(
         list: List<CreateFieldSelection>,
         currentIndex: Int,
         image: Int,

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Looks up a field crop by its reference id rather than by its own id.
  */
 interface GetFieldByFieldCropIdReferenceUseCase {
-    operator fun invoke(fieldCropIdReference: Int): Flow<FieldCrop>
+    operator fun invoke(fieldCropIdReference: Int): Flow<FieldCrop?>
 }

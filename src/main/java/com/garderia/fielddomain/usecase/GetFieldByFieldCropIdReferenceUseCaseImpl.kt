@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class GetFieldByFieldCropIdReferenceUseCaseImpl @Inject constructor(
     private val fieldRepository: FieldRepository
 ) : GetFieldByFieldCropIdReferenceUseCase {
-    override operator fun invoke(fieldCropIdReference: Int): Flow<FieldCrop> {
+    override operator fun invoke(fieldCropIdReference: Int): Flow<FieldCrop?> {
         return fieldRepository.getFieldCropByFieldCropIdReference(fieldCropIdReference)
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Gives a flow of the field crop with the given id.
  */
 interface GetFieldByIdUseCase {
-    operator fun invoke(id: Int): Flow<FieldCrop>
+    operator fun invoke(id: Int): Flow<FieldCrop?>
 }

@@ -9,7 +9,7 @@ class GetHarvestDurationFromSubProductIdImpl @Inject constructor(
     /**
      * Suspends until the repository answers; no default is applied here.
      */
-    override suspend operator fun invoke(subProductId: Int): Int {
+    override suspend operator fun invoke(subProductId: Int): Int? {
         return fieldRepository.getHarvestDurationFromSubProductId(subProductId)
     }
 }

@@ -6,5 +6,5 @@ interface ReCropFieldUseCase {
     /**
      * The Int in the result comes from the repository's re-crop response.
      */
-    suspend operator fun invoke(fieldCropId: Int, fieldCrop: FieldCrop): Result<Int>
+    suspend operator fun invoke(fieldCropId: Int, fieldCrop: FieldCrop): Result<Int?>
 }

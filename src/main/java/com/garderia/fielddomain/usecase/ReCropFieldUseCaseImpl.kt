@@ -10,7 +10,7 @@ class ReCropFieldUseCaseImpl @Inject constructor(
     private val repository: FieldRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ReCropFieldUseCase {
-    override suspend fun invoke(fieldCropId: Int, fieldCrop: FieldCrop): Result<Int> {
+    override suspend fun invoke(fieldCropId: Int, fieldCrop: FieldCrop): Result<Int?> {
         // The repository call runs on the injected dispatcher, so callers may invoke this from the
         // main thread.
         return withContext(ioDispatcher) {

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class ReuseFieldUseCaseImpl @Inject constructor(
+class ReuseFieldUseCaseImpl @Inject constructor(
     private val repository: FieldRepository,
     @Dispatcher(AgriFarmDispatchers.IO) private val ioDispatcher: CoroutineDispatcher
 ) : ReuseFieldUseCase {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class SaveStepFieldToFieldCropUseCaseImpl @Inject constructor(internal val getUserIdUseCase: GetUserIdUseCase,
+class SaveStepFieldToFieldCropUseCaseImpl @Inject constructor(internal val getUserIdUseCase: GetUserIdUseCase,
                                                                     @Dispatcher(AgriFarmDispatchers.IO) private val ioDispatcher: CoroutineDispatcher
 ) : SaveStepFieldToFieldCropUseCase {
     override suspend fun invoke(
@@ -69,7 +69,7 @@ internal class SaveStepFieldToFieldCropUseCaseImpl @Inject constructor(internal 
                             Soil(
                                 id = selected.id,
                                 name = selected.name,
-                                image = selected.image
+                                imageUrl = selected.image
                             )
                         }
                 }
@@ -82,7 +82,7 @@ internal class SaveStepFieldToFieldCropUseCaseImpl @Inject constructor(internal 
                             Irrigation(
                                 id = selected.id,
                                 name = selected.name,
-                                image = selected.image
+                                imageUrl = selected.image
                             )
                         }
                 }
@@ -97,16 +97,16 @@ internal class SaveStepFieldToFieldCropUseCaseImpl @Inject constructor(internal 
             id = field.id,
             productId = productId ?: field.productId,
             productName = productName,
-            productImage = productImage,
+            productImageUrl = productImage,
             subProductId = subProductId ?: field.subProductId,
             subProductName = subProductName,
-            subProductImage = subProductImage,
+            subProductImageUrl = subProductImage,
             productVarietyId = productVarietyId ?: field.productVarietyId,
             productVarietyName = productVarietyName,
-            productVarietyImage = productVarietyImage,
+            productVarietyImageUrl = productVarietyImage,
             irrigation = irrigation ?: field.irrigation,
             soil = soil ?: field.soil,
-            userId = getUserIdUseCase.invoke()
+            farmerId = getUserIdUseCase.invoke()
         )
     }
 }

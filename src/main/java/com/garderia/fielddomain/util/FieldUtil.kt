@@ -22,7 +22,7 @@ suspend fun FieldCrop.toFieldCropWithInfo(
 ): FieldCrop {
     val currentDate = getCurrentZonedDateTime()
     // set new Field flag
-    this.newField = this.createdDate?.let { checkNewField(currentDate, it) } ?: false
+    this.isNewField = this.createdDate?.let { checkNewField(currentDate, it) } ?: false
     this.productAge = this.startDate?.let { compareDate(it, currentDate) }
 
     // set address
@@ -34,7 +34,7 @@ suspend fun FieldCrop.toFieldCropWithInfo(
     }
     val addressFromGps: String? =
         if (formatAddress == null && latitude != null && longitude != null) {
-            getAddressFromLatLngUseCase(latitude, longitude, GeoCodingType.Android)
+            getAddressFromLatLngUseCase(latitude!!, longitude!!, GeoCodingType.Android)
         } else null
     // The GPS lookup runs only when no master address formatted, so the master address always
     // wins.

@@ -57,7 +57,7 @@ class FieldInfoViewModel @Inject constructor(
                         areaText = field.areaSquareMeter?.let {
                             // Area text is only built when areaSquareMeter is present; otherwise
                             // it becomes an empty string.
-                            fieldUseCases.convertSquareMeterToAreaUnitUseCase(squareMeter = it)
+                            fieldUseCases.convertSquareMeterToAreaUnitUseCase(areaSquareMeter = it)
                         }.orEmpty()
                     ) ?: return@collect
 
@@ -89,7 +89,7 @@ class FieldInfoViewModel @Inject constructor(
         setState {
             copy(
                 fieldInfoType = fieldInfoType,
-                isFieldNameEmptyReCrop = (fieldInfoType == FieldInfoType.ReCrop && uiState.value.fieldName == "")
+                isShowDialogFieldNameReCrop = (fieldInfoType == FieldInfoType.ReCrop && uiState.value.fieldName == "")
             )
         }
         // Setting the id starts the collector in init; setting the same id again emits nothing
@@ -137,7 +137,7 @@ class FieldInfoViewModel @Inject constructor(
      */
     private fun back() {
         setState {
-            copy(stateEvent = triggered(FieldInfoUiEvent.OnNavigateUp))
+            copy(uiEvent = triggered(FieldInfoUiEvent.OnNavigateUp))
         }
     }
 
@@ -174,7 +174,7 @@ class FieldInfoViewModel @Inject constructor(
                 val steps = fieldUseCases.getStepCreateFieldFromFieldCropUseCase(field)
 
                 setState {
-                    copy(stateEvent = triggered(FieldInfoUiEvent.OnNavigateToCreateField(
+                    copy(uiEvent = triggered(FieldInfoUiEvent.OnNavigateToCreateField(
                         steps, field, fieldMode
                     )))
                 }
@@ -212,7 +212,7 @@ class FieldInfoViewModel @Inject constructor(
             setState {
                 // Only one image item is requested, so first() takes its url; an empty list on
                 // success would throw here. Failure leaves the current image unchanged.
-                copy(imageType = ImageType.ImageUrl(data.first().pre_signed_url))
+                copy(fieldImage = ImageType.ImageUrl(data.first().pre_signed_url))
             }
         }
     }
@@ -249,16 +249,16 @@ class FieldInfoViewModel @Inject constructor(
         // list is empty.
         return listOf(
             SelectedFieldItem(
-                list = productItem,
-                name = UiText.StringResource(com.garderia.core.R.string.field_information_selected_product)
+                items = productItem,
+                title = UiText.StringResource(com.garderia.core.R.string.field_information_selected_product)
             ),
             SelectedFieldItem(
-                list = irrigationItems.orEmpty(),
-                name = UiText.StringResource(com.garderia.core.R.string.field_information_selected_irrigation)
+                items = irrigationItems.orEmpty(),
+                title = UiText.StringResource(com.garderia.core.R.string.field_information_selected_irrigation)
             ),
             SelectedFieldItem(
-                list = soilItems.orEmpty(),
-                name = UiText.StringResource(com.garderia.core.R.string.field_information_selected_soil)
+                items = soilItems.orEmpty(),
+                title = UiText.StringResource(com.garderia.core.R.string.field_information_selected_soil)
             ),
         )
     }
@@ -268,7 +268,7 @@ class FieldInfoViewModel @Inject constructor(
      */
     fun onStateEventConsumed() {
         setState {
-            copy(stateEvent = consumed())
+            copy(uiEvent = consumed())
         }
     }
 
@@ -280,7 +280,7 @@ class FieldInfoViewModel @Inject constructor(
         setState {
             copy(
                 isShowDialogFieldName = isShow,
-                isFieldNameError = false
+                showErrorNameSame = false
             )
         }
     }
@@ -310,7 +310,7 @@ class FieldInfoViewModel @Inject constructor(
      */
     private fun onClearErrorTextFieldName() {
         setState {
-            copy(isFieldNameError = false)
+            copy(showErrorNameSame = false)
         }
     }
 
@@ -330,7 +330,7 @@ class FieldInfoViewModel @Inject constructor(
             }
 
             val isAvailableFieldName =
-                fieldUseCases.checkAvailableFieldNameUseCase(null, fieldName)
+                fieldUseCases.checkAvailableFieldNameUseCase("", fieldName)
             if (isAvailableFieldName) {
                 // ReCrop only keeps the name locally for the later re-crop request; Normal saves
                 // it to the server immediately.
@@ -350,7 +350,7 @@ class FieldInfoViewModel @Inject constructor(
                 }
             } else {
                 setState {
-                    copy(isFieldNameError = true)
+                    copy(showErrorNameSame = true)
                 }
             }
         }
@@ -441,7 +441,7 @@ class FieldInfoViewModel @Inject constructor(
      */
     private fun onClickViewPolygon() {
         setState {
-            copy(isShowPreviewPolygon = true)
+            copy(isShowDialogPreviewPolygon = true)
         }
     }
 
@@ -450,7 +450,7 @@ class FieldInfoViewModel @Inject constructor(
      */
     private fun onClosePreviewPolygon() {
         setState {
-            copy(isShowPreviewPolygon = false)
+            copy(isShowDialogPreviewPolygon = false)
         }
     }
 
@@ -459,31 +459,31 @@ class FieldInfoViewModel @Inject constructor(
      */
     private fun onChangeMapType() {
         setState {
-            copy(stateEvent = triggered(FieldInfoUiEvent.OnChangeMapType))
+            copy(uiEvent = triggered(FieldInfoUiEvent.OnChangeMapType))
         }
     }
 
     private fun onClearErrorTextFieldNameReCrop() {
         setState {
-            copy(isFieldNameError = false)
+            copy(showErrorNameSame = false)
         }
     }
 
     private fun onConfirmFieldNameReCrop(fieldName: String) {
         viewModelScope.launch {
             val isAvailableFieldName =
-                fieldUseCases.checkAvailableFieldNameUseCase(null, fieldName)
+                fieldUseCases.checkAvailableFieldNameUseCase("", fieldName)
             if (isAvailableFieldName) {
                 setState {
                     copy(
                         fieldName = fieldName,
-                        isFieldNameError = false,
-                        isFieldNameEmptyReCrop = false
+                        showErrorNameSame = false,
+                        isShowDialogFieldNameReCrop = false
                     )
                 }
             } else {
                 setState {
-                    copy(isFieldNameError = true)
+                    copy(showErrorNameSame = true)
                 }
             }
         }
@@ -492,8 +492,8 @@ class FieldInfoViewModel @Inject constructor(
     private fun onNavigateToMainPage() {
         setState {
             copy(
-                stateEvent = triggered(FieldInfoUiEvent.OnNavigateMainPage(uiState.value.newFieldCropId)),
-                isReCropSuccess = false,
+                uiEvent = triggered(FieldInfoUiEvent.OnNavigateMainPage(uiState.value.newFieldCropId)),
+                isShowCreateFieldSuccessDialog = false,
                 newFieldCropId = null
             )
         }
@@ -501,7 +501,7 @@ class FieldInfoViewModel @Inject constructor(
 
     private suspend fun checkNetworkAvailable(): Boolean {
         // Takes only the first online status; a flow that completes empty counts as offline.
-        return networkMonitor.isOnline().firstOrNull() ?: false
+        return networkMonitor.isOnline.firstOrNull() ?: false
     }
 
     private fun onClickReCropField() {
@@ -513,7 +513,7 @@ class FieldInfoViewModel @Inject constructor(
                 setState {
                     copy(
                         isLoading = true,
-                        isReCropNetworkError = false
+                        visibleNetworkUnavailableDialog = false
                     )
                 }
                 onReCropField()
@@ -521,7 +521,7 @@ class FieldInfoViewModel @Inject constructor(
                 setState {
                     copy(
                         isLoading = false,
-                        isReCropNetworkError = true
+                        visibleNetworkUnavailableDialog = true
                     )
                 }
             }
@@ -557,7 +557,7 @@ class FieldInfoViewModel @Inject constructor(
                     logGaReCropSuccess()
                     setState {
                         copy(
-                            isReCropSuccess = true,
+                            isShowCreateFieldSuccessDialog = true,
                             newFieldCropId = result.getOrNull(),
                             isLoading = false,
                         )

@@ -37,7 +37,7 @@ fun PolygonFieldScreen(
             when (event) {
 
                 is PolygonFieldUiEvent.StorePolygonDataToShareVM -> {
-                    sharedViewModel.polygonFieldData = event.polygonFieldData
+                    sharedViewModel.setPolygonFieldData(event.polygonFieldData)
                 }
 
                 is PolygonFieldUiEvent.OnNavigateToFieldCreateStep -> {
@@ -69,9 +69,9 @@ fun PolygonFieldScreen(
 
     DrawLandScreen(
         sharedViewModel = sharedViewModel,
-        cameraPosition = state.cameraPosition,
+        position = state.cameraPosition,
         onEvent = onEvent,
-        onDrawLandEvent = viewModel::onEvent,
+        onEventDrawLand = viewModel::onEvent,
         state = viewModel.state,
         screenTimeTracker = screenTimeTracker
     )
@@ -82,20 +82,20 @@ fun PolygonFieldScreen(
         // With no fieldCrop yet, the input starts empty. The duration is read at the moment of
         // confirmation, not at composition.
         InputUnderLineErrorDialog(
-            textInputStart = state.fieldCrop?.name ?: "",
+            text = state.fieldCrop?.name ?: "",
             title = stringResource(com.garderia.core.R.string.field_name_dialog_title),
-            errorMessage = stringResource(com.garderia.core.R.string.field_name_dialog_error_massage),
-            showError = state.showErrorNameSame,
-            hint = stringResource(com.garderia.core.R.string.field_name_dialog_hint),
-            icon = com.garderia.core_design_system.R.drawable.ic_field,
-            onClearError = { onEvent(PolygonFieldEvent.OnClearErrorTextFieldName) },
-            onCancel = { onEvent(PolygonFieldEvent.OnCanceledFieldName) },
-            onConfirm = { name ->
+            errorText = stringResource(com.garderia.core.R.string.field_name_dialog_error_massage),
+            isError = state.showErrorNameSame,
+            textPlaceholder = stringResource(com.garderia.core.R.string.field_name_dialog_hint),
+            image = com.garderia.core_design_system.R.drawable.ic_field,
+            onClearErrorInputText = { onEvent(PolygonFieldEvent.OnClearErrorTextFieldName) },
+            onClickCancel = { onEvent(PolygonFieldEvent.OnCanceledFieldName) },
+            onClickConfirm = { name ->
                 onEvent(
                     PolygonFieldEvent.OnConfirmFieldName(
-                        name = name,
-                        currentDuration = screenTimeTracker.currentTimeSeconds,
-                        screenTimeTracker = screenTimeTracker
+                        fieldName = name,
+                        timeOnTask = screenTimeTracker.getCurrentTimeSeconds(),
+                        createPlantationplotDrawScreenTimeTracker = screenTimeTracker
                     )
                 )
             })

@@ -45,8 +45,8 @@ class PolygonFieldViewModel @Inject constructor(
             is PolygonFieldEvent.OnCanceledFieldName -> setState(
                 state.copy(
                     fieldCrop = state.fieldCrop?.copy(name = ""),
-                    shouldDisply = false,
-                    isErrorField = false
+                    showDialogFieldName = false,
+                    showErrorNameSame = false
                 )
             )
 
@@ -95,7 +95,7 @@ class PolygonFieldViewModel @Inject constructor(
         // Only opens the name prompt; the coordinates passed in are not stored in state.
         setState(
             state.copy(
-                shouldDisply = true
+                showDialogFieldName = true
             )
 
         )
@@ -114,8 +114,8 @@ class PolygonFieldViewModel @Inject constructor(
             // A null name is checked as the empty string. No existing field is passed here, since
             // this path creates a new field.
             val isAvailable = isAvailableFieldNameUseCase(
-                fieldData = null,
-                fieldName = newFieldName ?: ""
+                oldFieldName = "",
+                newFieldName = newFieldName ?: ""
             )
 
             if (isAvailable) {
@@ -146,7 +146,7 @@ class PolygonFieldViewModel @Inject constructor(
                 // they are.
                 setState(
                     state.copy(
-                        isErrorField = true,
+                        showErrorNameSame = true,
                     )
                 )
             }
@@ -163,7 +163,7 @@ class PolygonFieldViewModel @Inject constructor(
                 // Falls back to the default drawOnMap when no map type has been chosen. A null
                 // tracker state stays null, and nothing is then logged below.
                 setTrackerState { trackerState ->
-                    trackerState?.copy(
+                    trackerState.copy(
                         drawOnMap = state.mapType ?: defaultCreatePlantationplotDrawState.drawOnMap
                     )
                 }
@@ -208,8 +208,7 @@ class PolygonFieldViewModel @Inject constructor(
                         defaultCreatePlantationplotDrawState.copy(
                             typeLocation = trackerState.value?.typeLocation,
                             drawOnMap = trackerState.value?.drawOnMap ?: defaultCreatePlantationplotDrawState.drawOnMap,
-                        ),
-                        fromViewModel = true
+                        )
                     )
                 }
             }
@@ -222,7 +221,7 @@ class PolygonFieldViewModel @Inject constructor(
     private fun onClearErrorTextFieldName() {
         setState(
             state.copy(
-                isErrorField = false,
+                showErrorNameSame = false,
                 fieldCrop = state.fieldCrop?.copy(name = "")
             )
         )

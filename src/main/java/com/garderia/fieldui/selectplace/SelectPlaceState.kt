@@ -14,9 +14,9 @@ data class SelectPlaceState constructor(
     var mapType: MapType = MapType.HYBRID,
     val selectPlace: SelectPlaceDisplayType? = null,
     val searchText: String? = null,
-    val place: AutocompletePlace? = null,
+    val autocompletePlace: AutocompletePlace? = null,
     val isLoading: Boolean = false,
     val visiblePermissionDialogQueue: SnapshotStateList<String> = mutableStateListOf<String>(),
-    val isShowAutocompletePlace: Boolean = false,
-    val isShowTutorialDialog: Boolean = false,
+    val isSearchVisible: Boolean = false,
+    val isTutorialVisible: Boolean = false,
 )

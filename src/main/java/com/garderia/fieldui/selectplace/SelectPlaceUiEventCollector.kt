@@ -31,7 +31,7 @@ internal class SelectPlaceUiEventCollector(
             is SelectPlaceUiEvent.OnNavigateToPolygonField -> {
                 // The live camera state is passed along with the field, so the polygon screen can
                 // open at the view the user left.
-                navigationEvent(FieldSelectPlaceNavigationEvent.OnNavigateToPolygonField(cameraPositionState = cameraPositionState, field = event.field, mapType = event.mapType, createPlantationplotDrawScreenTimeTracker = event.createPlantationplotDrawScreenTimeTracker))
+                navigationEvent(FieldSelectPlaceNavigationEvent.OnNavigateToPolygonField(cameraPosition = cameraPositionState, fieldCrop = event.field, mapType = event.mapType, createPlantationplotDrawScreenTimeTracker = event.createPlantationplotDrawScreenTimeTracker))
             }
 
             is SelectPlaceUiEvent.OnSetAutocompleteSearch -> {

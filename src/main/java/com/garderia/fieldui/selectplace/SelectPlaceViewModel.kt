@@ -130,8 +130,8 @@ class SelectPlaceViewModel @Inject constructor(
             val latLng = autocompletePlace.latlong
             state = state.copy(
                 selectPlace = SelectPlaceDisplayType.SearchPlace(
-                    addressEn = addressEn,
-                    addressTh = addressTh,
+                    addressName = addressEn,
+                    addressDescription = addressTh,
                     location = LatLng(latLng?.latitude ?: 0.0, latLng?.longitude ?: 0.0)
                 ),
                 autocompletePlace = autocompletePlace,
@@ -147,7 +147,7 @@ class SelectPlaceViewModel @Inject constructor(
             // The tracker state is updated before the navigation event is emitted, so the next
             // screen already sees this selection. A null tracker state stays null.
             createPlantationplotDrawScreenTimeTracker.setTrackerState {
-                it?.copy(selectPlace = state.selectPlace)
+                it.copy(typeLocation = state.selectPlace)
             }
             _uiEvent.emit(
                 SelectPlaceUiEvent.OnNavigateToPolygonField(

@@ -10,6 +10,7 @@ import unnamed.AgriFarmerTopAppBarNoIcon
  * Held in a top-level field so every call site reuses this one lambda instead of allocating a new
  * one per recomposition.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @kotlin.jvm.JvmField
 val lambda1: @Composable () -> Unit  = @Composable {
         AgriFarmerTopAppBarNoIcon(

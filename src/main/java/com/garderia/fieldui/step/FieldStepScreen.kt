@@ -74,16 +74,16 @@ fun FieldStepScreen(
         // A null step index from the shared view model starts the flow at step 0.
         viewModel.onEvent(
             FieldStepEvent.OnInit(
-                modeFieldStep = fieldSharedViewModel.modeFieldStep,
-                field = fieldSharedViewModel.field,
-                stepIndex = fieldSharedViewModel.currentStepIndex ?: 0
+                mode = fieldSharedViewModel.getModeFieldStep(),
+                fieldCrop = fieldSharedViewModel.getField(),
+                currentStepIndex = fieldSharedViewModel.getCurrentStepIndex() ?: 0
             )
         )
     }
 
     // Each UI event is handed to the caller and then acknowledged through onStateEventConsumed, so
     // the same event is not delivered twice.
-    com.garderia.designsystem.util.LaunchedEventEffect({ viewModel.onStateEventConsumed() }) {
+    com.garderia.designsystem.util.LaunchedEventEffect(state.uiEvent, { viewModel.onStateEventConsumed() }) {
         when (it) {
             is FieldStepUiEvent.OnNavigateUp -> {
                 onEvent(CreateFieldStepNavigationEvent.OnNavigateUp(it.currentStepIndex, it.isClearFieldStep))
@@ -118,7 +118,7 @@ fun FieldStepScreenContent(
     val analyticsHelper = LocalAnalyticsHelper.current
     // The remembered tracker supplies the time_on_task value that is logged when the last step is
     // confirmed.
-    val timeTracker = rememberScreenTimeTracker()
+    val timeTracker = rememberScreenTimeTracker<Unit?>()
 
     Box(
         modifier = Modifier.fillMaxSize()
@@ -126,8 +126,8 @@ fun FieldStepScreenContent(
         // The header is given a 400 dp peek height, so the body sheet starts partly collapsed
         // below it.
         AgriFarmBottomSheetLayout(
-            headerBottomSheet = {},
-            headerContent = {
+            topBar = lambda1,
+            body = {
                 // Custom header content with progress bar and image
                 Column(
                     modifier = Modifier
@@ -145,11 +145,9 @@ fun FieldStepScreenContent(
                         AgriFarmStepsProgressBar(
                             modifier = Modifier.fillMaxWidth(),
                             currentStep = state.currentHeaderStepIndex,
-                            listSteps = state.headerStep,
-                            textColorWhite = agrifarmerColor.textNormal700,
-                            textColorGreen = agrifarmerColor.textNormal700,
-                            textColorGray = agrifarmerColor.textNormal700,
-                            onStepClicked = {
+                            stepList = state.headerStep,
+                            textColor = agrifarmerColor.textNormal700,
+                            onItemClick = {
                                 analyticsHelper.logEvent(AnalyticsEvent("plantationplot_progress_indicators"))
                             }
                         )
@@ -159,14 +157,14 @@ fun FieldStepScreenContent(
 
                     // Image
                     GlideImage(
-                        imageUrl = state.currentShowingImage,
+                        url = state.currentShowingImage,
                         modifier = Modifier.size(144.dp),
-                        placeholderImage = com.garderia.core_design_system.R.drawable.ic_farm,
+                        placeholder = com.garderia.core_design_system.R.drawable.ic_farm,
                         contentDescription = "image showing"
                     )
                 }
             },
-            bodyContent = {
+            sheetContent = {
                 // Selection screen content
                 if (state.currentStep != null) {
                     Column(
@@ -179,16 +177,16 @@ fun FieldStepScreenContent(
                         // The sub-step list and saved sub-step index pass through unchanged.
                         // Selection events go straight to the same onEvent as the footer buttons.
                         SelectionScreen(
-                            currentStep = state.currentStep,
+                            state = state.currentStep,
                             currentAnswer = state.currentStep.currentAnswer,
-                            subStep = state.subStep,
-                            saveSubStepIndex = state.currentSubStepIndex,
+                            totalSteps = state.subStep,
+                            currentStep = state.currentSubStepIndex,
                             onEvent = onEvent
                         )
                     }
                 }
             },
-            peekHeight = 400.dp
+            sheetHeight = 400.dp
         )
 
         // Footer Card Button with Back and Next buttons
@@ -246,21 +244,21 @@ fun FieldStepScreenContent(
                             com.garderia.core.R.string.button_next
                         }
                     ),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         if (state.mode is FieldStepMode.Create && state.checkLastStep()) {
                             analyticsHelper.logEvent(
                                 AnalyticsEvent(
                                     type = "create_plantationplot_information",
-                                    extras = listOf(AnalyticsEvent.Param("time_on_task", timeTracker.currentTimeSeconds.toString()))
+                                    extras = listOf(AnalyticsEvent.Param("time_on_task", timeTracker.getCurrentTimeSeconds().toString()))
                                 )
                             )
                         } else if (state.mode == FieldStepMode.ReCrop && state.checkLastStep()) {
                             analyticsHelper.logEvent(
                                 AnalyticsEvent(
                                     type = "recrop_plantationplot_information",
-                                    extras = listOf(AnalyticsEvent.Param("time_on_task", timeTracker.currentTimeSeconds.toString()))
+                                    extras = listOf(AnalyticsEvent.Param("time_on_task", timeTracker.getCurrentTimeSeconds().toString()))
                                 )
                             )
                         }

@@ -30,7 +30,7 @@ data class FieldStepStateItem(
             // Single-select passes the number of current answers and a fixed 1 as format
             // arguments, so one chosen answer gives (1, 1) and none gives (0, 1).
             selectedText = UiText.StringResource(R.string.field_step_selected_item,
-                args = arrayOf(currentAnswer.size, 1))
+                formatArgs = arrayOf(currentAnswer.size, 1))
         }
         // Returns this same instance after mutating it rather than a copy, so every holder of the
         // reference sees the new selectedText.

@@ -29,7 +29,7 @@ class FieldStepViewModel @Inject constructor(
         }
     }
 
-    private fun onInit(mode: FieldStepMode, fieldCrop: FieldCrop?, currentStepIndex: Int) {
+    private fun onInit(mode: FieldStepMode?, fieldCrop: FieldCrop?, currentStepIndex: Int) {
         viewModelScope.launch {
             setState { copy(mode = mode, isInitialized = false) }
             currentFieldCrop = fieldCrop
@@ -55,7 +55,7 @@ class FieldStepViewModel @Inject constructor(
 
             // On the first step, back leaves the screen instead of moving within the list.
             if (currentStepIndex == 0) {
-                setState { copy(stateEvent = triggered(FieldStepUiEvent.OnNavigateUp(currentStepIndex, isNotRecrop))) }
+                setState { copy(uiEvent = triggered(FieldStepUiEvent.OnNavigateUp(currentStepIndex, isNotRecrop))) }
             } else {
                 updateState(uiState.value.stepList, currentStepIndex - 1)
             }
@@ -101,7 +101,7 @@ class FieldStepViewModel @Inject constructor(
 
     private fun updateIsSelectFlags(step: FieldStepStateItem) {
         step.item.forEach { item ->
-            item.select = step.currentAnswer.contains(item)
+            item.isSelect = step.currentAnswer.contains(item)
         }
     }
 
@@ -142,7 +142,7 @@ class FieldStepViewModel @Inject constructor(
     private suspend fun clearOldAnswers(currentIndex: Int) {
         val newSteps = uiState.value.stepList.mapIndexed { index, step ->
             if (index > currentIndex) {
-                step.copy(item = step.item.map { it.copy(select = false) })
+                step.copy(item = step.item.map { it.copy(isSelect = false) })
             } else step
         }
         updateState(newSteps, currentIndex)
@@ -152,7 +152,7 @@ class FieldStepViewModel @Inject constructor(
         viewModelScope.launch {
             val fieldCrop = fieldUseCases.saveStepFieldToFieldCropUseCase(
                 currentFieldCrop!!, uiState.value.stepList.map { it.toCreateFieldSelection() }
-            )
+            ) ?: return@launch
             if (uiState.value.mode == FieldStepMode.ReCrop) navigateToFieldInfo(fieldCrop)
             else navigateToSummary(fieldCrop, currentIndex)
         }
@@ -190,11 +190,11 @@ class FieldStepViewModel @Inject constructor(
     }
 
     private fun navigateToSummary(fieldCrop: FieldCrop, currentIndex: Int) {
-        setState { copy(stateEvent = triggered(FieldStepUiEvent.OnNavigateToSummary(fieldCrop, currentIndex))) }
+        setState { copy(uiEvent = triggered(FieldStepUiEvent.OnNavigateToSummary(fieldCrop, currentIndex))) }
     }
 
     private fun navigateToFieldInfo(fieldCrop: FieldCrop) {
-        setState { copy(stateEvent = triggered(FieldStepUiEvent.NavigateToFieldInfo(fieldCrop))) }
+        setState { copy(uiEvent = triggered(FieldStepUiEvent.NavigateToFieldInfo(fieldCrop))) }
     }
 
     private fun removeItemsAfterCurrent(
@@ -225,12 +225,12 @@ class FieldStepViewModel @Inject constructor(
 
         setState {
             copy(
-                headerItems = mutableHeaderSteps.first,
-                headerIndex = mutableHeaderSteps.second,
+                headerStep = mutableHeaderSteps.first,
+                currentHeaderStepIndex = mutableHeaderSteps.second,
                 currentStepIndex = currentIndex,
-                subStepCount = subStepCount,
-                subStepPosition = subStepPosition,
-                showingImage = image,
+                subStep = subStepCount,
+                currentSubStepIndex = subStepPosition,
+                currentShowingImage = image,
                 stepList = steps.toMutableStateList(),
                 currentStep = currentStep.calculateSelectedText()
             )
@@ -251,6 +251,6 @@ class FieldStepViewModel @Inject constructor(
 
 
     fun onStateEventConsumed() {
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 }

@@ -255,7 +255,7 @@ fun SummaryFieldScreenContent(
                         onClick = {
                             onEvent(
                                 SummaryFieldEvent.OnClickConfirm(
-                                    screenTimeTracker.currentTimeSeconds,
+                                    screenTimeTracker.getCurrentTimeSeconds(),
                                     screenTimeTracker.trackerState.value?.edit
                                 )
                             )

@@ -105,8 +105,8 @@ internal class SummaryFieldViewModel @Inject constructor(
             getHarvestDuration()
             val fieldName = state.field?.name ?: ""
             state = state.copy(
-                fieldQuickInfoList = selectedList,
-                areaUnit = areaUnit,
+                selectList = selectedList,
+                fieldAreaText = areaUnit,
                 fieldImage = image,
                 fieldName = fieldName,
                 isInitialized = true,
@@ -126,7 +126,7 @@ internal class SummaryFieldViewModel @Inject constructor(
 
     private fun onClickConfirmNormalErrorDialog() {
         state = state.copy(
-            isShowNormalErrorDialog = false,
+            isShowingNormalErrorDialog = false,
         )
     }
 
@@ -211,15 +211,15 @@ internal class SummaryFieldViewModel @Inject constructor(
 
     private fun onOpenSuccessDialog() {
         state = state.copy(
-            isLoadingSubmit = false,
-            isShowSuccessDialog = true,
+            isLoading = false,
+            isShowingSuccessDialog = true,
         )
     }
 
     private fun onShowToastSuccess() {
         viewModelScope.launch {
             state = state.copy(
-                isShowSuccessDialog = false,
+                isShowingSuccessDialog = false,
             )
             // Repeat mode returns to the field info screen; every other mode returns to the field
             // list.
@@ -241,7 +241,7 @@ internal class SummaryFieldViewModel @Inject constructor(
         viewModelScope.launch {
             state =
                 state.copy(
-                    isLoadingSubmit = true,
+                    isLoading = true,
                     isBlockAction = true,
                 )
             if (state.mode is FieldStepMode.Repeat) {
@@ -279,8 +279,8 @@ internal class SummaryFieldViewModel @Inject constructor(
         state.polygonFieldData?.bitmap?.let {
             val key = FIELD_IMAGE_INTERNAL_PATH
             imageUseCases.saveImageToFileCache(
-                image = ImageFile.BitmapImage(it),
-                key = key,
+                imageFile = ImageFile.BitmapImage(it),
+                outputPath = key,
             )
             return FIELD_IMAGE_INTERNAL_PATH
         } ?: return null
@@ -289,14 +289,14 @@ internal class SummaryFieldViewModel @Inject constructor(
     private suspend fun reserveImageProfile(): UploadPresignedUrl? {
         val uploadImageKeyResult =
             fieldUseCases.reserveImageFieldUseCase(
-                userId =
+                userID =
                     getUserIdUseCase(),
             )
         if (uploadImageKeyResult.isFailure) {
             state =
                 state.copy(
-                    isLoadingSubmit = false,
-                    isShowNormalErrorDialog = true,
+                    isLoading = false,
+                    isShowingNormalErrorDialog = true,
                 )
         }
         // The result is a list of presigned targets, and only the first is used. A successful
@@ -308,16 +308,16 @@ internal class SummaryFieldViewModel @Inject constructor(
         val uri = imageUseCases.getImageFromFileCache(FIELD_IMAGE_INTERNAL_PATH)
         val uploadResult =
             imageUseCases.uploadImage(
-                imageUri = uri.toFile().absolutePath,
-                imageKey = uploadPresignedUrl,
+                targetFile = uri.toFile().absolutePath,
+                presignedUrl = uploadPresignedUrl,
             )
         // Both failure branches and showErrorDialog clear the loading flag, so the spinner never
         // stays up behind the error dialog.
         if (uploadResult.isFailure) {
             state =
                 state.copy(
-                    isLoadingSubmit = false,
-                    isShowNormalErrorDialog = true,
+                    isLoading = false,
+                    isShowingNormalErrorDialog = true,
                 )
         }
         return uploadResult.isSuccess
@@ -334,7 +334,7 @@ internal class SummaryFieldViewModel @Inject constructor(
             state.copy(
                 field =
                     state.field?.copy()?.copy(
-                        fieldName = state.fieldName,
+                        name = state.fieldName,
                     ),
             )
         val field = state.field ?: return
@@ -343,7 +343,7 @@ internal class SummaryFieldViewModel @Inject constructor(
             fieldUseCases.createFieldUseCase(
                 field = field,
                 polygonFieldData = polygonData,
-                imageFieldKey = imageKey,
+                imageKey = imageKey,
             )
         if (result.isSuccess) {
             // The sync runs in its own coroutine on the unconfined dispatcher, so postField
@@ -380,7 +380,7 @@ internal class SummaryFieldViewModel @Inject constructor(
             state.copy(
                 field =
                     state.field?.copy()?.copy(
-                        fieldName = state.fieldName,
+                        name = state.fieldName,
                     ),
             )
         val field = state.field ?: return
@@ -402,16 +402,16 @@ internal class SummaryFieldViewModel @Inject constructor(
     private fun showErrorDialog() {
         state =
             state.copy(
-                isLoadingSubmit = false,
-                isShowNormalErrorDialog = true,
+                isLoading = false,
+                isShowingNormalErrorDialog = true,
             )
     }
 
     private fun setIsShowDialogFieldName(isShow: Boolean) {
         state =
             state.copy(
-                isShowEditFieldName = isShow,
-                validFieldName = false,
+                isShowDialogFieldName = isShow,
+                showErrorNameSame = false,
             )
     }
 
@@ -421,7 +421,7 @@ internal class SummaryFieldViewModel @Inject constructor(
             // treat an unchanged name as available.
             val isValidFieldName =
                 fieldUseCases.checkAvailableFieldNameUseCase(
-                    fieldName = state.field?.name,
+                    oldFieldName = state.field?.name ?: "",
                     newFieldName = fieldName,
                 )
             // validFieldName set to true means the name was rejected and an error should show;
@@ -430,12 +430,12 @@ internal class SummaryFieldViewModel @Inject constructor(
                 if (isValidFieldName) {
                     state.copy(
                         fieldName = fieldName,
-                        isShowEditFieldName = false,
-                        validFieldName = false,
+                        isShowDialogFieldName = false,
+                        showErrorNameSame = false,
                     )
                 } else {
                     state.copy(
-                        validFieldName = true
+                        showErrorNameSame = true
                     )
                 }
         }
@@ -446,22 +446,22 @@ internal class SummaryFieldViewModel @Inject constructor(
         // summary is unchanged.
         state =
             state.copy(
-                field = state.field?.copy(fieldName = ""),
-                validFieldName = false,
+                field = state.field?.copy(name = ""),
+                showErrorNameSame = false,
             )
     }
 
     private fun onClickViewPolygon() {
         state =
             state.copy(
-                isShowViewPolygon = true,
+                isShowDialogPreviewPolygon = true,
             )
     }
 
     private fun onClosePreviewPolygon() {
         state =
             state.copy(
-                isShowViewPolygon = false,
+                isShowDialogPreviewPolygon = false,
             )
     }
 

@@ -94,14 +94,14 @@ fun DashboardHeader(
                 // at all, the card gets temperature 0 and empty name and image strings.
                 // isFieldEmpty is true only when fieldStatus is FieldStatus.Empty.
                 val fieldWeatherItem = FieldWeatherItem(
-                    name = fieldWeather.fieldCrop.name ?: "",
-                    address = fieldWeather.fieldCrop.address ?: "",
-                    isFieldEmpty = fieldWeather.fieldCrop.fieldStatus is FieldStatus.Empty,
-                    weatherItem = WeatherItem(
+                    fieldName = fieldWeather.fieldCrop.name ?: "",
+                    fieldAddress = fieldWeather.fieldCrop.address ?: "",
+                    isEmptyField = fieldWeather.fieldCrop.fieldStatus is FieldStatus.Empty,
+                    weather = WeatherItem(
                         title = fieldWeather.fieldCrop.displayFieldTitle().asString(LocalContext.current),
                         temperature = currentHourWeather?.temperature ?: 0,
-                        ftLocalPath = fieldWeather.fieldCrop.productImageUrl ?: "",
-                        currentTimeWeather = currentHourWeather?.weatherDetail?.name ?: "",
+                        iconImageUrl = fieldWeather.fieldCrop.productImageUrl ?: "",
+                        name = currentHourWeather?.weatherDetail?.name ?: "",
                         colorForeground = currentHourWeather?.weatherDetail?.colorForeground.toColor(),
                         colorBackground = currentHourWeather?.weatherDetail?.colorBackground.toColor(),
                         imageWeather = currentHourWeather?.weatherDetail?.imageWeather ?: "",
@@ -110,7 +110,7 @@ fun DashboardHeader(
                 )
 
                 // The wrapping lambda calls whatever onCardClick is current at tap time.
-                FieldWeatherCard(weatherItem = fieldWeatherItem, onClick = { onCardClick() })
+                FieldWeatherCard(fieldWeatherItem = fieldWeatherItem, onClick = { onCardClick() })
             }
 
             // The spacer sits inside this branch, so a field without the officer label leaves no

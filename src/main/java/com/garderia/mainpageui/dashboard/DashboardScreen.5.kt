@@ -41,66 +41,66 @@ fun DashboardScreenNormalPreview() {
         DashboardScreenContent(
             state = DashboardState(
                 fieldWeather = FieldWeather(
-                    field = FieldCrop(
+                    fieldCrop = FieldCrop(
                         id = 1,
                         name = "name",
                         productName = "productName",
-                        productImage = "",
-                        plantStage = "ต้นอ่อน",
-                        plantAge = 20,
-                        isOwner = true,
+                        productImageUrl = "",
+                        growthStageName = "ต้นอ่อน",
+                        productAge = 20,
+                        isNewField = true,
                         address = "address",
                     ),
                     weather = WeatherForecastData(
-                        list = WeatherList(
-                            list = listOf(
+                        weatherList = WeatherList(
+                            dateWeatherList = listOf(
                                 DateWeather(
                                     date = "อังคาร, 4 ก.ค. 2566",
-                                    abbreviationWeather = AbbreaviationWeather(
-                                        temp = 30,
-                                        humidity = 45,
-                                        windspeed = 25,
-                                        level = 8.5,
-                                        lattitude = 28,
-                                        longtitude = 30,
+                                    abbreaviationWeather = AbbreaviationWeather(
+                                        maxTemperature = 30,
+                                        totalPrecipitation = 45,
+                                        minTemperature = 25,
+                                        avgWindSpeed = 8.5,
+                                        temperature = 28,
+                                        relativeHumidity = 30,
                                         weatherDetail = WeatherDetail(
                                             id = 1,
-                                            theme = "อากาศร้อน",
-                                            primaryColor = "#BF7007",
-                                            secondaryColor = "#F79009",
-                                            primaryDarkerColor = "#FFF9E8",
-                                            secondaryDarkerColor = "#FFEDBB",
-                                            primarySpecialColor = "#F79009",
-                                            secondarySpecialColor = "#FCA92C",
-                                            iconColor = "#FE960D",
-                                            subIconColor = "#FBC887",
-                                            icon = "sunny",
-                                            backgroundImage = "hot_background",
-                                            windSpeedColor = "#2CB3EE",
-                                            humidityColor = "#2CB3EE",
-                                            rainColor = "2CB3EE",
+                                            name = "อากาศร้อน",
+                                            colorForeground = "#BF7007",
+                                            colorBackground = "#F79009",
+                                            colorStartLightBackgroundGradient = "#FFF9E8",
+                                            colorEndLightBackgroundGradient = "#FFEDBB",
+                                            colorStartWeatherGradient = "#F79009",
+                                            colorEndWeatherGradient = "#FCA92C",
+                                            colorIconWeather = "#FE960D",
+                                            colorIconBackground = "#FBC887",
+                                            imageWeather = "sunny",
+                                            imageWeatherBackground = "hot_background",
+                                            colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+                                            colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+                                            colorTextFieldWeatherCard = "2CB3EE",
                                             createBy = "createBy",
                                             createdDate = "createdDate",
                                             updatedDate = "updatedDate",
-                                            isDeleted = false,
+                                            deleted = false,
                                         ),
                                     ),
-                                    hourWeather = listOf(
+                                    hourWeatherList = listOf(
                                         HourWeather(
-                                            dt = 24,
-                                            feelslike = 7.69,
-                                            humidity = 30,
-                                            position = 24,
-                                            temp = 30,
-                                            timestamp = "17.00",
-                                            id = 1,
+                                            temperature = 24,
+                                            windSpeed = 7.69,
+                                            maxTemperature = 30,
+                                            minTemperature = 24,
+                                            relativeHumidity = 30,
+                                            hour = "17.00",
+                                            weatherDetailId = 1,
                                         )
                                     ),
                                 )
                             )
                         ),
-                        leve = 0,
-                        name = "",
+                        todayIndex = 0,
+                        address = "",
                     )
                 ),
             ),
@@ -124,66 +124,66 @@ fun DashboardScreenHotPreview() {
     DashboardScreenContent(
         state = DashboardState(
             fieldWeather = FieldWeather(
-                field = FieldCrop(
+                fieldCrop = FieldCrop(
                     id = 1,
                     name = "name",
                     productName = "productName",
-                    productImage = "",
-                    plantStage = "ต้นอ่อน",
-                    plantAge = 20,
-                    isOwner = true,
+                    productImageUrl = "",
+                    growthStageName = "ต้นอ่อน",
+                    productAge = 20,
+                    isNewField = true,
                     address = "address",
                 ),
                 weather = WeatherForecastData(
-                    list = WeatherList(
-                        list = listOf(
+                    weatherList = WeatherList(
+                        dateWeatherList = listOf(
                             DateWeather(
                                 date = "อังคาร, 4 ก.ค. 2566",
-                                abbreviationWeather = AbbreaviationWeather(
-                                    temp = 30,
-                                    humidity = 45,
-                                    windspeed = 25,
-                                    level = 8.5,
-                                    lattitude = 28,
-                                    longtitude = 30,
+                                abbreaviationWeather = AbbreaviationWeather(
+                                    maxTemperature = 30,
+                                    totalPrecipitation = 45,
+                                    minTemperature = 25,
+                                    avgWindSpeed = 8.5,
+                                    temperature = 28,
+                                    relativeHumidity = 30,
                                     weatherDetail = WeatherDetail(
                                         id = 1,
-                                        theme = "อากาศร้อน",
-                                        primaryColor = "#BF7007",
-                                        secondaryColor = "#F79009",
-                                        primaryDarkerColor = "#FFF9E8",
-                                        secondaryDarkerColor = "#FFEDBB",
-                                        primarySpecialColor = "#F79009",
-                                        secondarySpecialColor = "#FCA92C",
-                                        iconColor = "#FE960D",
-                                        subIconColor = "#FBC887",
-                                        icon = "sunny",
-                                        backgroundImage = "hot_background",
-                                        windSpeedColor = "#2CB3EE",
-                                        humidityColor = "#2CB3EE",
-                                        rainColor = "2CB3EE",
+                                        name = "อากาศร้อน",
+                                        colorForeground = "#BF7007",
+                                        colorBackground = "#F79009",
+                                        colorStartLightBackgroundGradient = "#FFF9E8",
+                                        colorEndLightBackgroundGradient = "#FFEDBB",
+                                        colorStartWeatherGradient = "#F79009",
+                                        colorEndWeatherGradient = "#FCA92C",
+                                        colorIconWeather = "#FE960D",
+                                        colorIconBackground = "#FBC887",
+                                        imageWeather = "sunny",
+                                        imageWeatherBackground = "hot_background",
+                                        colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorTextFieldWeatherCard = "2CB3EE",
                                         createBy = "createBy",
                                         createdDate = "createdDate",
                                         updatedDate = "updatedDate",
-                                        isDeleted = false,
+                                        deleted = false,
                                     ),
                                 ),
-                                hourWeather = listOf(
+                                hourWeatherList = listOf(
                                     HourWeather(
-                                        dt = 24,
-                                        feelslike = 7.69,
-                                        humidity = 30,
-                                        position = 24,
-                                        temp = 30,
-                                        timestamp = "17.00",
-                                        id = 1,
+                                        temperature = 24,
+                                        windSpeed = 7.69,
+                                        maxTemperature = 30,
+                                        minTemperature = 24,
+                                        relativeHumidity = 30,
+                                        hour = "17.00",
+                                        weatherDetailId = 1,
                                     )
                                 ),
                             )
                         )
                     ),
-                    leve = 0,
-                    name = "",
+                    todayIndex = 0,
+                    address = "",
                 )
             ),
         ),
@@ -205,67 +205,67 @@ fun DashboardScreenRainLightPreview() {
     DashboardScreenContent(
         state = DashboardState(
             fieldWeather = FieldWeather(
-                field = FieldCrop(
+                fieldCrop = FieldCrop(
                     id = 1,
                     name = "name",
                     productName = "productName",
-                    productImage = "",
-                    plantStage = "ต้นอ่อน",
-                    plantAge = 20,
-                    isOwner = true,
+                    productImageUrl = "",
+                    growthStageName = "ต้นอ่อน",
+                    productAge = 20,
+                    isNewField = true,
                     address = "address",
-                    isSelected = false,
+                    isContract = false,
                 ),
                 weather = WeatherForecastData(
-                    list = WeatherList(
-                        list = listOf(
+                    weatherList = WeatherList(
+                        dateWeatherList = listOf(
                             DateWeather(
                                 date = "อังคาร, 4 ก.ค. 2566",
-                                abbreviationWeather = AbbreaviationWeather(
-                                    temp = 30,
-                                    humidity = 45,
-                                    windspeed = 25,
-                                    level = 8.5,
-                                    lattitude = 28,
-                                    longtitude = 30,
+                                abbreaviationWeather = AbbreaviationWeather(
+                                    maxTemperature = 30,
+                                    totalPrecipitation = 45,
+                                    minTemperature = 25,
+                                    avgWindSpeed = 8.5,
+                                    temperature = 28,
+                                    relativeHumidity = 30,
                                     weatherDetail = WeatherDetail(
                                         id = 1,
-                                        theme = "ฝนตกเล็กน้อย",
-                                        primaryColor = "#042F5F",
-                                        secondaryColor = "#2A7ACC",
-                                        primaryDarkerColor = "#E7F3FF",
-                                        secondaryDarkerColor = "#D0E6FC",
-                                        primarySpecialColor = "#1366C1",
-                                        secondarySpecialColor = "#2A7ACC",
-                                        iconColor = "#29C6E7",
-                                        subIconColor = "#9ECDFF",
-                                        icon = "cloudy",
-                                        backgroundImage = "rain1_background",
-                                        windSpeedColor = "#2CB3EE",
-                                        humidityColor = "#2CB3EE",
-                                        rainColor = "2CB3EE",
+                                        name = "ฝนตกเล็กน้อย",
+                                        colorForeground = "#042F5F",
+                                        colorBackground = "#2A7ACC",
+                                        colorStartLightBackgroundGradient = "#E7F3FF",
+                                        colorEndLightBackgroundGradient = "#D0E6FC",
+                                        colorStartWeatherGradient = "#1366C1",
+                                        colorEndWeatherGradient = "#2A7ACC",
+                                        colorIconWeather = "#29C6E7",
+                                        colorIconBackground = "#9ECDFF",
+                                        imageWeather = "cloudy",
+                                        imageWeatherBackground = "rain1_background",
+                                        colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorTextFieldWeatherCard = "2CB3EE",
                                         createBy = "createBy",
                                         createdDate = "createdDate",
                                         updatedDate = "updatedDate",
-                                        isDeleted = false,
+                                        deleted = false,
                                     ),
                                 ),
-                                hourWeather = listOf(
+                                hourWeatherList = listOf(
                                     HourWeather(
-                                        dt = 24,
-                                        feelslike = 7.69,
-                                        humidity = 30,
-                                        position = 24,
-                                        temp = 30,
-                                        timestamp = "17.00",
-                                        id = 1,
+                                        temperature = 24,
+                                        windSpeed = 7.69,
+                                        maxTemperature = 30,
+                                        minTemperature = 24,
+                                        relativeHumidity = 30,
+                                        hour = "17.00",
+                                        weatherDetailId = 1,
                                     )
                                 ),
                             )
                         )
                     ),
-                    leve = 0,
-                    name = "",
+                    todayIndex = 0,
+                    address = "",
                 )
             ),
         ),
@@ -287,66 +287,66 @@ fun DashboardScreenRainMediumPreview() {
     DashboardScreenContent(
         state = DashboardState(
             fieldWeather = FieldWeather(
-                field = FieldCrop(
+                fieldCrop = FieldCrop(
                     id = 1,
                     name = "name",
                     productName = "productName",
-                    productImage = "",
-                    plantStage = "ต้นอ่อน",
-                    plantAge = 20,
-                    isOwner = true,
+                    productImageUrl = "",
+                    growthStageName = "ต้นอ่อน",
+                    productAge = 20,
+                    isNewField = true,
                     address = "address",
                 ),
                 weather = WeatherForecastData(
-                    list = WeatherList(
-                        list = listOf(
+                    weatherList = WeatherList(
+                        dateWeatherList = listOf(
                             DateWeather(
                                 date = "อังคาร, 4 ก.ค. 2566",
-                                abbreviationWeather = AbbreaviationWeather(
-                                    temp = 30,
-                                    humidity = 45,
-                                    windspeed = 25,
-                                    level = 8.5,
-                                    lattitude = 28,
-                                    longtitude = 30,
+                                abbreaviationWeather = AbbreaviationWeather(
+                                    maxTemperature = 30,
+                                    totalPrecipitation = 45,
+                                    minTemperature = 25,
+                                    avgWindSpeed = 8.5,
+                                    temperature = 28,
+                                    relativeHumidity = 30,
                                     weatherDetail = WeatherDetail(
                                         id = 1,
-                                        theme = "ฝนตกปานกลาง",
-                                        primaryColor = "#042F5F",
-                                        secondaryColor = "#5885B2",
-                                        primaryDarkerColor = "#ECF2F8",
-                                        secondaryDarkerColor = "#C9E1FA",
-                                        primarySpecialColor = "#2E67A0",
-                                        secondarySpecialColor = "#5885B3",
-                                        iconColor = "#2E67A0",
-                                        subIconColor = "#92B8E0",
-                                        icon = "cloudy",
-                                        backgroundImage = "rain2_background",
-                                        windSpeedColor = "#2CB3EE",
-                                        humidityColor = "#2CB3EE",
-                                        rainColor = "2CB3EE",
+                                        name = "ฝนตกปานกลาง",
+                                        colorForeground = "#042F5F",
+                                        colorBackground = "#5885B2",
+                                        colorStartLightBackgroundGradient = "#ECF2F8",
+                                        colorEndLightBackgroundGradient = "#C9E1FA",
+                                        colorStartWeatherGradient = "#2E67A0",
+                                        colorEndWeatherGradient = "#5885B3",
+                                        colorIconWeather = "#2E67A0",
+                                        colorIconBackground = "#92B8E0",
+                                        imageWeather = "cloudy",
+                                        imageWeatherBackground = "rain2_background",
+                                        colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorTextFieldWeatherCard = "2CB3EE",
                                         createBy = "createBy",
                                         createdDate = "createdDate",
                                         updatedDate = "updatedDate",
-                                        isDeleted = false,
+                                        deleted = false,
                                     ),
                                 ),
-                                hourWeather = listOf(
+                                hourWeatherList = listOf(
                                     HourWeather(
-                                        dt = 24,
-                                        feelslike = 7.69,
-                                        humidity = 30,
-                                        position = 24,
-                                        temp = 30,
-                                        timestamp = "17.00",
-                                        id = 1,
+                                        temperature = 24,
+                                        windSpeed = 7.69,
+                                        maxTemperature = 30,
+                                        minTemperature = 24,
+                                        relativeHumidity = 30,
+                                        hour = "17.00",
+                                        weatherDetailId = 1,
                                     )
                                 ),
                             )
                         )
                     ),
-                    leve = 0,
-                    name = "",
+                    todayIndex = 0,
+                    address = "",
                 )
             ),
         ),
@@ -367,66 +367,66 @@ fun DashboardScreenRainHeavyPreview() {
     DashboardScreenContent(
         state = DashboardState(
             fieldWeather = FieldWeather(
-                field = FieldCrop(
+                fieldCrop = FieldCrop(
                     id = 1,
                     name = "name",
                     productName = "productName",
-                    productImage = "",
-                    plantStage = "ต้นอ่อน",
-                    plantAge = 20,
-                    isOwner = true,
+                    productImageUrl = "",
+                    growthStageName = "ต้นอ่อน",
+                    productAge = 20,
+                    isNewField = true,
                     address = "address",
                 ),
                 weather = WeatherForecastData(
-                    list = WeatherList(
-                        list = listOf(
+                    weatherList = WeatherList(
+                        dateWeatherList = listOf(
                             DateWeather(
                                 date = "อังคาร, 4 ก.ค. 2566",
-                                abbreviationWeather = AbbreaviationWeather(
-                                    temp = 30,
-                                    humidity = 45,
-                                    windspeed = 25,
-                                    level = 8.5,
-                                    lattitude = 28,
-                                    longtitude = 30,
+                                abbreaviationWeather = AbbreaviationWeather(
+                                    maxTemperature = 30,
+                                    totalPrecipitation = 45,
+                                    minTemperature = 25,
+                                    avgWindSpeed = 8.5,
+                                    temperature = 28,
+                                    relativeHumidity = 30,
                                     weatherDetail = WeatherDetail(
                                         id = 1,
-                                        theme = "ฝนตกหนัก",
-                                        primaryColor = "#1B293D",
-                                        secondaryColor = "#475467",
-                                        primaryDarkerColor = "#E0EBF6",
-                                        secondaryDarkerColor = "#CBD6E2",
-                                        primarySpecialColor = "#1B293D",
-                                        secondarySpecialColor = "#475467",
-                                        iconColor = "#446595",
-                                        subIconColor = "#82A2C2",
-                                        icon = "rainny",
-                                        backgroundImage = "rain3_background",
-                                        windSpeedColor = "#2CB3EE",
-                                        humidityColor = "#2CB3EE",
-                                        rainColor = "2CB3EE",
+                                        name = "ฝนตกหนัก",
+                                        colorForeground = "#1B293D",
+                                        colorBackground = "#475467",
+                                        colorStartLightBackgroundGradient = "#E0EBF6",
+                                        colorEndLightBackgroundGradient = "#CBD6E2",
+                                        colorStartWeatherGradient = "#1B293D",
+                                        colorEndWeatherGradient = "#475467",
+                                        colorIconWeather = "#446595",
+                                        colorIconBackground = "#82A2C2",
+                                        imageWeather = "rainny",
+                                        imageWeatherBackground = "rain3_background",
+                                        colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorTextFieldWeatherCard = "2CB3EE",
                                         createBy = "createBy",
                                         createdDate = "createdDate",
                                         updatedDate = "updatedDate",
-                                        isDeleted = false,
+                                        deleted = false,
                                     ),
                                 ),
-                                hourWeather = listOf(
+                                hourWeatherList = listOf(
                                     HourWeather(
-                                        dt = 24,
-                                        feelslike = 7.69,
-                                        humidity = 30,
-                                        position = 24,
-                                        temp = 30,
-                                        timestamp = "17.00",
-                                        id = 1,
+                                        temperature = 24,
+                                        windSpeed = 7.69,
+                                        maxTemperature = 30,
+                                        minTemperature = 24,
+                                        relativeHumidity = 30,
+                                        hour = "17.00",
+                                        weatherDetailId = 1,
                                     )
                                 ),
                             )
                         )
                     ),
-                    leve = 0,
-                    name = "",
+                    todayIndex = 0,
+                    address = "",
                 )
             ),
         ),
@@ -449,67 +449,67 @@ fun DashboardScreenWithEmptyFieldPreview() {
     DashboardScreenContent(
         state = DashboardState(
             fieldWeather = FieldWeather(
-                field = FieldCrop(
+                fieldCrop = FieldCrop(
                     id = 1,
                     name = "name",
                     productName = "productName",
-                    productImage = "",
-                    plantStage = "ต้นอ่อน",
+                    productImageUrl = "",
+                    growthStageName = "ต้นอ่อน",
                     fieldStatus = FieldStatus.Empty,
-                    plantAge = 20,
-                    isOwner = true,
+                    productAge = 20,
+                    isNewField = true,
                     address = "address",
                 ),
                 weather = WeatherForecastData(
-                    list = WeatherList(
-                        list = listOf(
+                    weatherList = WeatherList(
+                        dateWeatherList = listOf(
                             DateWeather(
                                 date = "อังคาร, 4 ก.ค. 2566",
-                                abbreviationWeather = AbbreaviationWeather(
-                                    temp = 30,
-                                    humidity = 45,
-                                    windspeed = 25,
-                                    level = 8.5,
-                                    lattitude = 28,
-                                    longtitude = 30,
+                                abbreaviationWeather = AbbreaviationWeather(
+                                    maxTemperature = 30,
+                                    totalPrecipitation = 45,
+                                    minTemperature = 25,
+                                    avgWindSpeed = 8.5,
+                                    temperature = 28,
+                                    relativeHumidity = 30,
                                     weatherDetail = WeatherDetail(
                                         id = 1,
-                                        theme = "ฝนตกหนักมาก",
-                                        primaryColor = "#1B293D",
-                                        secondaryColor = "#475467",
-                                        primaryDarkerColor = "#E0EBF6",
-                                        secondaryDarkerColor = "#CBD6E2",
-                                        primarySpecialColor = "#1B293D",
-                                        secondarySpecialColor = "#475467",
-                                        iconColor = "#446595",
-                                        subIconColor = "#82A2C2",
-                                        icon = "rainny",
-                                        backgroundImage = "rain3_background",
-                                        windSpeedColor = "#2CB3EE",
-                                        humidityColor = "#2CB3EE",
-                                        rainColor = "2CB3EE",
+                                        name = "ฝนตกหนักมาก",
+                                        colorForeground = "#1B293D",
+                                        colorBackground = "#475467",
+                                        colorStartLightBackgroundGradient = "#E0EBF6",
+                                        colorEndLightBackgroundGradient = "#CBD6E2",
+                                        colorStartWeatherGradient = "#1B293D",
+                                        colorEndWeatherGradient = "#475467",
+                                        colorIconWeather = "#446595",
+                                        colorIconBackground = "#82A2C2",
+                                        imageWeather = "rainny",
+                                        imageWeatherBackground = "rain3_background",
+                                        colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorTextFieldWeatherCard = "2CB3EE",
                                         createBy = "createBy",
                                         createdDate = "createdDate",
                                         updatedDate = "updatedDate",
-                                        isDeleted = false,
+                                        deleted = false,
                                     ),
                                 ),
-                                hourWeather = listOf(
+                                hourWeatherList = listOf(
                                     HourWeather(
-                                        dt = 24,
-                                        feelslike = 7.69,
-                                        humidity = 30,
-                                        position = 24,
-                                        temp = 30,
-                                        timestamp = "17.00",
-                                        id = 1,
+                                        temperature = 24,
+                                        windSpeed = 7.69,
+                                        maxTemperature = 30,
+                                        minTemperature = 24,
+                                        relativeHumidity = 30,
+                                        hour = "17.00",
+                                        weatherDetailId = 1,
                                     )
                                 ),
                             )
                         )
                     ),
-                    leve = 0,
-                    name = "",
+                    todayIndex = 0,
+                    address = "",
                 )
             ),
         ),
@@ -532,71 +532,71 @@ fun DashboardScreenWithFarmerUsingFieldBottomSheetPreview() {
     DashboardScreenContent(
         state = DashboardState(
             fieldWeather = FieldWeather(
-                field = FieldCrop(
+                fieldCrop = FieldCrop(
                     id = 1,
                     name = "name",
                     productName = "productName",
-                    productImage = "",
-                    plantStage = "ต้นอ่อน",
+                    productImageUrl = "",
+                    growthStageName = "ต้นอ่อน",
                     fieldStatus = FieldStatus.Using,
-                    plantAge = 20,
-                    isOwner = true,
+                    productAge = 20,
+                    isNewField = true,
                     address = "address",
-                    farmer = null,
+                    farmerId = null,
                 ),
                 weather = WeatherForecastData(
-                    list = WeatherList(
-                        list = listOf(
+                    weatherList = WeatherList(
+                        dateWeatherList = listOf(
                             DateWeather(
                                 date = "อังคาร, 4 ก.ค. 2566",
-                                abbreviationWeather = AbbreaviationWeather(
-                                    temp = 30,
-                                    humidity = 45,
-                                    windspeed = 25,
-                                    level = 8.5,
-                                    lattitude = 28,
-                                    longtitude = 30,
+                                abbreaviationWeather = AbbreaviationWeather(
+                                    maxTemperature = 30,
+                                    totalPrecipitation = 45,
+                                    minTemperature = 25,
+                                    avgWindSpeed = 8.5,
+                                    temperature = 28,
+                                    relativeHumidity = 30,
                                     weatherDetail = WeatherDetail(
                                         id = 1,
-                                        theme = "ฝนตกหนักมาก",
-                                        primaryColor = "#1B293D",
-                                        secondaryColor = "#475467",
-                                        primaryDarkerColor = "#E0EBF6",
-                                        secondaryDarkerColor = "#CBD6E2",
-                                        primarySpecialColor = "#1B293D",
-                                        secondarySpecialColor = "#475467",
-                                        iconColor = "#446595",
-                                        subIconColor = "#82A2C2",
-                                        icon = "rainny",
-                                        backgroundImage = "rain3_background",
-                                        windSpeedColor = "#2CB3EE",
-                                        humidityColor = "#2CB3EE",
-                                        rainColor = "2CB3EE",
+                                        name = "ฝนตกหนักมาก",
+                                        colorForeground = "#1B293D",
+                                        colorBackground = "#475467",
+                                        colorStartLightBackgroundGradient = "#E0EBF6",
+                                        colorEndLightBackgroundGradient = "#CBD6E2",
+                                        colorStartWeatherGradient = "#1B293D",
+                                        colorEndWeatherGradient = "#475467",
+                                        colorIconWeather = "#446595",
+                                        colorIconBackground = "#82A2C2",
+                                        imageWeather = "rainny",
+                                        imageWeatherBackground = "rain3_background",
+                                        colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+                                        colorTextFieldWeatherCard = "2CB3EE",
                                         createBy = "createBy",
                                         createdDate = "createdDate",
                                         updatedDate = "updatedDate",
-                                        isDeleted = false,
+                                        deleted = false,
                                     ),
                                 ),
-                                hourWeather = listOf(
+                                hourWeatherList = listOf(
                                     HourWeather(
-                                        dt = 24,
-                                        feelslike = 7.69,
-                                        humidity = 30,
-                                        position = 24,
-                                        temp = 30,
-                                        timestamp = "17.00",
-                                        id = 1,
+                                        temperature = 24,
+                                        windSpeed = 7.69,
+                                        maxTemperature = 30,
+                                        minTemperature = 24,
+                                        relativeHumidity = 30,
+                                        hour = "17.00",
+                                        weatherDetailId = 1,
                                     )
                                 ),
                             )
                         )
                     ),
-                    leve = 0,
-                    name = "",
+                    todayIndex = 0,
+                    address = "",
                 )
             ),
-            isUsingBottomSheet = true,
+            visibleFieldBottomSheet = true,
         ),
         onEvent = {},
     )

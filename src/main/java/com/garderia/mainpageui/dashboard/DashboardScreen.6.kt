@@ -43,39 +43,39 @@ fun DashboardScreenWithOfficerUsingFieldBottomSheetPreview() {
     // This is the Using case with a non-null geoLatitude. The value passed is a text label, not a
     // numeric coordinate.
     val cropFieldOfficerUsingField = FieldCrop(
-        fieldId = 1,
-        fieldName = "name",
+        id = 1,
+        name = "name",
         fieldStatus = FieldStatus.Using,
-        fieldProductName = "productName",
-        fieldProductCode = "",
-        fieldVariety = "ต้นอ่อน",
-        rai = 20,
-        isActive = true,
+        productName = "productName",
+        productImageUrl = "",
+        growthStageName = "ต้นอ่อน",
+        productAge = 20,
+        isNewField = true,
         address = "address",
-        geoLatitude = "OfficerUsingField",
+        farmerToCompanyId = "OfficerUsingField",
     )
 
     // Every argument is named, so order does not matter here. The same WeatherDetail values are
     // copied unchanged into all five previews, and isAlert is false in each.
     val weatherDetail = WeatherDetail(
-        id = 1, detailTHName = "ฝนตกหนักมาก", detailENName = "#1B293D", idColorT = "#475467",
-        idColorB = "#E0EBF6", idColorL = "#CBD6E2", idColorR = "#1B293D",
-        idBtextColor1 = "#475467", idBtextColor2 = "#446595", idBanner1 = "#82A2C2",
-        idBanner2 = "rainny", idImage = "rain3_background", typeAlert = "#2CB3EE",
-        idBanner1Alt = "#2CB3EE", idBanner2Alt = "2CB3EE", createBy = "createBy",
-        dateCreate = "createdDate", dateUpdate = "updatedDate",
-        isAlert = false
+        id = 1, name = "ฝนตกหนักมาก", colorForeground = "#1B293D", colorBackground = "#475467",
+        colorStartLightBackgroundGradient = "#E0EBF6", colorEndLightBackgroundGradient = "#CBD6E2", colorStartWeatherGradient = "#1B293D",
+        colorEndWeatherGradient = "#475467", colorIconWeather = "#446595", colorIconBackground = "#82A2C2",
+        imageWeather = "rainny", imageWeatherBackground = "rain3_background", colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+        colorEndWeatherTodayBackgroundGradient = "#2CB3EE", colorTextFieldWeatherCard = "2CB3EE", createBy = "createBy",
+        createdDate = "createdDate", updatedDate = "updatedDate",
+        deleted = false
     )
 
     // The temperature and rain fields take Int while maxWindM takes Double. Changing one of these
     // types in the model means editing these literals in every preview.
     val abbreviationWeather = AbbreaviationWeather(
-        minTempC = 30,
-        maxTempC = 45,
-        avgTempC = 25,
-        maxWindM = 8.5,
-        avgRainmmVandusi = 28,
-        avaRAinUpmmVandusi7Day = 30,
+        minTemperature = 30,
+        maxTemperature = 45,
+        temperature = 25,
+        avgWindSpeed = 8.5,
+        totalPrecipitation = 28,
+        relativeHumidity = 30,
         weatherDetail = weatherDetail
     )
 
@@ -86,11 +86,11 @@ fun DashboardScreenWithOfficerUsingFieldBottomSheetPreview() {
     // single-hour forecast.
     val dateWeather = DateWeather(
         date = date,
-        abreaviationWeather = abbreviationWeather,
-        forecast = listOf(
+        abbreaviationWeather = abbreviationWeather,
+        hourWeatherList = listOf(
             HourWeather(
-                hour = 24, tempC = 1, windMS = 7.69, relativeHumidityPercent = 30,
-                peakRaimChance1Hour = 24, timeUTCPlus7 = "17.00", rainMM1Hour = 30
+                temperature = 24, totalPrecipitation = 1, windSpeed = 7.69, maxTemperature = 30,
+                minTemperature = 24, hour = "17.00", relativeHumidity = 30
             )
         )
     )
@@ -99,8 +99,8 @@ fun DashboardScreenWithOfficerUsingFieldBottomSheetPreview() {
     // ForecatCast. Reordering those parameters in WeatherForecastData would silently change which
     // fields receive 0 and "" in all five previews.
     val data = WeatherForecastData(
-        ForecatCast = WeatherList(
-            forecastday = listOf(
+        weatherList = WeatherList(
+            dateWeatherList = listOf(
                 dateWeather
             )
         ),
@@ -110,7 +110,7 @@ fun DashboardScreenWithOfficerUsingFieldBottomSheetPreview() {
     // This pairing of crop and forecast is the only data that DashboardState receives.
     val fieldWeatherOfficerUsingField = FieldWeather(
         fieldCrop = cropFieldOfficerUsingField,
-        weatherCurrents = data
+        weather = data
     )
 
     // Only idle and isShowBottomSheet are set, so every other DashboardState property keeps its
@@ -118,8 +118,8 @@ fun DashboardScreenWithOfficerUsingFieldBottomSheetPreview() {
     // nothing.
     DashboardScreenContent(
         state = DashboardState(
-            idle = fieldWeatherOfficerUsingField,
-            isShowBottomSheet = true,
+            fieldWeather = fieldWeatherOfficerUsingField,
+            visibleFieldBottomSheet = true,
         ),
         onEvent = {},
     )
@@ -137,35 +137,35 @@ fun DashboardScreenWithFarmerNewFieldBottomSheetPreview() {
     // This is the New case with geoLatitude null. The null is a real state that the screen must
     // render, unlike the label strings passed in the other previews.
     val cropFarmerNewField = FieldCrop(
-        fieldId = 1,
-        fieldName = "name",
+        id = 1,
+        name = "name",
         fieldStatus = FieldStatus.New,
-        fieldProductName = "productName",
-        fieldProductCode = "",
-        fieldVariety = "ต้นอ่อน",
-        rai = 20,
-        isActive = true,
+        productName = "productName",
+        productImageUrl = "",
+        growthStageName = "ต้นอ่อน",
+        productAge = 20,
+        isNewField = true,
         address = "address",
-        geoLatitude = null,
+        farmerToCompanyId = null,
     )
 
     val weatherDetail = WeatherDetail(
-        id = 1, detailTHName = "ฝนตกหนักมาก", detailENName = "#1B293D", idColorT = "#475467",
-        idColorB = "#E0EBF6", idColorL = "#CBD6E2", idColorR = "#1B293D",
-        idBtextColor1 = "#475467", idBtextColor2 = "#446595", idBanner1 = "#82A2C2",
-        idBanner2 = "rainny", idImage = "rain3_background", typeAlert = "#2CB3EE",
-        idBanner1Alt = "#2CB3EE", idBanner2Alt = "2CB3EE", createBy = "createBy",
-        dateCreate = "createdDate", dateUpdate = "updatedDate",
-        isAlert = false
+        id = 1, name = "ฝนตกหนักมาก", colorForeground = "#1B293D", colorBackground = "#475467",
+        colorStartLightBackgroundGradient = "#E0EBF6", colorEndLightBackgroundGradient = "#CBD6E2", colorStartWeatherGradient = "#1B293D",
+        colorEndWeatherGradient = "#475467", colorIconWeather = "#446595", colorIconBackground = "#82A2C2",
+        imageWeather = "rainny", imageWeatherBackground = "rain3_background", colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+        colorEndWeatherTodayBackgroundGradient = "#2CB3EE", colorTextFieldWeatherCard = "2CB3EE", createBy = "createBy",
+        createdDate = "createdDate", updatedDate = "updatedDate",
+        deleted = false
     )
 
     val abbreviationWeather = AbbreaviationWeather(
-        minTempC = 30,
-        maxTempC = 45,
-        avgTempC = 25,
-        maxWindM = 8.5,
-        avgRainmmVandusi = 28,
-        avaRAinUpmmVandusi7Day = 30,
+        minTemperature = 30,
+        maxTemperature = 45,
+        temperature = 25,
+        avgWindSpeed = 8.5,
+        totalPrecipitation = 28,
+        relativeHumidity = 30,
         weatherDetail = weatherDetail
     )
 
@@ -174,18 +174,18 @@ fun DashboardScreenWithFarmerNewFieldBottomSheetPreview() {
     // the rendered result.
     val dateWeather = DateWeather(
         date = date,
-        abreaviationWeather = abbreviationWeather,
-        forecast = listOf(
+        abbreaviationWeather = abbreviationWeather,
+        hourWeatherList = listOf(
             HourWeather(
-                hour = 24, tempC = 1, windMS = 7.69, relativeHumidityPercent = 30,
-                peakRaimChance1Hour = 24, timeUTCPlus7 = "17.00", rainMM1Hour = 30
+                temperature = 24, totalPrecipitation = 1, windSpeed = 7.69, maxTemperature = 30,
+                minTemperature = 24, hour = "17.00", relativeHumidity = 30
             )
         )
     )
 
     val data = WeatherForecastData(
-        ForecatCast = WeatherList(
-            forecastday = listOf(
+        weatherList = WeatherList(
+            dateWeatherList = listOf(
                 dateWeather
             )
         ),
@@ -194,15 +194,15 @@ fun DashboardScreenWithFarmerNewFieldBottomSheetPreview() {
     )
     val fieldWeatherFarmerNewField = FieldWeather(
         fieldCrop = cropFarmerNewField,
-        weatherCurrents = data
+        weather = data
     )
 
     // The state has the same shape as in the first preview, so any visual difference comes from
     // the crop's status and geoLatitude alone.
     DashboardScreenContent(
         state = DashboardState(
-            idle = fieldWeatherFarmerNewField,
-            isShowBottomSheet = true,
+            fieldWeather = fieldWeatherFarmerNewField,
+            visibleFieldBottomSheet = true,
         ),
         onEvent = {},
     )
@@ -220,54 +220,54 @@ fun DashboardScreenWithOfficerNewFieldBottomSheetPreview() {
     // This uses the same New status as the previous preview but a non-null geoLatitude. Together
     // the two previews isolate how the null and non-null cases render.
     val cropOfficerNewField = FieldCrop(
-        fieldId = 1,
-        fieldName = "name",
+        id = 1,
+        name = "name",
         fieldStatus = FieldStatus.New,
-        fieldProductName = "productName",
-        fieldProductCode = "",
-        fieldVariety = "ต้นอ่อน",
-        rai = 20,
-        isActive = true,
+        productName = "productName",
+        productImageUrl = "",
+        growthStageName = "ต้นอ่อน",
+        productAge = 20,
+        isNewField = true,
         address = "address",
-        geoLatitude = "farmerToCompanyId",
+        farmerToCompanyId = "farmerToCompanyId",
     )
 
     val weatherDetail = WeatherDetail(
-        id = 1, detailTHName = "ฝนตกหนักมาก", detailENName = "#1B293D", idColorT = "#475467",
-        idColorB = "#E0EBF6", idColorL = "#CBD6E2", idColorR = "#1B293D",
-        idBtextColor1 = "#475467", idBtextColor2 = "#446595", idBanner1 = "#82A2C2",
-        idBanner2 = "rainny", idImage = "rain3_background", typeAlert = "#2CB3EE",
-        idBanner1Alt = "#2CB3EE", idBanner2Alt = "2CB3EE", createBy = "createBy",
-        dateCreate = "createdDate", dateUpdate = "updatedDate",
-        isAlert = false
+        id = 1, name = "ฝนตกหนักมาก", colorForeground = "#1B293D", colorBackground = "#475467",
+        colorStartLightBackgroundGradient = "#E0EBF6", colorEndLightBackgroundGradient = "#CBD6E2", colorStartWeatherGradient = "#1B293D",
+        colorEndWeatherGradient = "#475467", colorIconWeather = "#446595", colorIconBackground = "#82A2C2",
+        imageWeather = "rainny", imageWeatherBackground = "rain3_background", colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+        colorEndWeatherTodayBackgroundGradient = "#2CB3EE", colorTextFieldWeatherCard = "2CB3EE", createBy = "createBy",
+        createdDate = "createdDate", updatedDate = "updatedDate",
+        deleted = false
     )
 
     val abbreviationWeather = AbbreaviationWeather(
-        minTempC = 30,
-        maxTempC = 45,
-        avgTempC = 25,
-        maxWindM = 8.5,
-        avgRainmmVandusi = 28,
-        avaRAinUpmmVandusi7Day = 30,
+        minTemperature = 30,
+        maxTemperature = 45,
+        temperature = 25,
+        avgWindSpeed = 8.5,
+        totalPrecipitation = 28,
+        relativeHumidity = 30,
         weatherDetail = weatherDetail
     )
 
     val date = "อังคาร, 4 ก.ค. 2566"
     val dateWeather = DateWeather(
         date = date,
-        abreaviationWeather = abbreviationWeather,
-        forecast = listOf(
+        abbreaviationWeather = abbreviationWeather,
+        hourWeatherList = listOf(
             HourWeather(
-                hour = 24, tempC = 1, windMS = 7.69, relativeHumidityPercent = 30,
-                peakRaimChance1Hour = 24, timeUTCPlus7 = "17.00", rainMM1Hour = 30
+                temperature = 24, totalPrecipitation = 1, windSpeed = 7.69, maxTemperature = 30,
+                minTemperature = 24, hour = "17.00", relativeHumidity = 30
             )
         )
     )
 
     // The positional 0 and "" here must follow the same parameter order as in the first preview.
     val data = WeatherForecastData(
-        ForecatCast = WeatherList(
-            forecastday = listOf(
+        weatherList = WeatherList(
+            dateWeatherList = listOf(
                 dateWeather
             )
         ),
@@ -276,15 +276,15 @@ fun DashboardScreenWithOfficerNewFieldBottomSheetPreview() {
     )
     val fieldWeatherOfficerNewField = FieldWeather(
         fieldCrop = cropOfficerNewField,
-        weatherCurrents = data
+        weather = data
     )
 
     // The bottom sheet is forced open through isShowBottomSheet, so its content for this crop is
     // visible without any event.
     DashboardScreenContent(
         state = DashboardState(
-            idle = fieldWeatherOfficerNewField,
-            isShowBottomSheet = true,
+            fieldWeather = fieldWeatherOfficerNewField,
+            visibleFieldBottomSheet = true,
         ),
         onEvent = {},
     )
@@ -302,34 +302,34 @@ fun DashboardScreenWithFarmerUsedFieldBottomSheetPreview() {
     // geoLatitude is omitted here, so FieldCrop must declare a default for it and that default is
     // used. This is the only preview that relies on it.
     val cropFarmerUsedField = FieldCrop(
-        fieldId = 1,
-        fieldName = "name",
+        id = 1,
+        name = "name",
         fieldStatus = FieldStatus.Used,
-        fieldProductName = "productName",
-        fieldProductCode = "",
-        fieldVariety = "ต้นอ่อน",
-        rai = 20,
-        isActive = true,
+        productName = "productName",
+        productImageUrl = "",
+        growthStageName = "ต้นอ่อน",
+        productAge = 20,
+        isNewField = true,
         address = "address",
     )
 
     val weatherDetail = WeatherDetail(
-        id = 1, detailTHName = "ฝนตกหนักมาก", detailENName = "#1B293D", idColorT = "#475467",
-        idColorB = "#E0EBF6", idColorL = "#CBD6E2", idColorR = "#1B293D",
-        idBtextColor1 = "#475467", idBtextColor2 = "#446595", idBanner1 = "#82A2C2",
-        idBanner2 = "rainny", idImage = "rain3_background", typeAlert = "#2CB3EE",
-        idBanner1Alt = "#2CB3EE", idBanner2Alt = "2CB3EE", createBy = "createBy",
-        dateCreate = "createdDate", dateUpdate = "updatedDate",
-        isAlert = false
+        id = 1, name = "ฝนตกหนักมาก", colorForeground = "#1B293D", colorBackground = "#475467",
+        colorStartLightBackgroundGradient = "#E0EBF6", colorEndLightBackgroundGradient = "#CBD6E2", colorStartWeatherGradient = "#1B293D",
+        colorEndWeatherGradient = "#475467", colorIconWeather = "#446595", colorIconBackground = "#82A2C2",
+        imageWeather = "rainny", imageWeatherBackground = "rain3_background", colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+        colorEndWeatherTodayBackgroundGradient = "#2CB3EE", colorTextFieldWeatherCard = "2CB3EE", createBy = "createBy",
+        createdDate = "createdDate", updatedDate = "updatedDate",
+        deleted = false
     )
 
     val abbreviationWeather = AbbreaviationWeather(
-        minTempC = 30,
-        maxTempC = 45,
-        avgTempC = 25,
-        maxWindM = 8.5,
-        avgRainmmVandusi = 28,
-        avaRAinUpmmVandusi7Day = 30,
+        minTemperature = 30,
+        maxTemperature = 45,
+        temperature = 25,
+        avgWindSpeed = 8.5,
+        totalPrecipitation = 28,
+        relativeHumidity = 30,
         weatherDetail = weatherDetail
     )
 
@@ -337,18 +337,18 @@ fun DashboardScreenWithFarmerUsedFieldBottomSheetPreview() {
     // The single hourly entry matches the other previews, so comparisons stay limited to the crop.
     val dateWeather = DateWeather(
         date = date,
-        abreaviationWeather = abbreviationWeather,
-        forecast = listOf(
+        abbreaviationWeather = abbreviationWeather,
+        hourWeatherList = listOf(
             HourWeather(
-                hour = 24, tempC = 1, windMS = 7.69, relativeHumidityPercent = 30,
-                peakRaimChance1Hour = 24, timeUTCPlus7 = "17.00", rainMM1Hour = 30
+                temperature = 24, totalPrecipitation = 1, windSpeed = 7.69, maxTemperature = 30,
+                minTemperature = 24, hour = "17.00", relativeHumidity = 30
             )
         )
     )
 
     val data = WeatherForecastData(
-        ForecatCast = WeatherList(
-            forecastday = listOf(
+        weatherList = WeatherList(
+            dateWeatherList = listOf(
                 dateWeather
             )
         ),
@@ -357,14 +357,14 @@ fun DashboardScreenWithFarmerUsedFieldBottomSheetPreview() {
     )
     val fieldWeatherFarmerUsedField = FieldWeather(
         fieldCrop = cropFarmerUsedField,
-        weatherCurrents = data
+        weather = data
     )
 
     // The bottom sheet is open with the Used status and the defaulted geoLatitude.
     DashboardScreenContent(
         state = DashboardState(
-            idle = fieldWeatherFarmerUsedField,
-            isShowBottomSheet = true,
+            fieldWeather = fieldWeatherFarmerUsedField,
+            visibleFieldBottomSheet = true,
         ),
         onEvent = {},
     )
@@ -382,46 +382,46 @@ fun DashboardScreenWithOfficerUsedFieldBottomSheetPreview() {
     // This is the Used case with a non-null geoLatitude, paired with the previous preview in the
     // same way the two New previews are paired.
     val cropOfficerUsedField = FieldCrop(
-        fieldId = 1,
-        fieldName = "name",
+        id = 1,
+        name = "name",
         fieldStatus = FieldStatus.Used,
-        fieldProductName = "productName",
-        fieldProductCode = "",
-        fieldVariety = "ต้นอ่อน",
-        rai = 20,
-        isActive = true,
+        productName = "productName",
+        productImageUrl = "",
+        growthStageName = "ต้นอ่อน",
+        productAge = 20,
+        isNewField = true,
         address = "address",
-        geoLatitude = "farmerToCompanyId",
+        farmerToCompanyId = "farmerToCompanyId",
     )
 
     val weatherDetail = WeatherDetail(
-        id = 1, detailTHName = "ฝนตกหนักมาก", detailENName = "#1B293D", idColorT = "#475467",
-        idColorB = "#E0EBF6", idColorL = "#CBD6E2", idColorR = "#1B293D",
-        idBtextColor1 = "#475467", idBtextColor2 = "#446595", idBanner1 = "#82A2C2",
-        idBanner2 = "rainny", idImage = "rain3_background", typeAlert = "#2CB3EE",
-        idBanner1Alt = "#2CB3EE", idBanner2Alt = "2CB3EE", createBy = "createBy",
-        dateCreate = "createdDate", dateUpdate = "updatedDate",
-        isAlert = false
+        id = 1, name = "ฝนตกหนักมาก", colorForeground = "#1B293D", colorBackground = "#475467",
+        colorStartLightBackgroundGradient = "#E0EBF6", colorEndLightBackgroundGradient = "#CBD6E2", colorStartWeatherGradient = "#1B293D",
+        colorEndWeatherGradient = "#475467", colorIconWeather = "#446595", colorIconBackground = "#82A2C2",
+        imageWeather = "rainny", imageWeatherBackground = "rain3_background", colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+        colorEndWeatherTodayBackgroundGradient = "#2CB3EE", colorTextFieldWeatherCard = "2CB3EE", createBy = "createBy",
+        createdDate = "createdDate", updatedDate = "updatedDate",
+        deleted = false
     )
 
     val abbreviationWeather = AbbreaviationWeather(
-        minTempC = 30,
-        maxTempC = 45,
-        avgTempC = 25,
-        maxWindM = 8.5,
-        avgRainmmVandusi = 28,
-        avaRAinUpmmVandusi7Day = 30,
+        minTemperature = 30,
+        maxTemperature = 45,
+        temperature = 25,
+        avgWindSpeed = 8.5,
+        totalPrecipitation = 28,
+        relativeHumidity = 30,
         weatherDetail = weatherDetail
     )
 
     val date = "อังคาร, 4 ก.ค. 2566"
     val dateWeather = DateWeather(
         date = date,
-        abreaviationWeather = abbreviationWeather,
-        forecast = listOf(
+        abbreaviationWeather = abbreviationWeather,
+        hourWeatherList = listOf(
             HourWeather(
-                hour = 24, tempC = 1, windMS = 7.69, relativeHumidityPercent = 30,
-                peakRaimChance1Hour = 24, timeUTCPlus7 = "17.00", rainMM1Hour = 30
+                temperature = 24, totalPrecipitation = 1, windSpeed = 7.69, maxTemperature = 30,
+                minTemperature = 24, hour = "17.00", relativeHumidity = 30
             )
         )
     )
@@ -429,8 +429,8 @@ fun DashboardScreenWithOfficerUsedFieldBottomSheetPreview() {
     // Its structure and positional arguments match the earlier previews, so any change to
     // WeatherForecastData's constructor must also be made here.
     val data = WeatherForecastData(
-        ForecatCast = WeatherList(
-            forecastday = listOf(
+        weatherList = WeatherList(
+            dateWeatherList = listOf(
                 dateWeather
             )
         ),
@@ -439,15 +439,15 @@ fun DashboardScreenWithOfficerUsedFieldBottomSheetPreview() {
     )
     val fieldWeatherOfficerUsedField = FieldWeather(
         fieldCrop = cropOfficerUsedField,
-        weatherCurrents = data
+        weather = data
     )
 
     // This renders the last of the five combinations: status Used with geoLatitude set, and the
     // bottom sheet shown.
     DashboardScreenContent(
         state = DashboardState(
-            idle = fieldWeatherOfficerUsedField,
-            isShowBottomSheet = true,
+            fieldWeather = fieldWeatherOfficerUsedField,
+            visibleFieldBottomSheet = true,
         ),
         onEvent = {},
     )

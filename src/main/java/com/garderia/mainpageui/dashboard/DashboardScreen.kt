@@ -70,7 +70,7 @@ fun DashboardScreen(
     if (uiState.visibleNetworkUnavailableDialog) {
         // Retry is sent to the view model as OnClickRetryCloseField.
         NoInternetConnectionDialog(
-            onButtonClick = remember(onEvent) { { onEvent(DashboardEvent.OnClickRetryCloseField) } }
+            onClickRetry = remember(onEvent) { { onEvent(DashboardEvent.OnClickRetryCloseField) } }
         )
     }
 }

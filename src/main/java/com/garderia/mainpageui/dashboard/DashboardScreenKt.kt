@@ -8,6 +8,8 @@
  * drawn after the main column, each only while its visible flag in the state is true. Two previews
  * build sample states, one for an empty field and one for a field in preparation.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.mainpageui.dashboard
 
 import androidx.compose.foundation.Image
@@ -90,6 +92,10 @@ import com.garderia.mainpageui.dashboard.component.ActivityCard
 import androidx.compose.ui.text.style.TextAlign
 import com.garderia.designsystem.LocalAgriFarmerTextStyle
 import unnamed.AgriFarmerMainButton
+import com.garderia.designsystem.theme.AgriFarmTheme
+import com.garderia.weatherdomain.model.WeatherForecastData
+import com.garderia.weatherdomain.model.AbbreaviationWeather
+import com.garderia.mainpageui.main.component.previewActivity
 
 /**
  * The dashboard screen content: app bar, header, activity list, bottom sheet
@@ -265,7 +271,7 @@ fun DashboardScreenContent (
                     )
                 )
             },
-            onDismiss = {
+            onClose = {
                 onEvent(DashboardEvent.OnCloseFieldBottomSheet)
             }
         )
@@ -437,7 +443,7 @@ fun EmptyActivityComponent(
             AgriFarmerText(
                 text = stringResource(id = com.garderia.core.R.string.dashboard_empty_activity_title),
                 color = agriFarmerColor.textNormal700,
-                textStyle = agriFarmerTypography.displayD6SemiBold,
+                style = agriFarmerTypography.displayD6SemiBold,
                 textAlign = TextAlign.Center
             )
         }
@@ -447,7 +453,7 @@ fun EmptyActivityComponent(
             AgriFarmerText(
                 text = stringResource(id = com.garderia.core.R.string.dashboard_empty_activity_description),
                 color = agriFarmerColor.textLight500,
-                textStyle = agriFarmerTypography.bodyB3Regular,
+                style = agriFarmerTypography.bodyB3Regular,
                 textAlign = TextAlign.Center
             )
         }
@@ -463,7 +469,7 @@ fun EmptyActivityComponent(
             // nothing when the caller omits it.
             AgriFarmerMainButton(
                 text = stringResource(id = com.garderia.core.R.string.button_dashboard_empty_activity),
-                iconModel = AgriFarmerDesignIcon.DrawableResourceIcon(id = com.garderia.core_design_system.R.drawable.ic_undo_redo),
+                leftIcon = AgriFarmerDesignIcon.DrawableResourceIcon(id = com.garderia.core_design_system.R.drawable.ic_undo_redo),
                 onClick = {
                     onClick()
                 }
@@ -514,7 +520,7 @@ fun ActivityComponent(
                     AgriFarmerText(
                         text = stringResource(id = com.garderia.core.R.string.dashboard_activity_title),
                         color = colorDesign.textNormal700,
-                        textStyle = textDesign.headerH5Bold
+                        style = textDesign.headerH5Bold
                     )
                 }
             }
@@ -535,7 +541,7 @@ fun ActivityComponent(
                         AgriFarmerText(
                             text = stringResource(id = com.garderia.core.R.string.button_show_all),
                             color = colorDesign.textNormal700,
-                            textStyle = textDesign.displayD6SemiBold
+                            style = textDesign.displayD6SemiBold
                         )
                     }
                     Spacer(modifier = Modifier.width(4.dp))
@@ -568,8 +574,8 @@ fun ActivityComponent(
                     // composed at once, and each card receives the same currentFieldStatus.
                     data.forEach { item ->
                         ActivityCard(
-                            dashBoard = item,
-                            currentStatus = currentFieldStatus
+                            item = item,
+                            status = currentFieldStatus
                         ) {
                             // The lambda captures the loop's item, so the callback reports exactly
                             // which DashBoard entry was tapped.
@@ -620,15 +626,15 @@ fun DashBoardTopAppBar(
     // The arrow calls onBackClick, and the tutorial action sends OnNavigateToTutorialFlow with
     // screen 2 through onNavigate. Both callbacks default to doing nothing.
     AgriFarmerTopAppBarNavigation(
-        title = R.string.dashboard_topic,
+        titleRes = R.string.dashboard_topic,
         navigationIcon = AgriFarmerDesignIcon.ImageVectorIcon(imageVector = AgriFarmerIcon.arrowBack),
         navigationIconContentDescription = "navigation icon top app bar",
         onNavigationClick = { onBackClick() },
         colors = colors,
-        actions = {
+        actionContent = {
             TutorialContentIcon(
-                onTutorialClicked = {
-                    onNavigate(DashboardNavigationEvent.OnNavigateToTutorialFlow(screen = 2))
+                onClick = {
+                    onNavigate(DashboardNavigationEvent.OnNavigateToTutorialFlow(id = 2))
                 }
             )
         },
@@ -644,7 +650,7 @@ fun DashBoardTopAppBar(
 private fun DashboardScreenPreViewNone() {
     // The theme wrapper supplies LocalAgriFarmerColor, which every composable in this screen
     // reads.
-    AgriFarmerTheme {
+    AgriFarmTheme {
         Surface(
             modifier = Modifier
                 .background(color = Color.White),
@@ -655,175 +661,13 @@ private fun DashboardScreenPreViewNone() {
                 state = DashboardState(
                     fieldWeather = FieldWeather(
                         fieldCrop = FieldCrop(
-                            fieldStatus = FieldStatus.Empty()
+                            fieldStatus = FieldStatus.Empty
                         ),
-                        weather = Weather(
-                            weatherList = WeatherList(
-                                listOf(
-                                    DateWeather(
-                                        currentHourWeather = HourWeather(
-                                            weatherDetail = WeatherDetail(
-                                                id = 100,
-                                                temperatureC = 100,
-                                                weatherCode = 100,
-                                                temperatureF = 100,
-                                                windKph = 100,
-                                                windMph = 100,
-                                                popPercentage = 100,
-                                                isDay = 1,
-                                                icon = "",
-                                                colorEndDarkBackground = "#33659E",
-                                                colorStartDarkBackground = "#33659E",
-                                                colorEndLightBackgroundGradient = "#33659E",
-                                                colorStartLightBackgroundGradient = "#33659E",
-                                                colorUvIndex = "#33659E",
-                                                description = "part of the cloudy",
-                                                fibDetail = FibDetail(
-                                                    descriptionAdvise = ""
-                                                ),
-                                                timeEpoch = 3.14,
-                                                uvIndex = 3.14
-                                            )
-                                        )
-                                    )
-                                )
-                            )
-                        )
+                        weather = previewDashboardWeather
                     ),
-                    activityList = listOf(
-                        DashBoard(
-                            activity = Activity(
-                                id = 1,
-                                name = "1",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 3
-                            ),
-                            startDate = "2025-10-10",
-                            endDate = "2025-10-13",
-                            status = ActivityStatus.MISSED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "2",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "2",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.MISSED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "7",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "8",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "9",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        )
-                    ),
-                    diagnosisHistoryList = listOf(
-                        DiagnosisHistory(
-                            cropName = "Maize",
-                            symptomName = "symptomName",
-                            diagnosisId = 1
-                        ),
-                        DiagnosisHistory(
-                            cropName = "Maize",
-                            symptomName = "symptomName",
-                            diagnosisId = 1
-                        ),
-                        DiagnosisHistory(
-                            cropName = "Maize",
-                            symptomName = "symptomName",
-                            diagnosisId = 1
-                        )
-                    ),
-                    isLoading = true
+                    activityList = previewDashboardActivities,
+                    diagnosisHistoryList = previewDiagnosisHistories,
+                    visibleLoading = true
                 )
             )
         }
@@ -837,7 +681,7 @@ private fun DashboardScreenPreViewNone() {
 @Preview
 @Composable
 private fun DashboardScreenPreViewPreview() {
-    AgriFarmerTheme {
+    AgriFarmTheme {
         Surface(
             modifier = Modifier
                 .background(color = Color.White),
@@ -848,177 +692,59 @@ private fun DashboardScreenPreViewPreview() {
                 state = DashboardState(
                     fieldWeather = FieldWeather(
                         fieldCrop = FieldCrop(
-                            fieldStatus = FieldStatus.Preparation()
+                            fieldStatus = FieldStatus.Using
                         ),
-                        weather = Weather(
-                            weatherList = WeatherList(
-                                listOf(
-                                    DateWeather(
-                                        currentHourWeather = HourWeather(
-                                            weatherDetail = WeatherDetail(
-                                                id = 100,
-                                                temperatureC = 100,
-                                                weatherCode = 100,
-                                                temperatureF = 100,
-                                                windKph = 100,
-                                                windMph = 100,
-                                                popPercentage = 100,
-                                                isDay = 1,
-                                                icon = "",
-                                                colorEndDarkBackground = "#33659E",
-                                                colorStartDarkBackground = "#33659E",
-                                                colorEndLightBackgroundGradient = "#33659E",
-                                                colorStartLightBackgroundGradient = "#33659E",
-                                                colorUvIndex = "#33659E",
-                                                description = "part of the cloudy",
-                                                fibDetail = FibDetail(
-                                                    descriptionAdvise = ""
-                                                ),
-                                                timeEpoch = 3.14,
-                                                uvIndex = 3.14
-                                            )
-                                        )
-                                    )
-                                )
-                            )
-                        )
+                        weather = previewDashboardWeather
                     ),
-                    activityList = listOf(
-                        DashBoard(
-                            activity = Activity(
-                                id = 1,
-                                name = "1",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 3
-                            ),
-                            startDate = "2025-10-10",
-                            endDate = "2025-10-13",
-                            status = ActivityStatus.MISSED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "2",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "2",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.MISSED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "7",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "8",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        ),
-                        DashBoard(
-                            activity = Activity(
-                                id = 2,
-                                name = "9",
-                                date = null,
-                                finalalStatus = FinalStatusEnum.NONE.status,
-                                interval = 4
-                            ),
-                            startDate = "2025-10-13",
-                            endDate = "2025-10-17",
-                            status = ActivityStatus.COMPLETED,
-                            farmerId = 0,
-                            clickFrom = FarmerButtonType.NONE.status,
-                            fieldId = 123,
-                            answer = emptyList(),
-                            delayDateCount = 3,
-                            clickCount = 0,
-                            finalStatus = FinalStatusEnum.NONE
-                        )
-                    ),
-                    diagnosisHistoryList = listOf(
-                        DiagnosisHistory(
-                            cropName = "Maize",
-                            symptomName = "symptomName",
-                            diagnosisId = 1
-                        ),
-                        DiagnosisHistory(
-                            cropName = "Maize",
-                            symptomName = "symptomName",
-                            diagnosisId = 1
-                        ),
-                        DiagnosisHistory(
-                            cropName = "Maize",
-                            symptomName = "symptomName",
-                            diagnosisId = 1
-                        )
-                    ),
-                    isLoading = false
+                    activityList = previewDashboardActivities,
+                    diagnosisHistoryList = previewDiagnosisHistories,
+                    visibleLoading = false
                 )
             )
         }
     }
+}
+
+/**
+ * Sample data of the two previews above: one day of weather whose light gradient is #33659E, six
+ * activities (late ones shown as ignored, done ones as answered) and three diagnosis records.
+ */
+private val previewDashboardWeather = WeatherForecastData(
+    weatherList = WeatherList(
+        listOf(
+            DateWeather(
+                date = "2025-10-10",
+                abbreaviationWeather = AbbreaviationWeather(),
+                hourWeatherList = listOf(
+                    HourWeather(
+                        isNow = true,
+                        weatherDetail = WeatherDetail(
+                            100, "part of the cloudy", "#FFFFFF", "#33659E", "#33659E", "#33659E",
+                            "#33659E", "#33659E", "#FFFFFF", "#33659E", "cloudy", "cloudy_background",
+                            "#33659E", "#33659E", "#FFFFFF", "createBy", "createdDate", "updatedDate", false,
+                        )
+                    )
+                )
+            )
+        )
+    ),
+    todayIndex = 0
+)
+
+private val previewDashboardActivities = listOf(
+    "1" to ActivityStatus.Ignore, "2" to ActivityStatus.Answer, "2" to ActivityStatus.Ignore,
+    "7" to ActivityStatus.Answer, "8" to ActivityStatus.Answer, "9" to ActivityStatus.Answer,
+).mapIndexed { index, (name, status) ->
+    DashBoard(
+        activity = previewActivity(id = index + 1, titleDisplay = name),
+        status = status,
+        fieldCropId = 123,
+        answer = emptyList(),
+        delayDateCount = 3,
+        index = index
+    )
+}
+
+private val previewDiagnosisHistories = List(3) {
+    DiagnosisHistory(id = 1, diseaseInsectCauseName = "symptomName", fieldCrop = FieldCrop(productName = "Maize"))
 }

@@ -194,11 +194,11 @@ fun DashboardScreenSample() {
     // default.
     val state = DashboardState(
         fieldWeather = weather,
-        dashboardList = dashboardList
+        activityList = dashboardList
     )
     // sendEvent is a no-op, so taps here change nothing.
     DashboardScreenContent(
         state = state,
-        sendEvent = { }
+        onEvent = { }
     )
 }

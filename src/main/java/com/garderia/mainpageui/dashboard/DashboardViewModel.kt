@@ -344,7 +344,7 @@ class DashboardViewModel @Inject constructor(
                 setState {
                     copy(
                         visibleLoading = false,
-                        diagnosisHistoryList = logs,
+                        diagnosisHistoryList = logs.filterNotNull(),
                         visibleErrorLogDiagnosis = false
                     )
                 }
@@ -402,7 +402,7 @@ class DashboardViewModel @Inject constructor(
                 uiState.value.fieldWeather!!.fieldCrop!!.id!!
             fieldUseCases.cancelFieldCropUseCase(
                 fieldCropId,
-                fieldCropCancelReasonList
+                fieldCropCancelReasonList.filterNotNull()
             ).onSuccess {
                 // The success callback is not a suspend block, so the sync needs its own
                 // coroutine. The success flag is set only after the sync returns, whatever result
@@ -445,7 +445,7 @@ class DashboardViewModel @Inject constructor(
                 uiState.value.fieldWeather!!.fieldCrop!!.id!!
             fieldUseCases.deleteFieldCropUseCase(
                 fieldCropId,
-                fieldCropDeleteReasonList
+                fieldCropDeleteReasonList.filterNotNull()
             ).onSuccess {
                 // The remote delete comes first and the local copy is dropped afterwards; a
                 // failure in either step shows the same error dialog.
@@ -638,7 +638,7 @@ class DashboardViewModel @Inject constructor(
 
     private suspend fun checkNetworkAvailable(): Boolean {
         // Only the first value of the monitor flow is read; an empty flow counts as offline.
-        return networkMonitor.isOnline().firstOrNull() ?: false
+        return networkMonitor.isOnline.firstOrNull() ?: false
     }
 
     private fun onClickReloadDashboard() {
@@ -661,7 +661,7 @@ class DashboardViewModel @Inject constructor(
             uiState.value.fieldWeather?.fieldCrop != null) {
             setState {
                 copy(
-                    stateEvent =
+                    uiEvent =
                     triggered(
                         DashboardUiEvent.OnNavigateToField(
                             uiState.value.fieldWeather!!.fieldCrop!!

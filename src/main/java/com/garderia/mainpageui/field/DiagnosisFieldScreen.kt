@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.mainpageui.field
 
 import androidx.compose.foundation.background
@@ -183,8 +185,8 @@ fun DiagnosisFieldScreenContent(
                     )
             ) {
                 DiagnosisFieldContent(
-                    diagnosisHistoryList = state.diagnosisHistoryList,
-                    onClickNavigation = {
+                    list = state.diagnosisHistoryList,
+                    onItemClick = {
                         onEvent(DiagnosisFieldEvent.OnClickDiagnosisHistoryItem(it))
                     }
                 )
@@ -201,9 +203,9 @@ fun DiagnosisFieldTopAppBar(
     )
 ) {
     AgriFarmerTopAppBarNavigation(
-        titleText = R.string.dashboard_activity_diagnosis_history_title,
+        titleRes = R.string.dashboard_activity_diagnosis_history_title,
         navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
-        onClickNavigation = onClickBack,
+        onNavigationClick = onClickBack,
         colors = colors
     )
 }
@@ -257,24 +259,24 @@ fun DiagnosisFieldScreenPreview() {
         state = DiagnosisFieldState(
             fieldWeather = FieldWeather(
                 fieldCrop = FieldCrop(
-                    fieldCropGenId = 1,
+                    id = 1,
                     name = "name",
                     productName = "productName",
-                    detail = "ต้นอ่อน",
-                    countPlant = 20,
-                    active = true,
+                    growthStageName = "ต้นอ่อน",
+                    productAge = 20,
+                    isNewField = true,
                     address = "address"
                 ),
                 weather = WeatherForecastData(
                     weatherList = WeatherList(
                         dateWeatherList = listOf(
                             DateWeather(
-                                time = "อังคาร, 4 ก.ค. 2566",
-                                currentDayWeather = AbbreaviationWeather(
-                                    noonWeather = 30,
+                                date = "อังคาร, 4 ก.ค. 2566",
+                                abbreaviationWeather = AbbreaviationWeather(
+                                    relativeHumidity = 30,
                                     temperature = 45,
-                                    waterVolume = 25,
-                                    windSpeed = 8.5,
+                                    totalPrecipitation = 25,
+                                    avgWindSpeed = 8.5,
                                     minTemperature = 28,
                                     maxTemperature = 30,
                                     weatherDetail = WeatherDetail(
@@ -299,15 +301,15 @@ fun DiagnosisFieldScreenPreview() {
                                         false
                                     )
                                 ),
-                                currentHourWeatherList = listOf(
+                                hourWeatherList = listOf(
                                     HourWeather(
                                         temperature = 24,
-                                        noonWeather = 1,
-                                        currentRain = 7.69,
-                                        apparentTemperature = 30,
-                                        visibility = 24,
-                                        time = "17.00",
-                                        windGusts = 30,
+                                        totalPrecipitation = 1,
+                                        windSpeed = 7.69,
+                                        maxTemperature = 30,
+                                        minTemperature = 24,
+                                        hour = "17.00",
+                                        relativeHumidity = 30,
                                     )
                                 )
                             )

@@ -25,7 +25,7 @@ class DiagnosisFieldViewModel @Inject constructor(
             is DiagnosisFieldEvent.OnClickDiagnosisHistoryItem -> onClickDiagnosticHistoryItem(event.diagnosisHistory)
 
             is DiagnosisFieldEvent.OnDismissNormalErrorDialog -> {
-                setState { it.copy(visibleNormalErrorDialog = false) }
+                setState { copy(visibleNormalErrorDialog = false) }
             }
 
             is DiagnosisFieldEvent.OnClickBack -> onNavigateUp()
@@ -36,13 +36,13 @@ class DiagnosisFieldViewModel @Inject constructor(
      * Both values are stored as given, including null; nothing is fetched here.
      */
     fun setInitialData(fieldWeather: FieldWeather?, diagnosisHistory: List<DiagnosisHistory>?) {
-        setState { it.copy(fieldWeather = fieldWeather, diagnosisHistoryList = diagnosisHistory) }
+        setState { copy(fieldWeather = fieldWeather, diagnosisHistoryList = diagnosisHistory) }
     }
 
     private fun onClickDiagnosticHistoryItem(diagnosisHistory: DiagnosisHistory) = viewModelScope.launch {
         // Loading is shown before the request, and both result branches clear it, so it never
         // stays on after a completed call.
-        setState { it.copy(visibleLoading = true) }
+        setState { copy(visibleLoading = true) }
 
         getDiseaseInsectDiagnosisInfoUseCase(diagnosisHistory.id).apply {
             onSuccess {
@@ -50,17 +50,17 @@ class DiagnosisFieldViewModel @Inject constructor(
                     diagnosisHistory.toDiseaseInsectDiagnosisInfo(diseaseInsectDiagnosisInfo = it, fieldCrop = uiState.value.fieldWeather?.fieldCrop)
                 // Hiding loading and triggering navigation in one update avoids a frame where the
                 // spinner lingers over the navigation.
-                setState { it.copy(visibleLoading = false, uiEvent = triggered(DiagnosisFieldUiEvent.OnNavigateToDiagnosisSummary(diseaseInsectDiagnosisInfo))) }
+                setState { copy(visibleLoading = false, uiEvent = triggered(DiagnosisFieldUiEvent.OnNavigateToDiagnosisSummary(diseaseInsectDiagnosisInfo))) }
             }
 
             onFailure {
-                setState { it.copy(visibleLoading = false, visibleNormalErrorDialog = true) }
+                setState { copy(visibleLoading = false, visibleNormalErrorDialog = true) }
             }
         }
     }
 
     private fun onNavigateUp() {
-        setState { it.copy(uiEvent = triggered(DiagnosisFieldUiEvent.OnNavigateUp)) }
+        setState { copy(uiEvent = triggered(DiagnosisFieldUiEvent.OnNavigateUp)) }
     }
 
 
@@ -68,5 +68,5 @@ class DiagnosisFieldViewModel @Inject constructor(
      * The screen must call this after handling uiEvent, or the same navigation would fire again on
      * recomposition.
      */
-    fun onStateEventConsumed() = setState { it.copy(uiEvent = consumed()) }
+    fun onStateEventConsumed() = setState { copy(uiEvent = consumed()) }
 }

@@ -124,21 +124,21 @@ fun LimitFieldCropDialog(
     // button from the subheading. Because dismissOnClickOutside is false, tapping outside the
     // dialog does nothing, and only the OK button or a close request reaches onDismiss.
     ActionDialog(
-        icon = {},
-        header = stringResource(id = R.string.field_dialog_limit_field_topic),
-        subheading = stringResource(id = R.string.field_dialog_limit_field_detail),
-        actionBtn = {
+        image = {},
+        textTopic = stringResource(id = R.string.field_dialog_limit_field_topic),
+        textDetail = stringResource(id = R.string.field_dialog_limit_field_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
 
             AgriFarmerOutlineButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.button_ok_common),
-                buttonStyle = AgriFarmOutlineButtonStyle.Green,
-                textButtonStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                style = AgriFarmOutlineButtonStyle.Green,
+                typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 onClick = { onDismiss() },
             )
         },
-        dismissOnClickOutside = false,
-        onCloseRequest = { onDismiss() },
+        isClosable = false,
+        onDismissDialog = { onDismiss() },
     )
 }

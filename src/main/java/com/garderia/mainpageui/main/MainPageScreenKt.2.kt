@@ -70,7 +70,7 @@ fun MainPageProfileTopAppBar(state: MainPageState, onEvent: (MainPageEvent) -> U
             // The whole header goes into the trailing slot. The outer modifier adds 14dp side
             // padding, and the transparent colors let the page background show through the bar.
             AgriFarmerTopAppBarCustomIcon(
-                trailingIcon = {
+                navigationIcon = {
                     Row(modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                         // weight(1f) gives the profile column all the width the notification
                         // column leaves, minus the 8dp gap. IntrinsicSize.Max on the row lets the
@@ -102,10 +102,10 @@ fun MainPageProfileTopAppBar(state: MainPageState, onEvent: (MainPageEvent) -> U
                             // For a guest, userInfo is null, so the image URL and name are passed
                             // as empty strings while the date is still shown.
                             ProfileIcon(
-                                userImageUrl = state.userInfo?.imageUrl ?: "",
-                                userName = state.userInfo?.firstname ?: "",
-                                userDate = state.dateToday,
-                                onClick = onClick,
+                                imageUrl = state.userInfo?.imageUrl ?: "",
+                                name = state.userInfo?.firstname ?: "",
+                                subtitle = state.dateToday,
+                                onEditClick = onClick,
                             )
                         }
                         // Takes only the icon's width but the row's full height, so the Center
@@ -153,9 +153,9 @@ fun MainPageProfileTopAppBar(state: MainPageState, onEvent: (MainPageEvent) -> U
                                             // is still true.
                                             AgriFarmerText(
                                                 text = state.badgeCount?.displayBadgeCount() ?: "",
-                                                textColor = agriFarmerColor.white,
+                                                color = agriFarmerColor.white,
                                                 textAlign = TextAlign.Center,
-                                                textStyle = agriFarmerTheme.bodyHighlightBh6SemiBold,
+                                                style = agriFarmerTheme.bodyHighlightBh6SemiBold,
                                             )
                                         }
                                     }

@@ -57,7 +57,7 @@ fun LazyListScope.fieldListCard(
             AgriFarmerText(
                 modifier = Modifier.weight(4f),
                 text = stringResource(R.string.mainpage_field_title),
-                textStyle = textStyle.headerH4Bold,
+                style = textStyle.headerH4Bold,
             )
             // The add button appears only for a non-empty list. In the empty case the card below
             // offers the same event, and a null list shows neither.

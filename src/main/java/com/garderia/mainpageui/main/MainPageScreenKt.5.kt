@@ -43,21 +43,21 @@ fun CurrentWeatherCard(title: String, state: DateWeather, onClick: () -> Unit) {
             .padding(horizontal = 16.dp)
             .fillMaxWidth(),
         title = title,
-        titleStyle = LocalAgriFarmerTextStyle.current.displayD8Regular,
-        weatherTemperature = currentHourWeather.temperature,
-        regionDrawableType = ImageType.DrawableResourceIcon(CoreDesignR.drawable.ic_location),
-        regionName = currentHourWeather.weatherDetail?.name ?: "",
-        regionNameColor = currentHourWeather.weatherDetail?.colorForeground.toColor(),
-        regionNameBackgroundColor = currentHourWeather.weatherDetail?.colorBackground.toColor(),
-        weatherImageType = currentHourWeather.weatherDetail?.imageWeather ?: "",
-        weatherImageBackgroundType = currentHourWeather.weatherDetail?.imageWeatherBackground ?: "",
-        onClickAction = onClick,
-        iconButton = {
+        style = LocalAgriFarmerTextStyle.current.displayD8Regular,
+        temperature = currentHourWeather.temperature,
+        type = ImageType.DrawableResourceIcon(CoreDesignR.drawable.ic_location),
+        name = currentHourWeather.weatherDetail?.name ?: "",
+        containerColor = currentHourWeather.weatherDetail?.colorForeground.toColor(),
+        backgroundColor = currentHourWeather.weatherDetail?.colorBackground.toColor(),
+        imageWeather = currentHourWeather.weatherDetail?.imageWeather ?: "",
+        imageWeatherBackground = currentHourWeather.weatherDetail?.imageWeatherBackground ?: "",
+        onClick = onClick,
+        content = {
             AgriFarmerImageButton(
-                buttonId = CoreDesignR.drawable.ic_arrow_next,
-                backgroundColor = currentHourWeather.weatherDetail?.colorIconBackground.toColor(),
+                iconId = CoreDesignR.drawable.ic_arrow_next,
+                color = currentHourWeather.weatherDetail?.colorIconBackground.toColor(),
                 style = AgriFarmImageButtonStyle.Rectangle,
-                debounceTime = 1000L,
+                delay = 1000L,
                 onClick = onClick
             )
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.mainpageui.setting
 
 import androidx.compose.foundation.background
@@ -83,9 +85,9 @@ fun SettingListScreenContent(
         // through it; the back arrow emits OnNavigateUp.
         AgriFarmerTopAppBarNavigation(
             title = stringResource(id = R.string.setting_title),
-            iconLeft = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
+            navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-            onClickLeft = {
+            onNavigationClick = {
                 onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateUp)
             }
         )
@@ -145,19 +147,19 @@ fun SettingContent(onNavigationEvent: (SettingNavigationEvent) -> Unit = {}) {
                 .padding(bottom = 24.dp),
             text = stringResource(id = R.string.setting_text_setting_topic),
             color = color.black,
-            textStyle = textStyle.headerH5Bold,
+            style = textStyle.headerH5Bold,
         )
 
         // Language section; the value text reads its color and style from the locals again inside
         // the content lambda.
         AgriFarmerTopicContent(
-            title = stringResource(id = R.string.setting_text_language),
-            titleStyle = textStyle.headerH6Bold,
+            topic = stringResource(id = R.string.setting_text_language),
+            style = textStyle.headerH6Bold,
             content = {
                 AgriFarmerText(
                     text = stringResource(R.string.setting_text_language_th),
                     color = LocalAgriFarmerColor.current.purple,
-                    textStyle = LocalAgriFarmerTextStyle.current.contentMedium,
+                    style = LocalAgriFarmerTextStyle.current.contentMedium,
                 )
             }
         )
@@ -167,17 +169,17 @@ fun SettingContent(onNavigationEvent: (SettingNavigationEvent) -> Unit = {}) {
         // The positional true passed to AgriFarmerMenuItemContent comes between the named
         // arguments. Moving it or renaming a neighbour changes which parameter it fills.
         AgriFarmerTopicContent(
-            title = stringResource(id = R.string.setting_text_notification_topic),
-            titleStyle = textStyle.headerH6Bold,
+            topic = stringResource(id = R.string.setting_text_notification_topic),
+            style = textStyle.headerH6Bold,
             content = {
                 AgriFarmerMenuItemContent(
                     modifier = Modifier
                         .height(48.dp),
-                    iconResource = painterResource(id = DesignSystemR.drawable.ic_setting_notification),
-                    itemTitle = stringResource(R.string.setting_text_notification_title),
-                    itemContent = stringResource(R.string.setting_text_setting_notification_button),
+                    icon = painterResource(id = DesignSystemR.drawable.ic_setting_notification),
+                    text = stringResource(R.string.setting_text_notification_title),
+                    buttonText = stringResource(R.string.setting_text_setting_notification_button),
                     true,
-                    onClickMenuItem = {
+                    onClick = {
                         onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateToNotificationFlow)
                     }
                 )
@@ -187,17 +189,17 @@ fun SettingContent(onNavigationEvent: (SettingNavigationEvent) -> Unit = {}) {
 
         // Terms item opens the PDPA flow rather than a separate terms screen.
         AgriFarmerTopicContent(
-            title = stringResource(id = R.string.setting_text_term_and_con_topic),
-            titleStyle = textStyle.headerH6Bold,
+            topic = stringResource(id = R.string.setting_text_term_and_con_topic),
+            style = textStyle.headerH6Bold,
             content = {
                 AgriFarmerMenuItemContent(
                     modifier = Modifier
                         .height(48.dp),
-                    iconResource = painterResource(id = DesignSystemR.drawable.ic_setting_term_con),
-                    itemTitle = stringResource(R.string.setting_text_term_and_con_title),
-                    itemContent = stringResource(R.string.setting_text_read_button),
+                    icon = painterResource(id = DesignSystemR.drawable.ic_setting_term_con),
+                    text = stringResource(R.string.setting_text_term_and_con_title),
+                    buttonText = stringResource(R.string.setting_text_read_button),
                     true,
-                    onClickMenuItem = {
+                    onClick = {
                         onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateToPDPAFlow)
                     }
                 )
@@ -241,53 +243,53 @@ fun HelpCenterContent(
                 .padding(bottom = 24.dp),
             text = stringResource(id = R.string.setting_text_help_topic),
             color = color.black,
-            textStyle = textStyle.headerH5Bold,
+            style = textStyle.headerH5Bold,
         )
 
         // Tutorial entries pass numeric ids that do not follow list order: the plot item sends 5
         // while later items send 2, 3 and 4. Reordering the list must keep each id with its item,
         // since the id, not the position, selects the tutorial.
         AgriFarmerTopicContent(
-            title = stringResource(id = R.string.setting_text_user_manual_topic),
-            titleStyle = textStyle.headerH6Bold,
+            topic = stringResource(id = R.string.setting_text_user_manual_topic),
+            style = textStyle.headerH6Bold,
             content = {
                 val itemTutorial = listOf(
                     AgriFarmMenuItem(
-                        itemContent = AgriFarmMenuItemDefaults.WeatherFollow.itemContent,
-                        showDividerItem = true,
-                        onItemClick = {
+                        content = AgriFarmMenuItemDefaults.WeatherFollow.getItemContent(),
+                        enable = true,
+                        onClick = {
                             analyticsHelper.logScreenView("tutorial_weather")
                             onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateToTutorialFlow(1))
                         }
                     ),
                     AgriFarmMenuItem(
-                        itemContent = AgriFarmMenuItemDefaults.PlantationPlot.itemContent,
-                        showDividerItem = true,
-                        onItemClick = {
+                        content = AgriFarmMenuItemDefaults.PlantationPlot.getItemContent(),
+                        enable = true,
+                        onClick = {
                             analyticsHelper.logScreenView("tutorial_draw_plot")
                             onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateToTutorialFlow(5))
                         }
                     ),
                     AgriFarmMenuItem(
-                        itemContent = AgriFarmMenuItemDefaults.Activity.itemContent,
-                        showDividerItem = true,
-                        onItemClick = {
+                        content = AgriFarmMenuItemDefaults.Activity.getItemContent(),
+                        enable = true,
+                        onClick = {
                             analyticsHelper.logScreenView("tutorial_activity")
                             onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateToTutorialFlow(2))
                         }
                     ),
                     AgriFarmMenuItem(
-                        itemContent = AgriFarmMenuItemDefaults.DiseaseAndInsects.itemContent,
-                        showDividerItem = true,
-                        onItemClick = {
+                        content = AgriFarmMenuItemDefaults.DiseaseAndInsects.getItemContent(),
+                        enable = true,
+                        onClick = {
                             analyticsHelper.logScreenView("tutorial_diseases")
                             onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateToTutorialFlow(3))
                         }
                     ),
                     AgriFarmMenuItem(
-                        itemContent = AgriFarmMenuItemDefaults.Contract.itemContent,
-                        showDividerItem = true,
-                        onItemClick = {
+                        content = AgriFarmMenuItemDefaults.Contract.getItemContent(),
+                        enable = true,
+                        onClick = {
                             analyticsHelper.logScreenView("tutorial_contract")
                             onNavigationEvent.invoke(SettingNavigationEvent.OnNavigateToTutorialFlow(4))
                         }

@@ -71,7 +71,7 @@ fun NotificationListScreen(
     // Remembered per view model, so every child gets the same lambda instance across
     // recompositions instead of a new method reference each time.
     val onEvent = remember(model) { model::onEvent }
-    val screenTimeTracker = rememberScreenTimeTracker()
+    val screenTimeTracker = rememberScreenTimeTracker<Unit>()
     // System back goes through the same event as the toolbar arrow, so the screen-time tracker is
     // handed over on both paths.
     BackHandler {
@@ -377,14 +377,14 @@ fun NotificationTabContent(
  */
 @Composable
 fun NotificationDateSection(
-    dayName: Int?,
+    dayName: String?,
     day: Int,
     date: String
 ) {
     AgriFarmerMutiStyleText(
         textParts = listOf(
             TextPart(
-                text = dayName?.let { UiText.StringResource(it, arrayOf(day)) } ?: UiText.DynamicString(""),
+                text = dayName?.let { UiText.DynamicString(it.format(day)) } ?: UiText.DynamicString(""),
                 style = LocalAgriFarmerTextStyle.current.titleT3SemiBold.toSpanStyle().copy(
                     color = LocalAgriFarmerColor.current.black
                 )

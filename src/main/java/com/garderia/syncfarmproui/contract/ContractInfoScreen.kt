@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.syncfarmproui.contract
 
 import android.content.Intent
@@ -146,7 +148,7 @@ fun ContractInfoScreenContent(
                             // header.
                             AgriFarmerText(
                                 text = state.farmProSyncContractInfo?.contract?.contractNo?: "-",
-                                textStyle = headerH4Bold
+                                style = headerH4Bold
                             )
                             Row {
                                 Image(
@@ -158,7 +160,7 @@ fun ContractInfoScreenContent(
                                 // must already be part of it, as in the preview's "12 ไร่".
                                 AgriFarmerText(
                                     text = state.farmProSyncContractInfo?.sumFieldCropAreaSquareMeter?:"-",
-                                    textStyle = displayD7SemiBold
+                                    style = displayD7SemiBold
                                 )
                             }
                             Spacer(modifier = Modifier.height(32.dp))
@@ -200,34 +202,34 @@ fun ContractInfoItemScreen(
         // Cards start collapsed by default. Callers in this file never pass isExpanded, so every
         // card opens closed.
         AgriFarmerExpandableCard(
-            textHeader = {
+            title = {
                 AgriFarmerText(
                     text = stringResource(R.string.user_contract_info_topic),
-                    textStyle = t4Heading
+                    style = t4Heading
                 )
             },
-            textSubHeader = {},
-            isExpanded = isExpanded,
+            startIcon = {},
+            expanded = isExpanded,
             content = {
                 Column{
                     Row {
                         AgriFarmerText(
                             text = stringResource(R.string.user_contract_info_subtitle_cv) + " ",
-                            textStyle = bodyB2Bold
+                            style = bodyB2Bold
                         )
                         AgriFarmerText(
                             text = farmProSyncContractInfo?.farmerToCompanyWithFarmerDocument?.cvCode?:"-",
-                            textStyle = bodyB4Regular
+                            style = bodyB4Regular
                         )
                     }
                     Row {
                         AgriFarmerText(
                             text = stringResource(R.string.user_contract_info_subtitle_name) + " ",
-                            textStyle = bodyB2Bold
+                            style = bodyB2Bold
                         )
                         AgriFarmerText(
                             text = fullName?:"-",
-                            textStyle = bodyB4Regular
+                            style = bodyB4Regular
                         )
                     }
                 }
@@ -235,24 +237,24 @@ fun ContractInfoItemScreen(
                 Column{
                     AgriFarmerText(
                         text = stringResource(R.string.user_contract_info_subtitle_phone_number),
-                        textStyle = bodyB2Bold
+                        style = bodyB2Bold
                     )
                     AgriFarmerText(
                         text = farmProSyncContractInfo?.farmerToCompanyWithFarmerDocument?.phoneNumber?:"-",
-                        textStyle = bodyB4Regular
+                        style = bodyB4Regular
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 Column{
                     AgriFarmerText(
                         text = stringResource(R.string.user_contract_info_subtitle_id_card),
-                        textStyle = bodyB2Bold
+                        style = bodyB2Bold
                     )
                     // The ID card value comes one level deeper, from farmerDocument. A null at any
                     // level falls back to "-".
                     AgriFarmerText(
                         text = farmProSyncContractInfo?.farmerToCompanyWithFarmerDocument?.farmerDocument?.personalId?:"-",
-                        textStyle = bodyB4Regular
+                        style = bodyB4Regular
                     )
                 }
             }
@@ -269,18 +271,18 @@ fun ContractDownloadScreen(
 ) {
     with(LocalAgriFarmerTextStyle.current) {
         AgriFarmerExpandableCard(
-            textHeader = {
+            title = {
                 AgriFarmerText(
                     text = stringResource(R.string.user_contract_info_title_download_document),
-                    textStyle = t4Heading
+                    style = t4Heading
                 )
             },
-            textSubHeader = {},
-            isExpanded = isExpanded,
+            startIcon = {},
+            expanded = isExpanded,
             content = {
                 AgriFarmerAttachment(
-                    text = stringResource(R.string.user_contract_info_subtitle_document_contract),
-                    attachmentList = pdfFile
+                    title = stringResource(R.string.user_contract_info_subtitle_document_contract),
+                    attachments = pdfFile
                 )
                 if (pdfFile.isNotEmpty()){
                     // The two buttons share the row equally through weight(0.5f) each, with the
@@ -289,8 +291,8 @@ fun ContractDownloadScreen(
                     Row(horizontalArrangement = Arrangement.SpaceBetween) {
                         AgriFarmerMainButton(
                             modifier = Modifier.weight(0.5f),
-                            textButton = stringResource(R.string.button_view_information),
-                            colorType = AgriFarmMainButtonColorStyle.Green,
+                            text = stringResource(R.string.button_view_information),
+                            style = AgriFarmMainButtonColorStyle.Green,
                             typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                             onClick = {
                                 onClickViewInfo.invoke()
@@ -298,12 +300,12 @@ fun ContractDownloadScreen(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         AgriFarmerOutlineButton(
-                            textButton = stringResource(R.string.button_download),
-                            colorType = AgriFarmOutlineButtonStyle.Green,
+                            text = stringResource(R.string.button_download),
+                            style = AgriFarmOutlineButtonStyle.Green,
                             typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                             contentModifier = Modifier.fillMaxWidth(),
-                            horizontalArrangement = Arrangement.Center,
-                            icon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_download_document),
+                            contentHorizontalArrangement = Arrangement.Center,
+                            iconLeft = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_download_document),
                             onClick = {
                                 onClickDownload.invoke()
                             },
@@ -325,33 +327,33 @@ fun ContractDocumentScreen(
 ) {
     with(LocalAgriFarmerTextStyle.current) {
         AgriFarmerExpandableCard(
-            textHeader = {
+            title = {
                 AgriFarmerText(
                     text = stringResource(R.string.user_contract_info_title_attached_document),
-                    textStyle = t4Heading
+                    style = t4Heading
                 )
             },
-            textSubHeader = {},
-            isExpanded = isExpanded,
+            startIcon = {},
+            expanded = isExpanded,
             content = {
                 Column {
                     // Each attachment list gets its own hiltViewModel key. Without distinct keys,
                     // all three calls would resolve to the same ViewModel instance in this owner,
                     // and the lists would share one state.
                     AgriFarmerAttachment(
-                        text = stringResource(R.string.user_contract_info_subtitle_book_bank),
-                        attachmentList = bookBankImg,
-                        viewModel = hiltViewModel(key = "bookBankViewModel")
+                        title = stringResource(R.string.user_contract_info_subtitle_book_bank),
+                        attachments = bookBankImg,
+                        model = hiltViewModel(key = "bookBankViewModel")
                     )
                     AgriFarmerAttachment(
-                        text = stringResource(R.string.user_contract_info_subtitle_id_card),
-                        attachmentList = idCardImg,
-                        viewModel = hiltViewModel(key = "idCardViewModel")
+                        title = stringResource(R.string.user_contract_info_subtitle_id_card),
+                        attachments = idCardImg,
+                        model = hiltViewModel(key = "idCardViewModel")
                     )
                     AgriFarmerAttachment(
-                        text = stringResource(R.string.user_contract_info_subtitle_another_document),
-                        attachmentList = landDocument,
-                        viewModel = hiltViewModel(key = "landDocumentViewModel")
+                        title = stringResource(R.string.user_contract_info_subtitle_another_document),
+                        attachments = landDocument,
+                        model = hiltViewModel(key = "landDocumentViewModel")
                     )
                 }
             }
@@ -369,11 +371,11 @@ fun ContractInfoHeader(
         // The top bar colors are transparent so the green50 background of the outer Box shows
         // through behind the bar.
         AgriFarmerTopAppBarNavigation(
-            textHeader = R.string.user_contract_info_topic,
+            titleRes = R.string.user_contract_info_topic,
             navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(Color.Transparent),
-            contentDescription = "navigation icon top app bar",
-            onClickBack = {
+            navigationIconContentDescription = "navigation icon top app bar",
+            onNavigationClick = {
                 onClickBack.invoke()
             }
         )
@@ -388,7 +390,7 @@ fun ContractInfoScreenPreview() {
     ContractInfoScreenContent(
         state = ContractInfoState(
             farmProSyncContractInfo = FarmProSyncContractInfo(
-                contract = Contract(id = 1, cvCode = "cv00001"),
+                contract = Contract(id = 1, contractNo = "cv00001"),
                 farmerToCompanyWithFarmerDocument = FarmerToCompanyWithFarmerDocument(
                     localFirstname = "สมพร",
                     localLastname = "มีสีสัน",
@@ -411,7 +413,7 @@ fun ContractInfoItemScreenPreview() {
         farmProSyncContractInfo = FarmProSyncContractInfo(
             contract = Contract(
                 id = 1,
-                cvCode = "cv00001",
+                contractNo = "cv00001",
             ),
             farmerToCompanyWithFarmerDocument = FarmerToCompanyWithFarmerDocument(
                 localFirstname = "สมพร",

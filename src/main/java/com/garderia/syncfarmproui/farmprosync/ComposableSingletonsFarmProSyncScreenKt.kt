@@ -19,9 +19,9 @@ internal object ComposableSingletonsFarmProSyncScreenKt {
     @Suppress("ktlint:standard:function-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         FarmProSyncScreen(
-            sharedViewModel = UserInfoSharedViewModel(),
-            screenViewingTimeTracker = rememberScreenTimeTracker(),
-            screenPerformanceTracker = rememberScreenTimeTracker(),
+            userInfoSharedViewModel = UserInfoSharedViewModel(),
+            screenTimeTrackerSelectContract = rememberScreenTimeTracker(initialState = Unit),
+            screenTimeTrackerViewContract = rememberScreenTimeTracker(initialState = Unit),
         )
     }
 
@@ -33,11 +33,11 @@ internal object ComposableSingletonsFarmProSyncScreenKt {
     internal val `lambda-2`: @Composable () -> Unit = {
         FarmProSyncedScreenContent(
             state = FarmProSyncState(
-                farmerFirstName = "ประยงค์",
-                farmerLastName = "ใจเกษตร",
+                firstName = "ประยงค์",
+                lastName = "ใจเกษตร",
             ),
-            onEvent = {},
-            screenViewingTimeTracker = rememberScreenTimeTracker(),
+            event = {},
+            screenTimeTracker = rememberScreenTimeTracker(initialState = Unit),
         )
     }
 
@@ -49,10 +49,10 @@ internal object ComposableSingletonsFarmProSyncScreenKt {
     internal val `lambda-3`: @Composable () -> Unit = {
         FarmProNotSyncScreenContent(
             state = FarmProSyncState(
-                farmerFirstName = "ประยงค์",
-                farmerLastName = "ใจเกษตร",
+                firstName = "ประยงค์",
+                lastName = "ใจเกษตร",
             ),
-            onEvent = {},
+            event = {},
         )
     }
 
@@ -65,28 +65,28 @@ internal object ComposableSingletonsFarmProSyncScreenKt {
         FarmProSyncedScreenContent(
             state =
                 FarmProSyncState(
-                    farmerFirstName = "ประยงค์",
-                    farmerLastName = "ใจเกษตร",
-                    farmerTaxId = "1234567890123",
-                    panNumber = "#############",
-                    status = false,
-                    isContract = true,
-                    data =
+                    firstName = "ประยงค์",
+                    lastName = "ใจเกษตร",
+                    personalId = "1234567890123",
+                    personalIdMaskPattern = "#############",
+                    isFarmProConnect = false,
+                    isContractFarmer = true,
+                    companyList =
                         listOf(
                             FarmProSyncContractCompany(
                                 companyName = "ฟาร์มโปรจำกัด",
-                                startYear = 1,
-                                endYear = 10,
+                                companyId = 1,
+                                contractCount = 10,
                             ),
                             FarmProSyncContractCompany(
                                 companyName = "ฟาร์มโปรจำกัดฟาร์มโปรจำกัดฟาร์มโปรจำกัดฟาร์มโปรจำกัดฟาร์มโปรจำกัดฟาร์มโปรจำกัดฟาร์มโปรจำกัด",
-                                startYear = 1,
-                                endYear = 10,
+                                companyId = 1,
+                                contractCount = 10,
                             ),
                         ),
                 ),
-            onEvent = {},
-            screenViewingTimeTracker = rememberScreenTimeTracker(),
+            event = {},
+            screenTimeTracker = rememberScreenTimeTracker(initialState = Unit),
         )
     }
 

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,22 +24,6 @@ import com.garderia.designsystem.component.text.AgriFarmerText
 import com.garderia.designsystem.tutorial.TutorialContentIcon
 import com.garderia.syncfarmprodomain.model.Contract
 import com.garderia.syncfarmproui.farmprosync.navigation.FarmProSyncNavigation
-
-/**
- * Label drawn over the personal id field: green while the field has focus, grey otherwise.
- */
-@Composable
-fun FarmProNotSyncPersonalIdLabel(
-    isFocused: MutableState<Boolean>,
-    event: (FarmProSyncEvent) -> Unit = {}
-) {
-    val color = LocalAgriFarmerColor.current
-    AgriFarmerText(
-        text = stringResource(R.string.profile_personal_id),
-        color = if (isFocused.value) color.green400 else color.textLighter400,
-        style = LocalAgriFarmerTextStyle.current.bodyB4Regular
-    )
-}
 
 /**
  * Top bar action of the synced screen: the chip that opens the contract tutorial (tutorial 4, as

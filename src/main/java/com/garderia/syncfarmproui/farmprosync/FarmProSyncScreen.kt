@@ -8,6 +8,8 @@
  * choice are drawn on top whenever their flags in the state are set, so the view model alone
  * decides what is visible.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.syncfarmproui.farmprosync
 
 import androidx.compose.foundation.background
@@ -198,7 +200,7 @@ fun FarmProSyncScreen(
             { onEvent(FarmProSyncEvent.OnDismissNotFoundFarmerInfoDialog) }
         }
         NotFoundFarmerInfoDialog(
-            onDismiss = onDismiss
+            onDismissDialog = onDismiss
         )
     }
 
@@ -229,19 +231,19 @@ fun FarmProSyncScreen(
         }
 
         SelectItemDialog(
-            title = title,
-            subTitle = subTitle,
+            topic = title,
+            title = subTitle,
             description = description,
-            primaryButtonLabel = primaryButtonLabel,
-            iconResId = iconResId,
+            textButton = primaryButtonLabel,
+            iconRes = iconResId,
             items = items,
-            onSelect = onSelect,
-            onDismissRequest = onDismiss
+            onSelectItem = onSelect,
+            onDismissDialog = onDismiss
         )
     }
 
     // Body
-    if (!uiState.isFarmProConnect()) {
+    if (!uiState.isFarmProConnect) {
         // An account that is not yet connected gets the personal-ID form; a connected one gets the
         // contract company list.
         FarmProNotSyncScreenContent(
@@ -297,10 +299,10 @@ fun FarmProNotSyncScreenContent(
         // view-model event.
         AgriFarmerTopAppBarNavigation(
             title = stringResource(id = R.string.sync_farm_pro_title),
-            icon = AgriFarmerDesignIcon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
+            navigationIcon = AgriFarmerDesignIcon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-            onClickBack = remember(navigationEvent){{ navigationEvent(FarmProSyncNavigation.OnNavigateUp) }},
-            actionIcon = {
+            onNavigationClick = remember(navigationEvent){{ navigationEvent(FarmProSyncNavigation.OnNavigateUp) }},
+            actionContent = {
                 TutorialContentIcon(
                     onClick = remember(navigationEvent) { { navigationEvent(FarmProSyncNavigation.OnNavigateToTutorialFlow(4)) } }
                 )
@@ -351,7 +353,7 @@ fun FarmProNotSyncScreenContent(
                             .padding(horizontal = 16.dp),
                         name = state.displayName().asString(context),
                         imageUrl = state.imageUrl ?: "",
-                        isEditable = false
+                        isClickable = false
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -400,14 +402,11 @@ fun FarmProNotSyncScreenContent(
                                     event(FarmProSyncEvent.OnPersonalIdEnter(text.text))
                             }
                         },
-                        labelOverlay = {
-                            FarmProNotSyncPersonalIdLabel(isFocused, event)
-                        },
                         onFocusChange = {
                             isFocused.value = it.isFocused
                         },
-                        hintTextError = state.personalIdErrorText?.asString(context),
-                        error = state.personalIdErrorText != null
+                        errorText = state.personalIdErrorText?.asString(context),
+                        isError = state.personalIdErrorText != null
                     )
                 }
 
@@ -420,8 +419,8 @@ fun FarmProNotSyncScreenContent(
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, bottom = 24.dp),
                 text = stringResource(id = R.string.profile_button_validate_contract_info),
-                style = AgriFarmMainButtonTypeStyle.Modal,
-                enable = true,
+                typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                isEnabled = true,
                 onClick = remember(event) { { event(FarmProSyncEvent.OnClickValidatePersonalId) } }
             )
         }
@@ -465,15 +464,15 @@ fun FarmProSyncedScreenContent(
             ) {
                 AgriFarmerTopAppBarNavigation(
                     title = stringResource(id = R.string.sync_farm_pro_title),
-                    icon = AgriFarmerDesignIcon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
+                    navigationIcon = AgriFarmerDesignIcon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-                    onClickBack = remember(event, screenTimeTracker){ {
+                    onNavigationClick = remember(event, screenTimeTracker){ {
                             event(
                                 FarmProSyncEvent.OnClickBack(screenTimeTracker)
                             )
                         }
                     },
-                    actionIcon = {
+                    actionContent = {
                         SyncedTopBarActions(navigationEvent)
                     }
                 )
@@ -501,7 +500,7 @@ fun FarmProSyncedScreenContent(
                                     .padding(horizontal = 16.dp),
                                 name = state.displayName().asString(context),
                                 imageUrl = state.imageUrl ?: "",
-                                isEditable = false,
+                                isClickable = false,
                             )
                         }
                     }
@@ -613,7 +612,7 @@ fun ContractFarmerList(state: FarmProSyncState, event: (FarmProSyncEvent) -> Uni
     ) {
         list.forEach { company ->
             AgriFarmerInfoCard(
-                name = company.companyName,
+                title = company.companyName,
                 onClick = remember(event, company){
                     { event(FarmProSyncEvent.OnShowContractListBottomSheet(company)) }
                 }
@@ -676,8 +675,8 @@ fun PaginationLazyColumnContract(
                 }
             }
         },
-        onDismiss = remember(event){ { event(FarmProSyncEvent.OnDismissContractListBottomSheet) } },
-        alignment = Alignment.CenterHorizontally
+        onClose = remember(event){ { event(FarmProSyncEvent.OnDismissContractListBottomSheet) } },
+        horizontalAlignment = Alignment.CenterHorizontally
     )
 
     // Load the next contract page of the last company while more contracts remain
@@ -740,8 +739,8 @@ fun FarmProSyncScreenPreview() {
 fun FarmProSyncedScreenContentPreview() {
     AgriFarmTheme() {
         FarmProSyncedScreenContent(
-            state = FarmProSyncState(hasContract = false),
-            screenTimeTracker = ScreenTimeTracker()
+            state = FarmProSyncState(isContractFarmer = false),
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit)
         )
     }
 }

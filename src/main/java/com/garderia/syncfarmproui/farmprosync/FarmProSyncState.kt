@@ -40,7 +40,7 @@ data class FarmProSyncState(
 
     var isContractFarmer: Boolean = true,
     var countryId: Int = 0,
-    var contractsListByCompany: Map<String, List<Contract>>? = null,
+    val contractsListByCompany: Map<String, List<Contract>>? = null,
     var contractsSelected: Contract? = null,
     var visibleContractListBottomSheet: Boolean = false,
 

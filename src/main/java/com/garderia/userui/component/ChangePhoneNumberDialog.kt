@@ -70,20 +70,20 @@ fun ChangePhoneNumberDialog(
         modifier = modifier.padding(
             horizontal = 16.dp,
         ),
-        topContent = {
+        image = {
             Image(
                 painter = painterResource(DesignR.drawable.ic_otp_phone_number),
                 contentDescription = null,
                 modifier = Modifier.size(160.dp),
             )
         },
-        title = stringResource(
+        textTopic = stringResource(
             R.string.profile_change_phone_number_otp_header,
             phoneNumber,
         ),
-        headStyle = textStyle.titleT3SemiBold,
-        description = stringResource(R.string.profile_change_phone_number_detail_label),
-        actionContent = {
+        textTopicStyle = textStyle.titleT3SemiBold,
+        textDetail = stringResource(R.string.profile_change_phone_number_detail_label),
+        content = {
             Row(
                 modifier = Modifier.clickable { onClickContactStaff() },
             ) {
@@ -91,8 +91,8 @@ fun ChangePhoneNumberDialog(
                 // spacer or the blue label all run onClickContactStaff.
                 AgriFarmerText(
                     text = stringResource(R.string.profile_change_phone_number_please_label),
-                    textStyle = textStyle.bodyB4Regular,
-                    textColor = color.textNormal700,
+                    style = textStyle.bodyB4Regular,
+                    color = color.textNormal700,
                 )
 
                 // This keeps the two labels 4 dp apart on one line, and only the second label uses
@@ -101,12 +101,12 @@ fun ChangePhoneNumberDialog(
 
                 AgriFarmerText(
                     text = stringResource(R.string.profile_change_phone_number_contact_staff_button),
-                    textStyle = textStyle.bodyB4Regular,
-                    textColor = color.blue400,
+                    style = textStyle.bodyB4Regular,
+                    color = color.blue400,
                 )
             }
         },
-        buttonContent = {
+        buttons = {
             Column {
                 // This spacer separates the buttons from the contact line by 24 dp. The Send OTP
                 // button receives onClickSendOTP directly, without wrapping it.
@@ -114,7 +114,7 @@ fun ChangePhoneNumberDialog(
 
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(R.string.profile_change_phone_number_send_otp_button),
+                    text = stringResource(R.string.profile_change_phone_number_send_otp_button),
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = onClickSendOTP,
                 )
@@ -125,15 +125,15 @@ fun ChangePhoneNumberDialog(
                 // button, in the black outline style.
                 AgriFarmerOutlineButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(R.string.button_canceled),
+                    text = stringResource(R.string.button_canceled),
                     style = AgriFarmOutlineButtonStyle.Black,
                     typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = onClickDimiss,
                 )
             }
         },
-        dismissOnClickOutside = false,
-        onClickDimiss = { onClickContactStaff() },
+        isClosable = false,
+        onDismissDialog = { onClickContactStaff() },
     )
 }
 

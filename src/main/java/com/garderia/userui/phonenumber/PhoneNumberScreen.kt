@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.userui.phonenumber
 
 import androidx.activity.compose.BackHandler
@@ -198,7 +200,7 @@ fun PhoneNumberScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(spacing.spaceMedium),
-            text = stringResource(R.string.phone_number_send_otp_button),
+            text = stringResource(R.string.button_next),
             isEnabled = isComplete && !state.isLoading,
             onClick = {
                 focusManager.clearFocus()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.userui.phoneotp
 
 import androidx.activity.ComponentActivity
@@ -74,6 +76,7 @@ import com.garderia.designsystem.util.AppText
 import com.garderia.designsystem.util.LaunchedEventEffect
 import com.garderia.designsystem.util.toReadOnlyTextFieldValue
 import com.garderia.syncfarmprodomain.model.FarmProSyncPhoneNumber
+import com.garderia.userdomain.model.ConfirmOtp
 import com.garderia.userdomain.model.toDisplayRefCode
 import com.garderia.userui.phoneotp.component.ExistingPhoneErrorDialog
 import com.garderia.userui.phoneotp.component.OtpReachedLimitDialog
@@ -82,8 +85,8 @@ import com.garderia.userui.phoneotp.mapper.toSelectItem
 import com.garderia.userui.phoneotp.navigation.PhoneOtpNavigationEvent
 import com.garderia.userui.sharedviewmodel.UserInfoSharedViewModel
 import com.garderia.userui.sharedviewmodel.model.PhoneMode
-import com.garderia.designsystem.AgriFarmerMainButton
-import com.garderia.designsystem.AgriFarmerTopAppBarNavigation
+import unnamed.AgriFarmerMainButton
+import unnamed.AgriFarmerTopAppBarNavigation
 import com.garderia.core_design_system.R as DesignR
 import kotlinx.coroutines.android.awaitFrame
 
@@ -170,7 +173,7 @@ fun PhoneOtpScreen(
             remember(onEvent) { { onEvent(PhoneOtpEvent.OnSetShowNormalErrorDialog(false)) } }
         NormalErrorDialog(
             modifier = Modifier,
-            onDismiss = onDismissNormalErrorDialog,
+            onCloseDialog = onDismissNormalErrorDialog,
         )
     }
 
@@ -193,7 +196,7 @@ fun PhoneOtpScreen(
         // is built from farmProSyncPhoneNumberList. An item built from another type would throw
         // ClassCastException here.
         val onClickCallBack = remember(localAnalyticsHelper, onEvent) {
-            { item: SelectItem ->
+            { item: SelectItem<FarmProSyncPhoneNumber> ->
                 localAnalyticsHelper.logScreenView("contract_confirm_otp")
                 onEvent(
                     PhoneOtpEvent.OnSelectPhoneNumber(
@@ -212,22 +215,22 @@ fun PhoneOtpScreen(
         }
 
         SelectItemDialog(
-            title = title,
-            selectContract = selectContract,
-            selectContractDescription = selectContractDescription,
-            secondaryActionText = secondaryActionText,
-            icon = icon,
-            selectItem = selectItem,
-            list = list,
-            onClickCallBack = onClickCallBack,
-            onClickItemAction = onClickItemAction,
+            topic = title,
+            title = selectContract,
+            description = selectContractDescription,
+            textButton = secondaryActionText,
+            iconRes = icon,
+            item = selectItem,
+            items = list,
+            onSelectItem = onClickCallBack,
+            onDismissDialog = onClickItemAction,
         )
     }
 
     if (state.value.visibleSuccessDialog) {
         // The toast text depends on the current phone mode, so each flow shows its own success
         // message.
-        val text = stringResource(state.value.phoneMode.messageSuccessDialogRes)
+        val text = stringResource(state.value.phoneMode.getMessageSuccessDialogRes())
         val type = ImageType.RawRes(DesignR.raw.success_save)
         // Dismissing the toast sends OnShowToastSuccess. Any follow-up after success hangs off
         // that event.
@@ -245,7 +248,7 @@ fun PhoneOtpScreen(
         val onSubmit = remember(onEvent) { { onEvent(PhoneOtpEvent.OnConfirmExistingPhoneErrorDialog) } }
         ExistingPhoneErrorDialog(
             onClickCancel = onCancel,
-            onClickSubmit = onSubmit,
+            onClickConfirm = onSubmit,
         )
     }
 }
@@ -302,7 +305,7 @@ internal fun PhoneOtpScreenContent(
             modifier =
             Modifier
                 .fillMaxSize()
-                .background(state.phoneMode.backgroundColor),
+                .background(state.phoneMode.getBackgroundColor()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row(
@@ -311,16 +314,16 @@ internal fun PhoneOtpScreenContent(
             ) {
                 // Top App Bar
                 AgriFarmerTopAppBarNavigation(
-                    title = state.phoneMode.titleRes,
+                    titleRes = state.phoneMode.getTitleRes(),
                     navigationIcon =
                     Icon.ImageVectorIcon(
                         AgriFarmerIcon.arrowBack,
                     ),
-                    contentDescription = "navigation icon top app bar",
+                    navigationIconContentDescription = "navigation icon top app bar",
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                         containerColor = Color.Transparent,
                     ),
-                    onClickNavigation = remember(onNavigationEvent) {
+                    onNavigationClick = remember(onNavigationEvent) {
                         { onNavigationEvent(PhoneOtpNavigationEvent.OnNavigateUp) }
                     },
                 )
@@ -328,7 +331,7 @@ internal fun PhoneOtpScreenContent(
 
             AgriFarmerCard(
                 modifier = Modifier.padding(pad.spaceMedium),
-                elevation = 0.dp,
+                shadowElevation = 0.dp,
             ) {
                 Column(
                     modifier = Modifier
@@ -355,10 +358,10 @@ internal fun PhoneOtpScreenContent(
 
                         // titleDescriptionRes is re-read with !! because a property of phoneMode
                         // cannot be smart-cast. The null check just above guarantees a value here.
-                        if (state.phoneMode.titleDescriptionRes != null) {
+                        if (state.phoneMode.getTitleDescriptionRes() != null) {
                             Spacer(modifier = Modifier.height(pad.spaceExtraMedium))
                             AgriFarmerText(
-                                text = stringResource(state.phoneMode.titleDescriptionRes!!),
+                                text = stringResource(state.phoneMode.getTitleDescriptionRes()!!),
                                 color = agriFarmerColor.textLight500,
                                 style = agriFarmerTextStyle.bodyB3Medium,
                             )
@@ -427,7 +430,7 @@ internal fun PhoneOtpScreenContent(
                             }
 
                             // Shown only for modes that define a phone description.
-                            state.phoneMode.phoneDescriptionRes?.let {
+                            state.phoneMode.getPhoneDescriptionRes()?.let {
                                 Spacer(modifier = Modifier.height(pad.spaceSmall2))
                                 Row(
                                     modifier = Modifier.fillMaxWidth(),
@@ -466,10 +469,10 @@ internal fun PhoneOtpScreenContent(
 
                             // OTP
                             AgriFarmerOtpTextField(
-                                otpValue = state.otp,
-                                onOtpEntered = remember(onEvent) { { otpCode, isBackspace -> onEvent(PhoneOtpEvent.OnPhoneOtpEnter(otpCode)) } },
-                                requiredValue = state.otpErrorText,
-                                disableFillOtp = state.disableFillOtp,
+                                otpText = state.otp,
+                                onOtpTextChange = remember(onEvent) { { otpCode, isBackspace -> onEvent(PhoneOtpEvent.OnPhoneOtpEnter(otpCode)) } },
+                                text = state.otpErrorText,
+                                disable = state.disableFillOtp,
                                 focusRequester = focusRequester,
                                 modifier = Modifier.fillMaxWidth(),
                             )
@@ -491,10 +494,10 @@ internal fun PhoneOtpScreenContent(
                             // When the timer reaches zero, OnCountdownTimeOut lets the view model
                             // update the request-again and confirm states.
                             CountDownTimer(
-                                timer = state.time,
-                                textColor = agriFarmerColor.blue400,
-                                style = agriFarmerTextStyle.bodyB3Medium,
-                                onTimeOut = remember(onEvent) { { onEvent(PhoneOtpEvent.OnCountdownTimeOut) } },
+                                delaySeconds = state.time,
+                                color = agriFarmerColor.blue400,
+                                textStyle = agriFarmerTextStyle.bodyB3Medium,
+                                onFinished = remember(onEvent) { { onEvent(PhoneOtpEvent.OnCountdownTimeOut) } },
                             )
                             Spacer(modifier = Modifier.width(pad.spaceSmall))
                             AgriFarmerText(
@@ -512,8 +515,8 @@ internal fun PhoneOtpScreenContent(
                             // Enabled only while state.enabledRequestAgainButton is true. The view
                             // model decides when a new OTP may be requested.
                             RequestOtpAgainButton(
-                                text = stringResource(R.string.button_otp_request_again),
-                                enabledRequestAgainButton = state.enabledRequestAgainButton,
+                                title = stringResource(R.string.button_otp_request_again),
+                                enabled = state.enabledRequestAgainButton,
                                 onClick = remember(onEvent) { { onEvent(PhoneOtpEvent.OnRequestOtpAgainClick) } },
                             )
                         }
@@ -531,10 +534,10 @@ internal fun PhoneOtpScreenContent(
                         // screen with the confirm action.
                         AgriFarmerMainButton(
                             modifier = Modifier.fillMaxWidth(),
-                            text = stringResource(state.phoneMode.confirmPhoneOtpRes),
+                            text = stringResource(state.phoneMode.getConfirmPhoneOtpRes()),
                             typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                            enabled = state.enabledConfirmButton,
-                            onClickAction = remember(onEvent, screenTimeTracker) {
+                            isEnabled = state.enabledConfirmButton,
+                            onClick = remember(onEvent, screenTimeTracker) {
                                 {
                                     onEvent(
                                         PhoneOtpEvent.OnConfirmClick(
@@ -587,7 +590,7 @@ fun PhoneNumberComponent(
     // ignored.
     if (state.phoneMode is PhoneMode.Register || state.visibleChangePhoneNumberButton) {
         AgriFarmerClickableTextFieldWithoutKeyup(
-            lockerIconWithText = {
+            supportLabelIconContent = {
                 Column(
                     modifier =
                     Modifier
@@ -607,13 +610,13 @@ fun PhoneNumberComponent(
                     )
                 }
             },
-            readOnlyTextField = state.hiddenPhoneNumber,
+            value = state.hiddenPhoneNumber,
             onClick = onClick,
         )
     } else {
         // onValueChange is empty, so the displayed hidden number never changes from user input.
         AgriFarmerTextField(
-            readOnlyTextField = state.hiddenPhoneNumber.toReadOnlyTextFieldValue(),
+            value = state.hiddenPhoneNumber.toReadOnlyTextFieldValue(),
             onValueChange = {},
             textAlign = TextAlign.Center,
         )
@@ -632,19 +635,16 @@ fun PhoneOtpScreenSmallPreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState = PhoneOtpUiState(),
-                confirmOtp = "ABC",
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 enabledConfirmButton = false,
                 otpErrorText = AppText(id = R.string.invalid_reference_code_or_otp),
                 phoneNumber = mockHiddenPhoneNumber,
                 time = 10000,
                 enabledRequestAgainButton = true,
-                phoneMode = PhoneMode.Register,
+                phoneMode = PhoneMode.Register(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }
@@ -656,19 +656,16 @@ fun PhoneOtpScreenPreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState = PhoneOtpUiState(),
-                confirmOtp = "ABC",
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 enabledConfirmButton = false,
                 otpErrorText = AppText(id = R.string.invalid_reference_code_or_otp),
                 phoneNumber = mockHiddenPhoneNumber,
                 time = 10000,
                 enabledRequestAgainButton = false,
-                phoneMode = PhoneMode.Login,
+                phoneMode = PhoneMode.Register(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }
@@ -684,22 +681,17 @@ fun PhoneOtpScreenErrorPreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState =
-                PhoneOtpUiState(
-                    visibleNormalErrorDialog = true,
-                ),
-                confirmOtp = "ABC",
+                visibleNormalErrorDialog = true,
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 phoneNumber = mockHiddenPhoneNumber,
                 enabledConfirmButton = true,
                 otpErrorText = null,
                 time = 0,
                 enabledRequestAgainButton = true,
-                phoneMode = PhoneMode.Login,
+                phoneMode = PhoneMode.Register(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }
@@ -714,22 +706,17 @@ fun PhoneOtpScreenErrorReachLimitPreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState =
-                PhoneOtpUiState(
-                    visibleOtpReachedLimitDialog = true,
-                ),
-                confirmOtp = "ABC",
+                visibleOtpReachedLimitDialog = true,
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 phoneNumber = mockHiddenPhoneNumber,
                 enabledConfirmButton = true,
                 otpErrorText = null,
                 time = 0,
                 enabledRequestAgainButton = false,
-                phoneMode = PhoneMode.Login,
+                phoneMode = PhoneMode.Register(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }
@@ -741,22 +728,17 @@ fun PhoneOtpScreenRegisterModePreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState =
-                PhoneOtpUiState(
-                    visibleNormalErrorDialog = false,
-                ),
-                confirmOtp = "ABC",
+                visibleNormalErrorDialog = false,
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 enabledConfirmButton = false,
                 otpErrorText = null,
                 phoneNumber = mockHiddenPhoneNumber,
                 time = 10000,
                 enabledRequestAgainButton = false,
-                phoneMode = PhoneMode.Register,
+                phoneMode = PhoneMode.Register(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }
@@ -771,22 +753,17 @@ fun PhoneOtpScreenChangePhoneNumberModePreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState =
-                PhoneOtpUiState(
-                    visibleNormalErrorDialog = false,
-                ),
-                confirmOtp = "ABC",
+                visibleNormalErrorDialog = false,
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 enabledConfirmButton = false,
                 otpErrorText = null,
                 phoneNumber = mockHiddenPhoneNumber,
                 time = 10000,
                 enabledRequestAgainButton = false,
-                phoneMode = PhoneMode.ChangePhoneNumber(isChecked = false),
+                phoneMode = PhoneMode.ChangePhoneNumber(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }
@@ -798,22 +775,17 @@ fun PhoneOtpScreenConfirmPhoneNumberModePreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState =
-                PhoneOtpUiState(
-                    visibleNormalErrorDialog = false,
-                ),
-                confirmOtp = "ABC",
+                visibleNormalErrorDialog = false,
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 enabledConfirmButton = false,
                 otpErrorText = null,
                 phoneNumber = mockHiddenPhoneNumber,
                 time = 10000,
                 enabledRequestAgainButton = false,
-                phoneMode = PhoneMode.ConfirmPhoneNumber,
+                phoneMode = PhoneMode.ConfirmPhoneNumber(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }
@@ -825,19 +797,16 @@ fun PhoneOtpScreenSyncFarmProModePreview() {
         PhoneOtpScreenContent(
             state =
             PhoneOtpState(
-                uiState = PhoneOtpUiState(),
-                confirmOtp = "ABC",
+                confirmOtp = ConfirmOtp(refCode = "ABC"),
                 otp = "989",
                 enabledConfirmButton = false,
                 otpErrorText = AppText(id = R.string.invalid_reference_code_or_otp),
                 phoneNumber = mockHiddenPhoneNumber,
                 time = 10000,
                 enabledRequestAgainButton = false,
-                phoneMode = PhoneMode.SyncFarmPro,
+                phoneMode = PhoneMode.SyncFarmPro(),
             ),
-            screenTimeTracker = ScreenTimeTracker(
-                screenName = Analytics.SCREEN_PHONE_OTP,
-            ) { },
+            screenTimeTracker = ScreenTimeTracker(defaultInitialState = Unit),
         )
     }
 }

@@ -489,7 +489,7 @@ class PhoneOtpViewModel @Inject constructor(
             } else {
                 setState {
                     copy(
-                        confirmOtp = confirmOtp?.copy(otpCode = "", previousOtpCode = "", countdownDate = null),
+                        confirmOtp = confirmOtp?.copy(otpCode = "", countdownDate = null),
                         otp = "",
                         time = 0,
                         otpErrorText = null,
@@ -571,7 +571,7 @@ class PhoneOtpViewModel @Inject constructor(
         )
         setState {
             copy(
-                confirmOtp = confirmOtp?.copy(otpCode = "", previousOtpCode = "", countdownDate = null),
+                confirmOtp = confirmOtp?.copy(otpCode = "", countdownDate = null),
                 otp = "",
                 time = countdownSecond,
                 otpErrorText = null,

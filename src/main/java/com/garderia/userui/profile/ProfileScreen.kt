@@ -7,6 +7,8 @@
  * starts a CAMERA permission request and reports its result to the view model. Any permission
  * dialogs that follow are drawn from a queue held in state.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.userui.profile
 
 import android.Manifest
@@ -145,9 +147,7 @@ fun ProfileScreen(
     // continue on the next screen.
     val changePhoneNumberCheckingTracker =
         rememberScreenTimeTracker(
-            firebaseEventTracker = changePhoneNumberCheckingScreenTimeTracker,
-            isReset = true
-        )
+            tracker = changePhoneNumberCheckingScreenTimeTracker)
 
     val userInfo = userInfoSharedViewModel.userInfo
 
@@ -162,9 +162,9 @@ fun ProfileScreen(
     // Handles the one-shot uiEvent from state. It is given the view model's onStateEventConsumed
     // so a handled event can be cleared from state.
     LaunchedEventEffect(
-        uiEvent = state.uiEvent,
-        onStateEventConsumed = remember (viewModel) { { viewModel.onStateEventConsumed() } },
-        onUiEvent = remember (viewModel, context, onEvent, changePhoneNumberCheckingTracker) { {
+        event = state.uiEvent,
+        onConsumed = remember (viewModel) { { viewModel.onStateEventConsumed() } },
+        action = remember (viewModel, context, onEvent, changePhoneNumberCheckingTracker) { {
             when (it) {
                 is ProfileUiEvent.OnNavigateToRegisterFlow -> {
                     onEvent(ProfileNavigationEvent.OnNavigateToRegisterFlow)
@@ -206,7 +206,7 @@ fun ProfileScreen(
             Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            selectImage = {
+            onDismiss = {
                 // after selection image triggers this function with result uri
                 Log.d("onDismissScreen", "PhotoPickerDialog : $it")
                 viewModel.onEvent(ProfileEvent.OnImageProfileSelected(it))
@@ -217,7 +217,7 @@ fun ProfileScreen(
     //    Permission Dialog
     visiblePermissionDialogQueue.reversed().forEach { permission ->
         PermissionDialog(
-            actionDialogStyleType = ActionDialogType.CameraPermission,
+            type = ActionDialogType.CameraPermission,
             isPermanentlyDeclined = !ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, permission),
             onDismiss = { viewModel.onEvent(ProfileEvent.OnDismissPermissionDialog) },
             onOkClick = {
@@ -244,7 +244,7 @@ fun ProfileScreen(
         // updates visibleNormalErrorDialog.
         NormalErrorDialog(
             Modifier,
-            onDismiss = { viewModel.onEvent(ProfileEvent.OnSetShowNormalErrorDialog(false)) },
+            onCloseDialog = { viewModel.onEvent(ProfileEvent.OnSetShowNormalErrorDialog(false)) },
         )
     }
 
@@ -254,10 +254,10 @@ fun ProfileScreen(
     if (state.visibleSaveSuccessDialog) {
         AgriFarmerToast(
             
-                text = stringResource(id = R.string.profile_save_success),
-            imageType = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
-            autoDismiss = true,
-            onDismiss = {
+                message = stringResource(id = R.string.profile_save_success),
+            image = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
+            show = true,
+            onToastSuccess = {
                 viewModel.onEvent(ProfileEvent.OnSaveToastSuccess)
             },
         )
@@ -269,8 +269,8 @@ fun ProfileScreen(
         // in without placing a call. The dialog is shown the masked number, not the raw one.
         ChangePhoneNumberDialog(
             
-                onClickOtp = { viewModel.onEvent(ProfileEvent.OnClickConfirmButton) },
-            onClickCallCenter = {
+                onClickSendOTP = { viewModel.onEvent(ProfileEvent.OnClickConfirmButton) },
+            onClickContactStaff = {
                 context.startActivity(
                     Intent(
                         Intent.ACTION_DIAL,
@@ -278,8 +278,8 @@ fun ProfileScreen(
                     ),
                 )
             },
-            onDismiss = { viewModel.onEvent(ProfileEvent.OnDisMissChangePhoneNumberDialog) },
-            telNumber = state.hiddenMaskTelNumber,
+            onClickDimiss = { viewModel.onEvent(ProfileEvent.OnDisMissChangePhoneNumberDialog) },
+            phoneNumber = state.hiddenMaskTelNumber,
         )
     }
 
@@ -305,10 +305,10 @@ fun ProfileScreen(
         // OnDeleteAccountToastSuccess instead.
         AgriFarmerToast(
             
-                text = stringResource(id = R.string.profile_delete_account_success),
-            imageType = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
-            autoDismiss = true,
-            onDismiss = {
+                message = stringResource(id = R.string.profile_delete_account_success),
+            image = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
+            show = true,
+            onToastSuccess = {
                 viewModel.onEvent(ProfileEvent.OnDeleteAccountToastSuccess)
             },
         )
@@ -366,10 +366,10 @@ fun ProfileScreenContent(
                 ) {
                 // region header
                 AgriFarmerTopAppBarNavigation(
-                    title = R.string.profile_title,
+                    titleRes = R.string.profile_title,
                     navigationIcon = DesignIcon.ImageVectorIcon(imageVector = AgriFarmerIcon.arrowBack),
                     navigationIconContentDescription = "navigation icon top app bar",
-                    onClickNavigationIcon = { onEvent(ProfileEvent.OnClickBack) },
+                    onNavigationClick = { onEvent(ProfileEvent.OnClickBack) },
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
 
                     )
@@ -402,7 +402,7 @@ fun ProfileScreenContent(
                                     .padding(horizontal = 16.dp),
                                 name = state.displayName().asString(context),
                                 imageUrl = state.imageUri?.toString() ?: state.imageUrl ?: "",
-                                onClickCamera = remember(cameraPermissionResultLauncher) {
+                                onClick = remember(cameraPermissionResultLauncher) {
                                     {
                                         // The camera icon does not open the picker directly. It
                                         // asks for CAMERA permission, and the view model decides
@@ -519,15 +519,15 @@ fun PersonalInfoContent(
             placeholder =
                 stringResource(id = R.string.placeholder_profile_first_name),
             isError = isNameError,
-            isRequired = true,
-            empty = firstName,
+            required = true,
+            value = firstName,
             onValueChange = {
                 firstName = it
                 onEvent(ProfileEvent.OnFirstNameEnter(firstName))
                 isNameError = firstName.text.trim().isEmpty()
                 // trigger textfield to clear error.
             },
-            maskedLength = 30,
+            maxLength = 30,
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -540,9 +540,9 @@ fun PersonalInfoContent(
                 stringResource(id = R.string.profile_last_name),
             placeholder =
                 stringResource(id = R.string.placeholder_profile_last_name),
-            empty = lastName,
+            value = lastName,
             onValueChange = { lastName = it; onEvent(ProfileEvent.OnLastNameEnter(lastName)) },
-            maskedLength = 30,
+            maxLength = 30,
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -556,9 +556,9 @@ fun PersonalInfoContent(
 
         // birth date
         DatePickerTextField(
-            labelOfDatePickerTextField = stringResource(id = R.string.profile_birth_day),
-            placeholderOfDatePickerTextField = stringResource(id = R.string.placeholder_profile_birth_day),
-            iconDatePickerTextField = {
+            value = stringResource(id = R.string.profile_birth_day),
+            placeholder = stringResource(id = R.string.placeholder_profile_birth_day),
+            icon = {
                 Icon(
                     painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_calendar_detail),
                     contentDescription = "calendar icon",
@@ -566,7 +566,7 @@ fun PersonalInfoContent(
                     tint = localColor.green400,
                 )
             },
-            iconOfDialog = {
+            dialogIcon = {
                 Icon(
                     painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_calendar_detail),
                     contentDescription = "calendar icon",
@@ -574,12 +574,12 @@ fun PersonalInfoContent(
                     tint = localColor.green400,
                 )
             },
-            currentDateFirstYearOfCenturyText = currentDateFirstYearOfCenturyText,
-            startDateFirstYearOfCenturyText = startDateFirstYearOfCenturyText,
-            endDateFirstYearOfCenturyText = endDateFirstYearOfCenturyText,
-            onChangeDate = { onEvent(ProfileEvent.OnBirthDatePick(it)) },
-            birthDate = state.birthDate,
-            titleOfDialog = stringResource(id = R.string.title_date_picker_dialog),
+            defaultDate = currentDateFirstYearOfCenturyText,
+            minDate = startDateFirstYearOfCenturyText,
+            maxDate = endDateFirstYearOfCenturyText,
+            onValueChange = { onEvent(ProfileEvent.OnBirthDatePick(it)) },
+            dateValue = state.birthDate,
+            titleDialog = stringResource(id = R.string.title_date_picker_dialog),
         )
 
         //            phone number
@@ -596,19 +596,19 @@ fun PersonalInfoContent(
                 Modifier.testTagAsResourceId("field_profile_profile_phone"),
                 label =
                     stringResource(id = R.string.profile_tel_number),
-                enable = false,
+                enabled = false,
                 onValueChange = { },
-                empty = state.hiddenMaskTelNumber.toReadOnlyTextFieldValue(),
+                value = state.hiddenMaskTelNumber.toReadOnlyTextFieldValue(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                maskedLength = state.phoneNumberMaskedLength(),
+                maxLength = state.phoneNumberMaskedLength(),
                 trailingIcon = {
                     AgriFarmerText(
-                        modifier = Modifier.delayedClickable {
+                        modifier = Modifier.delayedClickable(onClick = {
                             // The tracker is started before the event is sent, so the measured
                             // time begins at the tap, before any dialog or OTP screen appears.
-                            screenTimeTracker.start()
-                            onEvent(ProfileEvent.OnClickChangePhoneNumber)
-                        },
+                            screenTimeTracker.startTracking()
+                            onEvent(ProfileEvent.OnSetShowChangePhoneNumberDialog(screenTimeTracker))
+                        }),
                         text = stringResource(id = R.string.profile_change_phone_number),
                         color = localColor.green400,
                     )
@@ -670,7 +670,7 @@ fun PersonalInfoContent(
             text =
                 stringResource(id = R.string.button_save),
             typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-            enable =
+            isEnabled =
                 !state.firstNameTextField.isBlank() && state.enableSaveButtonPersonalInfoContent,
             onClick = {
                 onEvent(ProfileEvent.OnClickSave)
@@ -685,11 +685,11 @@ fun PersonalInfoContent(
             verticalAlignment = Alignment.Top
         ){
                 AgriFarmerText(
-                    modifier = Modifier.delayedClickable {
+                    modifier = Modifier.delayedClickable(onClick = {
                         // The link only asks the view model to show the dialog. The confirmation
                         // dialog appears once the view model sets visibleDeleteAccountDialog.
                         onEvent(ProfileEvent.OnOpenDeleteAccountDialog)
-                    },
+                    }),
                     text = stringResource(R.string.profile_text_delete_account),
                     textAlign = TextAlign.Center,
                     style = LocalAgriFarmerTextStyle.current.bodyB3Medium,
@@ -713,15 +713,15 @@ fun DeleteAccountDialog(
     // Because dismissOnClickOutside is false, tapping outside does not close the dialog, and the
     // choice must come from one of the two buttons.
     ActionDialog(
-        icon = {
+        image = {
             Image(
                 painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_delete_account),
                 contentDescription = null,
             )
         },
-        title = stringResource(id = R.string.profile_modal_delete_account_title),
-        message = stringResource(id = R.string.profile_modal_delete_account_desc),
-        content = {
+        textTopic = stringResource(id = R.string.profile_modal_delete_account_title),
+        textDetail = stringResource(id = R.string.profile_modal_delete_account_desc),
+        buttons = {
             Column(
                 modifier =
                     Modifier,
@@ -743,7 +743,7 @@ fun DeleteAccountDialog(
                             Modifier.weight(1f),
                         text =
                             stringResource(id = R.string.button_backward),
-                        outlineStyle = AgriFarmOutlineButtonStyle.Black,
+                        style = AgriFarmOutlineButtonStyle.Black,
                         typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                         onClick = onCancel,
                     )
@@ -755,7 +755,7 @@ fun DeleteAccountDialog(
                             Modifier.weight(1f),
                         text =
                             stringResource(id = R.string.profile_text_delete_account),
-                        colorStyle = AgriFarmMainButtonColorStyle.Red,
+                        style = AgriFarmMainButtonColorStyle.Red,
                         typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                         onClick = onConfirm,
                     )
@@ -764,7 +764,7 @@ fun DeleteAccountDialog(
                 Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             }
         },
-        dismissOnClickOutside = false,
+        isClosable = false,
     )
 
 }

@@ -44,7 +44,7 @@ fun NavGraphBuilder.activityCameraScreen(
         }
     }
     ActivityCameraScreen(
-        activityImage = activityImage,
-        onEvent = onEvent,
+        imageWithPrefilledMetadata = activityImage,
+        onNavigationEvent = onEvent,
     )
 }

@@ -24,7 +24,7 @@ fun NavGraphBuilder.activityPrefillScreen(navController: NavHostController, acti
   composable(route = activityPrefillRoute) {  
     // Read once per composition of this destination, not passed as a route argument.
     val activityImage: ImageWithPrefilledMetadata? = activityCameraSharedViewModel.activityImage
-    ActivityPrefillScreen(activityImage = activityImage, onEvent = {event -> 
+    ActivityPrefillScreen(metadata = activityImage, onNavigationEvent = {event -> 
       when (event) {
         is ActivityPrefillNavigationEvent.OnNavigateUp -> event.image?.let { image ->
           when (image.mode) {

@@ -57,7 +57,7 @@ fun MainAnswerCameraCompose(
         when(cameraFlow){
             CameraFlow.CAMERA -> {
                 ActivityCameraScreen(
-                    activityImage = imageWithPrefilledMetadata,
+                    imageWithPrefilledMetadata = imageWithPrefilledMetadata,
                     onNavigationEvent = { navigationEvent ->
                         when(navigationEvent){
                             is ActivityCameraNavigationEvent.OnNavigateUp -> {
@@ -66,7 +66,7 @@ fun MainAnswerCameraCompose(
                             is ActivityCameraNavigationEvent.OnNavigateToPreview -> {
                                 // Store the captured image before switching steps so the preview
                                 // renders the new capture, not the previous one.
-                                imageWithPrefilledMetadata = navigationEvent.image
+                                imageWithPrefilledMetadata = navigationEvent.image ?: imageWithPrefilledMetadata
                                 cameraFlow = CameraFlow.PREVIEW
                             }
                         }
@@ -76,7 +76,7 @@ fun MainAnswerCameraCompose(
             }
             CameraFlow.PREVIEW -> {
                 CameraPreviewScreen(
-                    activityImage = imageWithPrefilledMetadata,
+                    imageWithPrefilledMetadata = imageWithPrefilledMetadata,
                     onNavigationEvent = { navigationEvent ->
                         when(navigationEvent){
                             is CameraPreviewNavigationEvent.OnClickBack -> {
@@ -93,7 +93,7 @@ fun MainAnswerCameraCompose(
             }
             CameraFlow.PREFILL -> {
                 ActivityPrefillScreen(
-                    activityImage = imageWithPrefilledMetadata,
+                    metadata = imageWithPrefilledMetadata,
                     onNavigationEvent = { navigationEvent ->
                         when(navigationEvent){
                             is ActivityPrefillNavigationEvent.OnNavigateUp -> {

@@ -33,7 +33,7 @@ fun NavGraphBuilder.activityCameraPreviewScreen(
         val activityImage = activityCameraSharedViewModel.activityImage
         CameraPreviewScreen(
             imageWithPrefilledMetadata = activityImage,
-            onNavigationStateChange = {
+            onNavigationEvent = {
                 when (it) {
                     is CameraPreviewNavigationEvent.OnClickBack -> navController.navigateUp()
                     is CameraPreviewNavigationEvent.OnNavigateToActivityPrefill -> navController.navigateToActivityPrefill()

@@ -67,7 +67,7 @@ fun DailyScreen(
     // The calendar state lives in remember, so it survives recomposition but starts again from
     // today whenever the composable leaves and re-enters the composition. Both swipe callbacks
     // store the new state first and then pass that same object to onActionGetData.
-    var data by remember { mutableStateOf(calendarUiUtils.getData(today = calendarUiUtils.today)) }
+    var data by remember { mutableStateOf(calendarUiUtils.getData(lastSelectedDate = calendarUiUtils.today)) }
     Column(
         modifier =
             Modifier
@@ -78,15 +78,15 @@ fun DailyScreen(
         DailySwipeScreen(
             list = list,
             data = data,
-            onSwipeNext = { newData ->
+            onDateSwipeRight = { newData ->
                 data = newData
                 onActionGetData(data)
             },
-            onSwipePrev = { newData ->
+            onDateSwipeLeft = { newData ->
                 data = newData
                 onActionGetData(data)
             },
-            onClick = { selectedDate ->
+            onDateClickListener = { selectedDate ->
                 onActionClickDate(selectedDate)
                 data =
                     data.copy(
@@ -141,19 +141,19 @@ fun ListGroupDailyActivityCard(
                 // default card style is used only when status is non-null and
                 // isDefaultActivityCard returns true; otherwise style is null.
                 ActivityCard(
-                    activityImg = itemActivity.activityImg,
+                    activityImageUrl = itemActivity.activityImg,
                     activityTitle = itemActivity.activityTitle,
-                    activitySubTitle = itemActivity.activitySubTitle,
+                    activityDescription = itemActivity.activitySubTitle,
                     // activity footer
                     footerText = itemActivity.toActivityFooterText(),
                     // config style
-                    defaults = itemActivity.toActivityCardDefaults(),
-                    onClick = {
+                    activityCardType = itemActivity.toActivityCardDefaults(),
+                    onClickDoActivity = {
                         onActionClick.invoke(TimelineType.Daily, itemActivity)
                     },
-                    editable = itemActivity.isEditable,
+                    isEditable = itemActivity.isEditable,
                     // check visible button on card
-                    checkVisibleActivityButton = checkVisibleActivityButton(itemActivity, status),
+                    visibleButton = itemActivity.checkVisibleActivityButton(status),
                     style = status?.takeIf { it.isDefaultActivityCard() }?.let { defaultActivityCardStyle },
                 )
             }

@@ -227,7 +227,7 @@ internal fun ContentPager(
         items(data.visibleDates.size) { index ->
             val item = list?.dailyActivity?.firstOrNull {
                 data.visibleDates[index].date.toReadableDate("dd MMM yyyy") ==
-                        toZoneDateTime(it.bestDate)?.toReadableDate("dd MMM yyyy")
+                        it.bestDate.toZoneDateTime()?.toReadableDate("dd MMM yyyy")
             }
             // A null list, no matching day, or a null activityList all give a count of 0, so the
             // cell has no icon.
@@ -248,19 +248,19 @@ internal fun ContentPagerItem(
 ) {
     AgriFarmerTextIconHorizontalCard(
         modifier = Modifier.padding(horizontal = 4.dp),
-        label = date.day,
-        text = date.date.dayOfMonth.toString(),
-        icon = if (activityCount > 0) {
+        textTopic = date.day,
+        textContent = date.date.dayOfMonth.toString(),
+        content = if (activityCount > 0) {
             { ItemIconContent() }
         } else {
             null
         },
-        enabled = date.isToday,
-        isSelected = date.isSelected,
-        selectedContainerColor = LocalAgriFarmerColor.current.green100,
-        selectedContentColor = LocalAgriFarmerColor.current.green300,
-        unSelectedContainerColor = Color.Transparent,
-        unSelectedContentColor = LocalAgriFarmerColor.current.base,
+        highlighted = date.isToday,
+        selected = date.isSelected,
+        highlightedBackground = LocalAgriFarmerColor.current.green100,
+        highlightedBorder = LocalAgriFarmerColor.current.green300,
+        border = Color.Transparent,
+        background = LocalAgriFarmerColor.current.base,
         onClick = {
             onClickListener.invoke(date)
         }

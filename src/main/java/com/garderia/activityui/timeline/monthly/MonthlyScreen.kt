@@ -66,7 +66,7 @@ fun MonthlyScreen(
     val calendar = remember {
         mutableStateOf(
             utils.getDataMonth(
-                date = utils.today
+                lastSelectedDate = utils.today
             )
         )
     }
@@ -107,9 +107,9 @@ fun MonthlyScreen(
         }
         MonthlySwipeScreen(
             data = calendar.value,
-            onGetDataPrevious = onGetDataPrevious,
-            onGetDataNext = onGetDataNext,
-            onClickDate = onDateClick,
+            onDateSwipeLeft = onGetDataPrevious,
+            onDateSwipeRight = onGetDataNext,
+            onDateClickListener = onDateClick,
         )
         ListGroupDailyActivityCard(
             data = calendar.value,
@@ -172,15 +172,15 @@ fun ListGroupDailyActivityCard(
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         ActivityCard(
-                            imgActivity = activity.activityImg,
+                            activityImageUrl = activity.activityImg,
                             activityTitle = activity.activityTitle,
-                            activitySubTitle = activity.activitySubTitle,
+                            activityDescription = activity.activitySubTitle,
                             footerText = activity.toActivityFooterText(),
-                            activityCardDefaults = activity.toActivityCardDefaults(),
-                            isVisibleActivityButton = activity.checkVisibleActivityButton(status),
-                            activityIsEditable = activity.isEditable,
-                            activityCardStyle = if(status?.isDefaultActivityCard() == true) defaultActivityCardStyle else null,
-                            onClickActivityCard = remember(onActivityClick, activity) { { onActivityClick(TimelineType.Monthly, activity) } }
+                            activityCardType = activity.toActivityCardDefaults(),
+                            visibleButton = activity.checkVisibleActivityButton(status),
+                            isEditable = activity.isEditable,
+                            style = if(status?.isDefaultActivityCard() == true) defaultActivityCardStyle else null,
+                            onClickDoActivity = remember(onActivityClick, activity) { { onActivityClick(TimelineType.Monthly, activity) } }
                         )
                     }
                 }

@@ -178,7 +178,7 @@ fun MonthlySwipeScreen(
             AgriFarmerText(
                 text = stringResource(id = com.garderia.core.R.string.timeline_swipe_left_right),
                 textAlign = TextAlign.Center,
-                agriFarmerTextStyle = TextStyle(
+                style = TextStyle(
                     color = color.base700,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
@@ -213,7 +213,7 @@ fun MonthHeaderPager(
                     bottom = 8.dp
                 ),
             text = data.selectedDate.date.toReadableDate("MMM yyyy"),
-            agriFarmerTextStyle = textStyle.bodyHighlightBh5SemiBold
+            style = textStyle.bodyHighlightBh5SemiBold
         )
     }
 }
@@ -254,12 +254,12 @@ fun MonthContentPagerItem(
     AgriFarmerIconTextVerticalCard(
         text = date.month,
         textColor = color.base,
-        bgColor = color.green100,
-        iconColor = color.green300,
-        strokeColor = Color.Transparent,
+        selectedBackgroundColor = color.green100,
+        selectedBorderColor = color.green300,
+        borderColor = Color.Transparent,
         iconResId = R.drawable.ic_calendar_dot,
-        isSelected = date.isSelected,
-        onClickListener = {
+        selected = date.isSelected,
+        onClick = {
             onClickListener.invoke(date)
         }
     )

@@ -39,8 +39,8 @@ fun NavGraphBuilder.timeLineScreen(
         val viewModel: TimeLineViewModel = hiltViewModel()
         TimeLineScreen(
             viewModel = viewModel,
-            shareViewModel = activitySharedViewModel,
-            event = event
+            activitySharedViewModel = activitySharedViewModel,
+            onNavigationEvent = event
         )
     }
 }

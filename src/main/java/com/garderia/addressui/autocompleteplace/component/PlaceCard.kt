@@ -53,8 +53,8 @@ fun PlaceCard(
                         R.string.address_result_list
                     )
                 }",
-                textColor = colors.black,
-                textStyle = typography.displayD8Regular
+                color = colors.black,
+                style = typography.displayD8Regular
             )
         }
         // Weight 1f gives this row the height left below the header, so the list scrolls within

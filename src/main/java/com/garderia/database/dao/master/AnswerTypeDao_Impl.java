@@ -346,7 +346,7 @@ public final class AnswerTypeDao_Impl implements AnswerTypeDao {
   public boolean isEmpty() {
     final String _sql = "SELECT COUNT(*) == 0 FROM answer_type";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Blocking call: Room refuses it on the main thread.
+    // Blocking call: Room rejects it on the main thread and inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {

@@ -240,7 +240,7 @@ public final class LocalDataDao_Impl implements LocalDataDao {
   public void clearLocalDataFromTableName(final String tableName) {
     // DAO query: DELETE FROM local_data_version WHERE tableName = :tableName
     // written here with the table and column names of the schema.
-    // Blocking call: Room refuses it on the main thread.
+    // Blocking call: Room rejects it on the main thread and inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearLocalDataFromTableName.acquire();
     int _argIndex = 1;

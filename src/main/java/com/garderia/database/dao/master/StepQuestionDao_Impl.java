@@ -494,7 +494,7 @@ public final class StepQuestionDao_Impl implements StepQuestionDao {
     // written here with the table and column names of the schema.
     final String _sql = "SELECT COUNT(*)==0 FROM step_question";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Blocking call: Room refuses it on the main thread.
+    // Blocking call: Room rejects it on the main thread and inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {

@@ -448,7 +448,7 @@ public final class StepQuestionToStepAnswerDao_Impl implements StepQuestionToSte
     // written here with the table and column names of the schema.
     final String _sql = "SELECT COUNT(*)==0 FROM step_question_to_step_answer";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Blocking call: Room refuses it on the main thread.
+    // Blocking call: Room rejects it on the main thread and inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {

@@ -660,7 +660,7 @@ public final class WeatherDao_Impl implements WeatherDao {
   public int generateId() {
     final String _sql = "SELECT CASE WHEN MAX(id) IS NULL THEN 1 ELSE MAX(id) + 1 END AS maxUniqueID FROM weather";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Blocking call: Room refuses it on the main thread.
+    // Blocking call: Room rejects it on the main thread and inside a suspending transaction.
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {

@@ -22,6 +22,6 @@ fun AnswerTypeDate(
     spacing: Dp = 0.dp,
 ) {
     DatePickerContent(
-        time, minTime, maxTime, onDateSelected, visibleItemCount = 5, spacing = spacing,
+        time, minTime, maxTime, onDateSelected, visibleItemCount = 5,
     )
 }

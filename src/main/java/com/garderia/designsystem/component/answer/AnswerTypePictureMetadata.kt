@@ -146,7 +146,7 @@ fun ConfirmDeleteImageDialog(
     val modalText =
         stringResource(id = com.garderia.core.R.string.activity_modal_confirm_delete_image_desc)
     ActionDialog(
-        modalImage = {
+        image = {
             Image(
                 painter = painterResource(com.garderia.core_design_system.R.drawable.ic_confirm_delete_field),
                 contentDescription = null,
@@ -154,9 +154,9 @@ fun ConfirmDeleteImageDialog(
             )
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
         },
-        headerText = strings,
-        bodyText = modalText,
-        action = {
+        textTopic = strings,
+        textDetail = modalText,
+        buttons = {
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
             Row(
                 verticalAlignment = Alignment.Top,

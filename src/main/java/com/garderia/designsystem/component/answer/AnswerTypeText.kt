@@ -42,12 +42,12 @@ fun AnswerTypeText(
         // isError is derived from errorText, so any non-null message, even an empty one, puts the
         // field in its error state. Passing null is the only way to clear it.
         AgriFarmerTextField(
-            text = text.toTextFieldValue(),
+            value = text.toTextFieldValue(),
             onValueChange = onValueChange,
             placeholder = placeholder,
             isError = errorText != null,
             errorText = errorText,
-            vTrailingIcon = {
+            trailingIcon = {
                 AgriFarmerText(
                     modifier = Modifier.padding(end = paddings.spaceSmall),
                     text = suffix,

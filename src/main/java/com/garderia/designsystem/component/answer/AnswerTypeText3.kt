@@ -71,13 +71,13 @@ fun AnswerTypeText3(
                 }
             },
             textStyle = AgriFarmTextFieldTextStyle.DisplayD6SemiBold,
-            placeHolderText = "00",
+            placeholder = "00",
             textAlign = TextAlign.Center,
             modifier = Modifier.width(61.dp),
             isError = errorText != null,
-            maxCharacter = maxLength,
+            maxLength = maxLength,
             keyboardOptions = options,
-            borderInCorner = RoundedCornerShape(spacing.spaceSmall)
+            shape = RoundedCornerShape(spacing.spaceSmall)
         )
         AgriFarmerText(
             modifier = Modifier.padding(horizontal = 12.dp),
@@ -91,13 +91,13 @@ fun AnswerTypeText3(
                 }
             },
             textStyle = AgriFarmTextFieldTextStyle.DisplayD6SemiBold,
-            placeHolderText = "00",
+            placeholder = "00",
             textAlign = TextAlign.Center,
             modifier = Modifier.width(61.dp),
             isError = errorText != null,
-            maxCharacter = maxLength,
+            maxLength = maxLength,
             keyboardOptions = options,
-            borderInCorner = RoundedCornerShape(spacing.spaceSmall)
+            shape = RoundedCornerShape(spacing.spaceSmall)
         )
         AgriFarmerText(
             modifier = Modifier.padding(horizontal = 12.dp),
@@ -111,13 +111,13 @@ fun AnswerTypeText3(
                 }
             },
             textStyle = AgriFarmTextFieldTextStyle.DisplayD6SemiBold,
-            placeHolderText = "00",
+            placeholder = "00",
             textAlign = TextAlign.Center,
             modifier = Modifier.width(61.dp),
             isError = errorText != null,
-            maxCharacter = maxLength,
+            maxLength = maxLength,
             keyboardOptions = options,
-            borderInCorner = RoundedCornerShape(spacing.spaceSmall)
+            shape = RoundedCornerShape(spacing.spaceSmall)
         )
     }
     // Sits outside the Row, so it is laid out by whatever parent holds this composable rather than

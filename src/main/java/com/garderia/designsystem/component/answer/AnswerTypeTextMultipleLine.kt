@@ -48,8 +48,8 @@ fun AnswerTypeTextMultipleLine(
         // maxLine is fixed at 3 and callers cannot change it. The text is rebuilt from the String
         // on every recomposition, so the caller must write each change back through onValueChange.
         AgriFarmerTextField(
-            text = text.toTextFieldValue(),
-            maxLine = 3,
+            value = text.toTextFieldValue(),
+            maxLines = 3,
             onValueChange = onValueChange,
             placeholder = placeholder,
             shape = RoundedCornerShape(paddings.spaceSmall),

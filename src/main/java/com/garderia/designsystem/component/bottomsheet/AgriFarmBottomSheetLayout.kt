@@ -432,7 +432,7 @@ fun PreviewBottomSheetScreenCustom() {
             },
             isSheetFullScreen = true,
             maxSheetHeight = 500.dp,
-            dragColor = LocalAgriFarmerColor.current.primary
+            dragColor = LocalAgriFarmerColor.current.primary400
         )
     }
 }
@@ -489,7 +489,7 @@ fun PreviewBottomSheetScreenCustomNoTopBar() {
             },
             isSheetFullScreen = true,
             maxSheetHeight = 500.dp,
-            dragColor = LocalAgriFarmerColor.current.primary
+            dragColor = LocalAgriFarmerColor.current.primary400
         )
     }
 }
@@ -531,7 +531,7 @@ fun PreviewBottomSheetScreenOnlyIsNotSheetFull() {
             },
             isSheetFullScreen = true,
             maxSheetHeight = 500.dp,
-            dragColor = LocalAgriFarmerColor.current.primary
+            dragColor = LocalAgriFarmerColor.current.primary400
         )
     }
 }

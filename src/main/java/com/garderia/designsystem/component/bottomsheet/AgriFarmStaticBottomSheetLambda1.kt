@@ -14,33 +14,33 @@ internal val AgriFarmStaticBottomSheetLambda1: @Composable (Dp, Int) -> Unit = {
     AgriFarmStaticBottomSheetContent(
         items = listOf(
             AgriFarmBottomSheetItem(
-                itemContent = AgriFarmBottomSheetItemDefaults.FieldInfo.itemContent,
-                checked = true,
+                content = AgriFarmBottomSheetItemDefaults.FieldInfo.itemContent,
+                enable = true,
                 onClick = { },
             ),
             AgriFarmBottomSheetItem(
-                itemContent = AgriFarmBottomSheetItemDefaults.FieldCancel.itemContent,
-                checked = true,
+                content = AgriFarmBottomSheetItemDefaults.FieldCancel.itemContent,
+                enable = true,
                 onClick = { },
             ),
             AgriFarmBottomSheetItem(
-                itemContent = AgriFarmBottomSheetItemDefaults.FieldDelete.itemContent,
-                checked = true,
+                content = AgriFarmBottomSheetItemDefaults.FieldDelete.itemContent,
+                enable = true,
                 onClick = { },
             ),
             AgriFarmBottomSheetItem(
-                itemContent = AgriFarmBottomSheetItemDefaults.FieldInfo.itemContent,
-                checked = false,
+                content = AgriFarmBottomSheetItemDefaults.FieldInfo.itemContent,
+                enable = false,
                 onClick = { },
             ),
             AgriFarmBottomSheetItem(
-                itemContent = AgriFarmBottomSheetItemDefaults.FieldCancel.itemContent,
-                checked = false,
+                content = AgriFarmBottomSheetItemDefaults.FieldCancel.itemContent,
+                enable = false,
                 onClick = { },
             ),
             AgriFarmBottomSheetItem(
-                itemContent = AgriFarmBottomSheetItemDefaults.FieldDelete.itemContent,
-                checked = false,
+                content = AgriFarmBottomSheetItemDefaults.FieldDelete.itemContent,
+                enable = false,
                 onClick = { },
             ),
         ),

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
  */
 internal val AgriFarmStaticBottomSheetLambda11: @Composable () -> Unit = {
     AgriFarmStaticBottomSheet(
-        headerLabel = stringResource(com.garderia.core.R.string.field_title_menu),
-        bottomSheetBody = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_5,
+        title = stringResource(com.garderia.core.R.string.field_title_menu),
+        content = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_5,
     )
 }

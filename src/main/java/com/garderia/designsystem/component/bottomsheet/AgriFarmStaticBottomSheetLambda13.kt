@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
  */
 internal val AgriFarmStaticBottomSheetLambda13: @Composable () -> Unit = {
     AgriFarmStaticBottomSheet(
-        headerLabel = stringResource(com.garderia.core.R.string.field_title_menu),
-        bottomSheetBody = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_7,
+        title = stringResource(com.garderia.core.R.string.field_title_menu),
+        content = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_7,
     )
 }

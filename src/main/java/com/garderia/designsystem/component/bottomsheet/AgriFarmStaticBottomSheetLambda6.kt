@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
  */
 internal val AgriFarmStaticBottomSheetLambda6: @Composable () -> Unit = {
     AgriFarmStaticBottomSheet(
-        headerLabel = stringResource(com.garderia.core.R.string.field_title_menu),
-        bottomSheetBody = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_13,
+        title = stringResource(com.garderia.core.R.string.field_title_menu),
+        content = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_13,
     )
 }

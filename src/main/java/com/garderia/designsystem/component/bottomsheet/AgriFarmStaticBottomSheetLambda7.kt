@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
  */
 internal val AgriFarmStaticBottomSheetLambda7: @Composable () -> Unit = {
     AgriFarmStaticBottomSheet(
-        headerLabel = stringResource(com.garderia.core.R.string.field_title_menu),
-        bottomSheetBody = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_1,
-        headerAlignment = Alignment.CenterHorizontally,
+        title = stringResource(com.garderia.core.R.string.field_title_menu),
+        content = `ComposableSingletons$AgriFarmStaticBottomSheetKt`.lambda_1,
+        horizontalAlignment = Alignment.CenterHorizontally,
     )
 }

@@ -45,7 +45,7 @@ fun AgriFarmerImageButton(
                     .size(buttonSize)
                     .background(color, shape = squareShape)
                     .clip(squareShape)
-                    .delayedClickable(onClick = onClick, delay = delay),
+                    .delayedClickable(onClick = onClick, delayMillis = delay),
                 contentAlignment = Alignment.TopStart
             ) {
                 // The icon is centred through align(Center), which overrides the Box's TopStart
@@ -68,7 +68,7 @@ fun AgriFarmerImageButton(
                     .size(buttonSize)
                     .background(color, shape = circle)
                     .clip(circle)
-                    .delayedClickable(onClick = onClick, delay = delay),
+                    .delayedClickable(onClick = onClick, delayMillis = delay),
                 contentAlignment = Alignment.TopStart
             ) {
                 Image(
@@ -89,7 +89,7 @@ fun AgriFarmerImageButton(
                 modifier = modifier
                     .background(color, shape = rectangleShape)
                     .clip(rectangleShape)
-                    .delayedClickable(onClick = onClick, delay = delay)
+                    .delayedClickable(onClick = onClick, delayMillis = delay)
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 contentAlignment = Alignment.TopStart
             ) {

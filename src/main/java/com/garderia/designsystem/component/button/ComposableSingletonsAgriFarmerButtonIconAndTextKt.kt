@@ -29,9 +29,9 @@ object ComposableSingletonsAgriFarmerButtonIconAndTextKt {
     internal val lambda2: @Composable () -> Unit = {
         AgriFarmerButtonIconAndText(
             modifier = Modifier,
-            buttonText = "MenuMenu",
+            text = "MenuMenu",
             onClick = { },
-            leftIcon = lambda1
+            image = lambda1
         )
     }
 
@@ -49,9 +49,9 @@ object ComposableSingletonsAgriFarmerButtonIconAndTextKt {
         AgriFarmerButtonIconAndText(
             modifier = Modifier,
             textColor = localAgriFarmerColor.current.blue50,
-            buttonText = "MenuMenu",
+            text = "MenuMenu",
             onClick = { },
-            leftIcon = lambda3
+            image = lambda3
         )
     }
 
@@ -69,10 +69,10 @@ object ComposableSingletonsAgriFarmerButtonIconAndTextKt {
         AgriFarmerButtonIconAndText(
             modifier = Modifier,
             textColor = localAgriFarmerColor.current.yellow100,
-            buttonText = "Menu",
+            text = "Menu",
             shape = RoundedCornerShape(8.dp),
             onClick = { },
-            leftIcon = lambda5
+            image = lambda5
         )
     }
 }

@@ -140,9 +140,8 @@ fun AgriFarmerDraggableCard(
         backgroundColor = backgroundColor,
         shadowElevation = elevation,
         shadowColor = shadowColor,
-        shadowElevation = shadowElevation,
         borderColor = borderColor,
-        spacing = spacing,
+        padding = spacing,
         shape = shape,
         content = content,
     )

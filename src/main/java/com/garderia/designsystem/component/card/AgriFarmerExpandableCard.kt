@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 /*
  * Builds a design-system card whose header row toggles whether the body content is shown, on top
  * of AgriFarmerCard. A saveable boolean holds the open state; the header click and the toggle both
@@ -92,7 +94,6 @@ fun AgriFarmerExpandableCard(
         modifier = modifier,
         cornerRadius = 8.dp,
         shadowElevation = 0.dp,
-        shadowElevation = 0.dp,
         borderColor = LocalAgriFarmerColor.current.blackTransparent,
         borderWidth = 0.dp
     ) {
@@ -185,8 +186,7 @@ private fun PreviewExpandableCard() {
             title = {
                 AgriFarmerText(
                     text = "Expanded Card Title",
-                    style = AgriFarmTypography.titleMedium,
-                    fontWeight = FontWeight.SemiBold
+                    style = AgriFarmTypography.titleMedium.copy(fontWeight = FontWeight.SemiBold)
                 )
             },
             startIcon = {
@@ -209,7 +209,7 @@ private fun PreviewExpandableCard() {
             AgriFarmerText(
                 text = "Tap the chevron or the header to collapse it.",
                 style = AgriFarmTypography.labelSmall,
-                color = LocalAgriFarmerColor.current.status.info
+                color = LocalAgriFarmerColor.current.blue400
             )
         }
     }
@@ -237,7 +237,7 @@ private fun PreviewExpandableCollapsedCard() {
             AgriFarmerText(
                 text = "Hidden setting 1",
                 style = AgriFarmTypography.bodyMedium,
-                color = LocalAgriFarmerColor.current.status.error
+                color = LocalAgriFarmerColor.current.red500
             )
             // Like the text above it, this is not composed until the header is tapped in an
             // interactive preview, since the card starts closed.

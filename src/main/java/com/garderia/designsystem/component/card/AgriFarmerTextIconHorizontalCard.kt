@@ -77,7 +77,7 @@ fun AgriFarmerTextIconHorizontalCard(
             style = LocalAgriFarmerTextStyle.current.bodyHighlightBh5SemiBold.copy(
                 color = colorScheme.textLight500
             ),
-            horizontalAlignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         AgriFarmerText(
             text = textContent,

@@ -79,15 +79,14 @@ fun AgriFarmerUserImageAndNameCard(
                 CircularImageWithBorder(
                     image = ImageType.ImageUrl(imageUrl),
                     contentDescription = "Image Profile",
-                    clickableModifier = Modifier
+                    placeholder = R.drawable.ic_user_placeholder,
+                    placeholderModifier = Modifier.size(70.dp),
+                    modifier = Modifier.size(140.dp).background(color.green50)
                         .clip(CircleShape)
                         .clickable(
                             enabled = isClickable,
                             onClick = onClick
                         ),
-                    placeholder = R.drawable.ic_user_placeholder,
-                    imageModifier = Modifier.size(70.dp),
-                    modifier = Modifier.size(140.dp).background(color.green50),
                     borderColor = color.green400
                 )
             }
@@ -136,9 +135,9 @@ fun AgriFarmerUserImageAndNameCard(
                 text = name,
                 color = color.textNormal700,
                 textAlign = TextAlign.Center,
-                firstTextStyle = textStyle.headerH2Bold,
-                secondTextStyle = textStyle.headerH4Bold,
-                limitLine = 3
+                style = textStyle.headerH2Bold,
+                highlightStyle = textStyle.headerH4Bold,
+                collapsedLines = 3
             )
         }
 

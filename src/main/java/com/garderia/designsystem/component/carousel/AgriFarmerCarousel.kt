@@ -59,9 +59,9 @@ fun AgriFarmerCarousel(
     pageSpacing: Dp = 0.dp,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     pageCount: Int,
-    itemContent: @Composable (page: Int) -> Unit,
     hideOnePage: Boolean = false,
-    hideAll: Boolean = false
+    hideAll: Boolean = false,
+    itemContent: @Composable (page: Int) -> Unit,
 ) {
     val colors = LocalAgriFarmerColor.current
 

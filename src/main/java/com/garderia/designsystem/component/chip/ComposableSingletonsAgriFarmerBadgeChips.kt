@@ -18,9 +18,9 @@ object ComposableSingletonsAgriFarmerBadgeChips {
    * Three text-only chips with a topic label and showClearChip turned off.
    */
   internal val lambda_1: @Composable () -> Unit = {
-	AgriFarmerBadgeChips(chipItems = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(textContent = "textContent1"),
-	    AgriFarmBadgeChipItem(textContent = "textContent2"), AgriFarmBadgeChipItem(textContent =
-	    "textContent3")), textTopic = "textTopic", showClearChip = false)
+	AgriFarmerBadgeChips(items = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(label = "textContent1"),
+	    AgriFarmBadgeChipItem(label = "textContent2"), AgriFarmBadgeChipItem(label =
+	    "textContent3")), title = "textTopic")
   }
 
   /**
@@ -28,17 +28,17 @@ object ComposableSingletonsAgriFarmerBadgeChips {
    * look.
    */
   internal val lambda_2: @Composable () -> Unit = {
-	AgriFarmerBadgeChips(chipItems = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(textContent = "textContent1"),
-	    AgriFarmBadgeChipItem(textContent = "textContent2"), AgriFarmBadgeChipItem(textContent =
+	AgriFarmerBadgeChips(items = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(label = "textContent1"),
+	    AgriFarmBadgeChipItem(label = "textContent2"), AgriFarmBadgeChipItem(label =
 	    "textContent3")))
   }
 
   /**
-   * Passes startIndex = 0 so the first chip starts selected.
+   * Passes selectedIndex = 0 so the first chip starts selected.
    */
   internal val lambda_3: @Composable () -> Unit = {
-	AgriFarmerBadgeChips(startIndex = 0, chipItems = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(textContent = "textContent1"),
-	    AgriFarmBadgeChipItem(textContent = "textContent2"), AgriFarmBadgeChipItem(textContent =
+	AgriFarmerBadgeChips(selectedIndex = 0, items = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(label = "textContent1"),
+	    AgriFarmBadgeChipItem(label = "textContent2"), AgriFarmBadgeChipItem(label =
 	    "textContent3")))
   }
 
@@ -46,9 +46,9 @@ object ComposableSingletonsAgriFarmerBadgeChips {
    * Each chip carries an iconId, which exercises the icon-plus-text layout.
    */
   internal val lambda_4: @Composable () -> Unit = {
-	AgriFarmerBadgeChips(chipItems = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(textContent = "textContent1",
-	    iconId = com.garderia.core_design_system.R.drawable.ic_fire), AgriFarmBadgeChipItem(textContent = "textContent2", iconId =
-	    com.garderia.core_design_system.R.drawable.ic_leaf_scan), AgriFarmBadgeChipItem(textContent = "textContent3", iconId =
+	AgriFarmerBadgeChips(items = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(label = "textContent1",
+	    icon = com.garderia.core_design_system.R.drawable.ic_fire), AgriFarmBadgeChipItem(label = "textContent2", icon =
+	    com.garderia.core_design_system.R.drawable.ic_leaf_scan), AgriFarmBadgeChipItem(label = "textContent3", icon =
 	    com.garderia.core_design_system.R.drawable.ic_calendar_month)))
   }
 
@@ -61,19 +61,18 @@ object ComposableSingletonsAgriFarmerBadgeChips {
 	val allText = stringResource(com.garderia.core.R.string.notification_list_title_all)
 	val weatherText = stringResource(com.garderia.core.R.string.notification_list_title_weather)
 	val agricultureText = stringResource(com.garderia.core.R.string.notification_list_title_activity)
-	val chipList = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(textContent = allText, id = 1),
-	    AgriFarmBadgeChipItem(textContent = weatherText, id = 50),
-	    AgriFarmBadgeChipItem(textContent = agricultureText, id = 100))
+	val chipList = listOf<AgriFarmBadgeChipItem>(AgriFarmBadgeChipItem(label = allText, id = 1),
+	    AgriFarmBadgeChipItem(label = weatherText, id = 50),
+	    AgriFarmBadgeChipItem(label = agricultureText, id = 100))
 	val baseStyle = AgriFarmBadgeChipStyle(textColor = LocalAgriFarmerColor.current.textNormal700,
-	    textStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold, containerColor =
-	    LocalAgriFarmerColor.current.base, paddingValues = PaddingValues(horizontal = 38.dp,
-	    vertical = 6.dp), roundedCorner = 24.dp)
+	    textStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold, backgroundColor =
+	    LocalAgriFarmerColor.current.base, padding = PaddingValues(horizontal = 38.dp,
+	    vertical = 6.dp), cornerRadius = 24.dp)
 	val selectedStyle = AgriFarmBadgeChipStyle(textColor = LocalAgriFarmerColor.current.white,
-	    textStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold, containerColor =
-	    LocalAgriFarmerColor.current.green300, paddingValues = PaddingValues(horizontal = 38.dp,
-	    vertical = 6.dp), roundedCorner = 24.dp)
-	AgriFarmerBadgeChips(startIndex = 0, chipItems = chipList, baseBadgeChipStyle = baseStyle,
-	    selectedBadgeChipStyle = selectedStyle, badgeToChipDistance = 0.dp, chipSpacing = 16.dp,
-	    multiSelectMode = true)
+	    textStyle = LocalAgriFarmerTextStyle.current.titleT3SemiBold, backgroundColor =
+	    LocalAgriFarmerColor.current.green300, padding = PaddingValues(horizontal = 38.dp,
+	    vertical = 6.dp), cornerRadius = 24.dp)
+	AgriFarmerBadgeChips(selectedIndex = 0, items = chipList, contentStyle = baseStyle,
+	    selectedContentStyle = selectedStyle, horizontalPadding = 0.dp, itemSpacing = 16.dp)
   }
 }

@@ -12,6 +12,10 @@ enum class AgriFarmChoiceImageCheckboxDefaults {
     Small,
     Medium;
 
+    /** The dimensions and text style of this size, as the checkbox reads them. */
+    val style: AgriFarmChoiceImageCheckboxDefaultsStyle
+        @Composable get() = getStyle()
+
     /**
      * Can only be called from a composable because it reads a CompositionLocal, and each call
      * returns a new style object.

@@ -3,7 +3,7 @@
  */
 package com.garderia.designsystem.component.datepicker
 
-private data class DateRange(
+internal data class DateRange(
     val minDay: Int,
     val maxDay: Int,
     val minMonth: Int,

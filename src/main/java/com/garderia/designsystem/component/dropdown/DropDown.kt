@@ -251,13 +251,13 @@ private fun PickerComponent(
     // close itself by setting it to false.
     if (shouldShowPicker.value) {
         FilterListDialog(
-            isExpanded = shouldShowPicker,
-            modalTitle = titleDropDownList,
-            searchPlaceHolder = placeholderTextSearch,
-            buttonText = "บันทึก",
-            buttonDrawableResId = R.drawable.ic_location_outline,
-            reservedListOfObj = list,
-            onItemSelected = onItemSelected
+            openDialogCustom = shouldShowPicker,
+            titleDropDownList = titleDropDownList,
+            placeholder = placeholderTextSearch,
+            confirmText = "บันทึก",
+            icon = R.drawable.ic_location_outline,
+            listDisplay = list,
+            onSelectedItem = onItemSelected
         )
     }
 }
@@ -298,6 +298,7 @@ private fun DropDownList(
 fun DropdownPreview() {
     val items = listOf(
         DropDownItem(
+            id = "1",
             value = "1",
             textDisplay = "Test"
         )
@@ -588,7 +589,7 @@ fun FullSearchListDialog(
                         }
                     }
                 },
-                keyboardOptions = KeyboardOptions.Default.copy(autoCorrect = false, imeAction = ImeAction.Search),
+                keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = {
                     onTextChanged.invoke(textSearch.value)
                     keyboardController?.hide()

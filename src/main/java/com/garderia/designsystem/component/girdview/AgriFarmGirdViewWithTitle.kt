@@ -202,7 +202,7 @@ fun RowScope.AgriFarmGridViewItem(
             text = item.second,
             horizontalAlignment = alignment,
             onClick = onClick,
-            modifier = Modifier.height(height),
+            imageModifier = Modifier.height(height),
             onHeightChanged = onSizeCalculated
         )
     }

@@ -154,9 +154,9 @@ fun AgriFarmerSettingMenuItemContentPreview() {
         // This preview shows four enabled settings items, each with a no-op click.
         AgriFarmerSettingMenuItemContent(
             itemList = listOf(
-                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Contact.itemContent, true) {},
-                AgriFarmMenuItem(AgriFarmMenuItemDefaults.CheckCrop.itemContent, true) {},
-                AgriFarmMenuItem(AgriFarmMenuItemDefaults.CheckIn.itemContent, true) {},
+                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Contract.itemContent, true) {},
+                AgriFarmMenuItem(AgriFarmMenuItemDefaults.PlantationPlot.itemContent, true) {},
+                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Activity.itemContent, true) {},
                 AgriFarmMenuItem(AgriFarmMenuItemDefaults.WeatherFollow.itemContent, true) {}
             )
         )
@@ -172,10 +172,10 @@ fun AgriFarmerMenuHelpItemContentPreview() {
         // This preview uses the same list composable with the help-related defaults.
         AgriFarmerSettingMenuItemContent(
             itemList = listOf(
-                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Contact.itemContent, true) {},
-                AgriFarmMenuItem(AgriFarmMenuItemDefaults.AboutUs.itemContent, true) {},
-                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Terms.itemContent, true) {},
-                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Q_AndA.itemContent, true) {}
+                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Contract.itemContent, true) {},
+                AgriFarmMenuItem(AgriFarmMenuItemDefaults.WeatherFollow.itemContent, true) {},
+                AgriFarmMenuItem(AgriFarmMenuItemDefaults.DiseaseAndInsects.itemContent, true) {},
+                AgriFarmMenuItem(AgriFarmMenuItemDefaults.Activity.itemContent, true) {}
             )
         )
     }

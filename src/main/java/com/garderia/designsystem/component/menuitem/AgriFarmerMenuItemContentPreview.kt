@@ -14,13 +14,13 @@ import com.garderia.core_design_system.R
  */
 @Composable
 @Preview
-fun AgriFarmerMenuItemContentPreview() {
-    // textLeft holds the action label and textRight the current value.
+fun AgriFarmerMenuItemContentLanguagePreview() {
+    // buttonText holds the action label and text the current value.
     AgriFarmerMenuItemContent(
         modifier = Modifier.height(48.dp),
-        iconPainter = painterResource(R.drawable.ic_language),
-        textRight = "ไทย",
-        textLeft = "เปลี่ยน",
+        icon = painterResource(R.drawable.ic_language),
+        text = "ไทย",
+        buttonText = "เปลี่ยน",
         enable = true,
         onClick = {},
     )

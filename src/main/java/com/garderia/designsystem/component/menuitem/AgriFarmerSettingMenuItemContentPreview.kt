@@ -11,7 +11,7 @@ import com.garderia.designsystem.component.menuitem.style.AgriFarmMenuItemDefaul
  */
 @Composable
 @Preview
-fun AgriFarmerSettingMenuItemContentPreview() {
+fun AgriFarmerSettingMenuItemContentAllItemsPreview() {
     // The trailing lambda in each item fills onClick positionally after the named enable argument,
     // so it must stay last.
     AgriFarmerSettingMenuItemContent(

@@ -13,6 +13,6 @@ import com.garderia.designsystem.component.selection.model.SelectionItem
 fun ImageList1ItemPreview() {
     ImageList1Item(
         item = SelectionItem.ImageList2(1, "d","1",false,2),
-        onItemSelect = {},
+        selectedItem = {},
     )
 }

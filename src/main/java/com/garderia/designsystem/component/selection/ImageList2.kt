@@ -73,7 +73,7 @@ fun ImageList2(
                 GlideImage(
                     url = image.image,
                     modifier = imageModifier,
-                    title = image.title
+                    contentDescription = image.title
                 )
                 AgriFarmerText(
                     Modifier.align(Alignment.CenterHorizontally),

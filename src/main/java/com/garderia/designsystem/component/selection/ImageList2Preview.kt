@@ -10,15 +10,15 @@ import com.garderia.designsystem.component.selection.model.SelectionItem
  */
 @Preview(showSystemUi = true, widthDp = 400)
 @Composable
-fun ImageList2Preview() {
+fun ImageList2GridPreview() {
     // Exactly one of the three items is marked selected, to show both states side by side.
     ImageList2(
-        value = listOf(
+        items = listOf(
             SelectionItem.ImageList2(1, "d","1",false, 2),
             SelectionItem.ImageList2(1, "d","2", true, 2),
             SelectionItem.ImageList2(1, "d","3",false, 2),
         ),
-        autoHeight = true,
-        onItemSelect = {},
+        multiSelect = false,
+        selectItemList = {},
     )
 }

@@ -12,7 +12,7 @@ import com.garderia.designsystem.component.selection.model.SelectionItem
 @Composable
 fun ImageList3ItemPreview() {
     ImageList3Item(
-        item = SelectionItem.ImageList3(1, "d", "1", true, "1", 2),
-        onItemSelect = {},
+        selectItem = SelectionItem.ImageList3(1, "d", "1", true, "1", 2),
+        onSelectItem = {},
     )
 }

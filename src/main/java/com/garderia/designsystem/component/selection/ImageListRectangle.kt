@@ -74,7 +74,7 @@ fun ImageListRectangle(
                 horizontalAlignment = Alignment.Start
             ) {
                 GlideImage(
-                    item = (selectItem as SelectionItem.ImageListRectangle).image,
+                    url = (selectItem as SelectionItem.ImageListRectangle).image,
                     modifier = Modifier
                         .height(100.dp)
                         .width(200.dp)
@@ -83,7 +83,7 @@ fun ImageListRectangle(
                     contentDescription = selectItem.title,
                 )
                 AgriFarmerText(
-                    item = selectItem.title,
+                    text = selectItem.title,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )
             }

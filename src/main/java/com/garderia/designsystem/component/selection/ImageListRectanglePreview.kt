@@ -10,15 +10,14 @@ import com.garderia.designsystem.component.selection.model.SelectionItem
  */
 @Preview(showSystemUi = true)
 @Composable
-fun ImageListRectanglePreview() {
-    // With autoHeight off, the list keeps its own height rather than fitting its content.
+fun ImageListRectangleListPreview() {
     ImageListRectangle(
-        value = listOf(
+        item = listOf(
             SelectionItem.ImageListRectangle(1, "","1", false, 2),
             SelectionItem.ImageListRectangle(1, "","2", false, 2),
             SelectionItem.ImageListRectangle(1, "","3", false, 2),
         ),
-        autoHeight = false,
-        onItemSelect = {},
+        multiSelect = false,
+        selectItemList = {},
     )
 }

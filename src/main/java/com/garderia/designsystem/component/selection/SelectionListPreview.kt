@@ -11,14 +11,13 @@ import com.garderia.designsystem.component.selection.model.SelectionItem
 @Preview
 @Composable
 fun SelectionListPreview() {
-    // With autoHeight off, the list does not size itself to its contents.
     SelectionList(
-        value = listOf(
+        item = listOf(
             SelectionItem.List(1, "1", false, 2),
             SelectionItem.List(1, "2", false, 2),
             SelectionItem.List(1, "3", false, 2),
         ),
-        autoHeight = false,
-        onItemSelect = {},
+        multiSelect = false,
+        selectItemList = {},
     )
 }

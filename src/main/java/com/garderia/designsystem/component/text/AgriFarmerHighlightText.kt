@@ -94,7 +94,7 @@ fun AgriFarmerHighlightText(
         // Only the annotated text is built here; color, alignment, line limits, overflow and the
         // layout callback are passed through unchanged.
         AgriFarmerAnnotatedStringText(
-            text = annotatedString,
+            annotatedString = annotatedString,
             color = color,
             textAlign = textAlign,
             maxLines = maxLines,

@@ -50,7 +50,7 @@ fun AgriFarmerHtmlText(
     val fontSize = style.fontSize.takeUnless(TextUnit::isUnspecified) ?: LocalTextStyle.current.fontSize
     val density = LocalDensity.current
     val context = LocalContext.current
-    val sizeDp = getFixedDisplaySize(fontSize, context)
+    val sizeDp = fontSize.getFixedDisplaySize(context)
     val sizePx = with(density) { sizeDp.toPx() }
     // Only Bold, SemiBold and Medium map to their own font files; every other weight, including
     // null, uses the regular face.

@@ -78,7 +78,7 @@ fun AgriFarmerMutiStyleText(
     // because only referenced ids are drawn.
     AgriFarmerAnnotatedStringText(
         modifier = modifier,
-        text = annotatedString,
+        annotatedString = annotatedString,
         textAlign = textAlign,
         maxLines = maxLines,
         overflow = overflow,
@@ -98,8 +98,8 @@ fun PreviewAgriFarmerMutiStyleTextToday() {
                 TextPart(
                     text =
                         UiText.StringResource(
-                            id = R.string.notification_list_title_today,
-                            0,
+                            resId = R.string.notification_list_title_today,
+                            arrayOf(0),
                         ),
                     style =
                         LocalAgriFarmerTextStyle.current.titleT3SemiBold.toSpanStyle().copy(
@@ -131,8 +131,8 @@ fun PreviewAgriFarmerMutiStyleTextYesterday() {
                 TextPart(
                     text =
                         UiText.StringResource(
-                            id = R.string.notification_list_title_yesterday,
-                            1,
+                            resId = R.string.notification_list_title_yesterday,
+                            arrayOf(1),
                         ),
                     style =
                         LocalAgriFarmerTextStyle.current.titleT3SemiBold.toSpanStyle().copy(
@@ -163,8 +163,8 @@ fun PreviewAgriFarmerMutiStyleTextOtherday() {
                 TextPart(
                     text =
                         UiText.StringResource(
-                            id = R.string.notification_list_title_other_day,
-                            2,
+                            resId = R.string.notification_list_title_other_day,
+                            arrayOf(2),
                         ),
                     style =
                         LocalAgriFarmerTextStyle.current.titleT3SemiBold.toSpanStyle().copy(

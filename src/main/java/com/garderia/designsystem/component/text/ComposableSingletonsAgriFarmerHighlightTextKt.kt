@@ -1,5 +1,6 @@
 package com.garderia.designsystem.component.text
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -8,16 +9,10 @@ internal object `ComposableSingletons$AgriFarmerHighlightTextKt` {
         composableLambdaInstance(
             1566229571,
             false,
-            { composer: Composer, changed: kotlin.Int ->
-                if (changed and 0b0011 == 0b0010 && composer.skipping) {
-                    // With no change reported, the highlight content from the last composition is
-                    // kept.
-                    composer.skipToGroupEnd()
-                } else {
-                    // The highlight string begins with the whole text, so the highlighted range
-                    // covers all of it.
-                    AgriFarmerHighlightText(text = "ร้านชัย", highlightText = "ร้านชัยวัสดุ")
-                }
+            @Composable {
+                // The highlight string begins with the whole text, so the highlighted range
+                // covers all of it.
+                AgriFarmerHighlightText(word = "ร้านชัย", fullText = "ร้านชัยวัสดุ")
             },
         ) as Function2<Composer, kotlin.Int, Unit>
 }

@@ -10,6 +10,10 @@ enum class AgriFarmTextFieldTextStyle {
     BodyB3Medium,
     BodyB4Regular;
 
+    /** The typography of this style, as the text fields read it. */
+    val textFieldSize: TextFieldTextStyle
+        @Composable get() = getTextFieldSize()
+
     @Composable
     fun getTextFieldSize(): TextFieldTextStyle {
         val textSize = LocalAgriFarmerTextStyle.current

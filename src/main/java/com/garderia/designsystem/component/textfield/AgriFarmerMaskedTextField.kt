@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.designsystem.component.textfield
 
 import androidx.compose.foundation.background

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.garderia.designsystem.component.textfield
 
 import androidx.compose.animation.animateContentSize
@@ -492,7 +495,7 @@ fun AgriFarmerTextFieldWithCalendar() {
                 onValueChange = {},
                 placeholder = "PlaceHolder Field",
                 trailingIcon = {
-                    Image(painter = painterResource(id = icAgriFarmerCalendar), contentDescription = "")
+                    Image(painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_calendar), contentDescription = "")
                 },
             )
         }

@@ -10,8 +10,8 @@ import com.garderia.designsystem.image.ImageType
 internal val lambda1: @Composable () -> Unit = {
     AgriFarmerToast(
         message = "This is Toast Message This is Toast Message",
-        anim = ImageType.RawRes(R.raw.success_save),
-        isType = true,
+        image = ImageType.RawRes(R.raw.success_save),
+        show = true,
     ) {}
 }
 
@@ -21,7 +21,7 @@ internal val lambda1: @Composable () -> Unit = {
 internal val lambda2: @Composable () -> Unit = {
     AgriFarmerToast(
         message = "This is Toast Message",
-        anim = ImageType.RawRes(R.raw.success_save),
-        isType = true,
+        image = ImageType.RawRes(R.raw.success_save),
+        show = true,
     ) {}
 }

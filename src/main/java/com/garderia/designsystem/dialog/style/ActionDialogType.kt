@@ -17,6 +17,10 @@ enum class ActionDialogType {
     GalleryPermission,
     NotificationPermission;
 
+    /** The image and texts of this kind, as the permission dialog reads them. */
+    val style: ActionDialogTypeStyle
+        @Composable get() = getStyle()
+
     /**
      * Must be called from a composable because stringResource and painterResource read the current
      * configuration; the texts are resolved at call time, so a locale change gives new strings on

@@ -3,10 +3,10 @@ package com.garderia.designsystem.fieldweather.model
 import androidx.compose.ui.graphics.Color
 
 /**
- * The constructor is private, so instances come only from this class itself (a companion factory)
+ * The constructor is internal, so instances come only from this module (its screens and previews)
  * or from copy().
  */
-data class WeatherItem private constructor(
+data class WeatherItem internal constructor(
     val title: String,
     val temperature: Int,
     val iconImageUrl: String,

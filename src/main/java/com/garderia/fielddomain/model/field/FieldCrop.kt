@@ -72,8 +72,7 @@ data class FieldCrop(
                 // null.
                 UiText.StringResource(
                     R.string.field_product_age_unit,
-                    productName ?: "",
-                    productAge
+                    arrayOf(productName ?: "", productAge)
                 )
             }
 

@@ -28,7 +28,7 @@ fun NavGraphBuilder.fieldInfoScreen(
     composable(FieldInfoRoute) {
         // The analytics screen name follows fieldInfoType: ReCrop is logged as a recrop summary,
         // every other type as an info edit.
-        if (fieldSharedViewModel.fieldInfoType == FieldInfoType.ReCrop) {
+        if (fieldSharedViewModel.getFieldInfoType() == FieldInfoType.ReCrop) {
             TrackScreenViewEvent(
                 "recrop_plotplantation_info_summary"
             )
@@ -41,7 +41,7 @@ fun NavGraphBuilder.fieldInfoScreen(
         // with the other field screens using it.
         FieldInfoScreen(
             fieldSharedViewModel = fieldSharedViewModel,
-            onNavigationEvent = onNavigationEvent
+            navigationEvent = onNavigationEvent
         )
     }
 }

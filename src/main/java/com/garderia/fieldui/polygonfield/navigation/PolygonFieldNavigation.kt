@@ -31,9 +31,9 @@ fun NavGraphBuilder.polygonFieldScreen(
         route = polygonFieldRoute
     ) {
         val viewModel = hiltViewModel<PolygonFieldViewModel>()
-        val field = sharedViewModel.field
-        val cameraPositionPolygonFieldScreen = sharedViewModel.cameraPositionPolygonFieldScreen
-        val mapType = sharedViewModel.mapType
+        val field = sharedViewModel.getField()
+        val cameraPositionPolygonFieldScreen = sharedViewModel.getCameraPositionPolygonFieldScreen()
+        val mapType = sharedViewModel.getMapType()
 
         // Re-initialize the state whenever the shared field, camera position or map type change,
         // which is why they are the keys of the LaunchedEffect.
@@ -42,9 +42,9 @@ fun NavGraphBuilder.polygonFieldScreen(
             // keeping any other fields the view model already holds.
             viewModel.initState(
                 viewModel.state.copy(
-                    cameraPositionPolygonFieldScreen = sharedViewModel.cameraPositionPolygonFieldScreen,
-                    field = sharedViewModel.field,
-                    mapType = sharedViewModel.mapType
+                    cameraPosition = sharedViewModel.getCameraPositionPolygonFieldScreen(),
+                    fieldCrop = sharedViewModel.getField(),
+                    mapType = sharedViewModel.getMapType()
                 )
             )
         }
@@ -53,7 +53,7 @@ fun NavGraphBuilder.polygonFieldScreen(
         // when nothing has been tracked yet.
         val currentCreatePlantationplotDrawScreenTimeTracker =
             rememberScreenTimeTracker(
-                viewModel = sharedViewModel.createPlantationplotDrawScreenTimeTracker,
+                tracker = sharedViewModel.getCreatePlantationplotDrawScreenTimeTracker(),
                 initialState = defaultCreatePlantationplotDrawState
             )
 
@@ -62,25 +62,27 @@ fun NavGraphBuilder.polygonFieldScreen(
 
         PolygonFieldScreen(
             sharedViewModel = sharedViewModel,
-            currentState = currentState,
+            state = currentState,
             uiEvent = uiEvent,
-            onNavigate = { event ->
+            navigationEvent = { event ->
                 when(event) {
                     is PolygonFieldNavigationEvent.OnNavigateUp -> {
                         // The tracker is stored on the shared view model before leaving, so timing
                         // for the draw screen carries over after this destination is popped.
-                        sharedViewModel.currentCreatePlantationplotDrawScreenTimeTracker =
+                        sharedViewModel.setCurrentCreatePlantationplotDrawScreenTimeTracker(
                             event.createPlantationplotDrawScreenTimeTracker
+                        )
                         navController.navigateUp()
                     }
                     is PolygonFieldNavigationEvent.OnNavigateToCreateFieldStep -> {
                         // Creating a field always starts the step flow at the first step in create
                         // mode, whatever step or mode was left from before.
-                        sharedViewModel.currentStepIndex = 0
-                        sharedViewModel.currentField = event.fieldCrop
-                        sharedViewModel.stepFieldMode = FieldStepMode.Create
-                        sharedViewModel.currentCreatePlantationplotDrawScreenTimeTracker =
+                        sharedViewModel.setCurrentStepIndex(0)
+                        sharedViewModel.setCurrentField(event.fieldCrop)
+                        sharedViewModel.setStepFieldMode(FieldStepMode.Create)
+                        sharedViewModel.setCurrentCreatePlantationplotDrawScreenTimeTracker(
                             event.createPlantationplotDrawScreenTimeTracker
+                        )
                         // Shared state is filled in before navigating so the step screen reads the
                         // new crop, index and mode on arrival.
                         navController.navigateToCreateFieldStep()
@@ -88,7 +90,7 @@ fun NavGraphBuilder.polygonFieldScreen(
                 }
             },
             onEvent = viewModel::onEvent,
-            currentCreatePlantationplotDrawScreenTimeTracker = currentCreatePlantationplotDrawScreenTimeTracker
+            screenTimeTracker = currentCreatePlantationplotDrawScreenTimeTracker
         )
     }
 }

@@ -35,7 +35,7 @@ fun NavGraphBuilder.fieldSelectPlaceScreen(
         val viewModel = hiltViewModel<SelectPlaceViewModel>()
         // Used as the LaunchedEffect key, so the copy into this screen's state reruns only when
         // the shared map type changes, not on every recomposition.
-        val mapType = fieldSharedViewModel.mapType
+        val mapType = fieldSharedViewModel.getMapType()
 
         // Copy the shared map type into this screen's state whenever it changes
         LaunchedEffect(
@@ -45,7 +45,7 @@ fun NavGraphBuilder.fieldSelectPlaceScreen(
             // copying it.
             viewModel.initState(
                 viewModel.state.copy(
-                    mapType = fieldSharedViewModel.mapType
+                    mapType = fieldSharedViewModel.getMapType()
                 )
             )
         }
@@ -56,8 +56,8 @@ fun NavGraphBuilder.fieldSelectPlaceScreen(
         // plot draw flow stays on the shared view model when this destination leaves composition.
         val screenTimeTracker =
             rememberScreenTimeTracker(
-                defaultState = defaultCreatePlantationplotDrawState,
-                screenTimeTracker = fieldSharedViewModel.createPlantationplotDrawScreenTimeTracker
+                initialState = defaultCreatePlantationplotDrawState,
+                tracker = fieldSharedViewModel.getCreatePlantationplotDrawScreenTimeTracker()
             )
 
         val state = viewModel.state

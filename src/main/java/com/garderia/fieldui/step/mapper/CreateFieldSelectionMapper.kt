@@ -133,7 +133,7 @@ fun AnswerItem.toSelectionItem(answerType: AnswerType): SelectionItem? {
                 id = id,
                 title = name,
                 isSelect = isSelect,
-                nextStep = nextStep ?: 1
+                nextId = nextStep ?: 1
             )
         }
 
@@ -143,7 +143,7 @@ fun AnswerItem.toSelectionItem(answerType: AnswerType): SelectionItem? {
                 image = image,
                 title = name,
                 isSelect = isSelect,
-                nextStep = nextStep ?: 1
+                nextId = nextStep ?: 1
             )
         }
 
@@ -154,7 +154,7 @@ fun AnswerItem.toSelectionItem(answerType: AnswerType): SelectionItem? {
                 title = name,
                 isSelect = isSelect,
                 group = group,
-                nextStep = nextStep ?: 1
+                nextId = nextStep ?: 1
             )
         }
 
@@ -166,7 +166,7 @@ fun AnswerItem.toSelectionItem(answerType: AnswerType): SelectionItem? {
                 image = image,
                 title = name,
                 isSelect = isSelect,
-                nextStep = nextStep ?: 1
+                nextId = nextStep ?: 1
             )
         }
 
@@ -176,7 +176,7 @@ fun AnswerItem.toSelectionItem(answerType: AnswerType): SelectionItem? {
                 image = image,
                 title = name,
                 isSelect = isSelect,
-                nextStep = nextStep ?: 1
+                nextId = nextStep ?: 1
             )
         }
 

@@ -28,7 +28,7 @@ internal fun NavGraphBuilder.createFieldScreen(
     ) {
         // ReCrop sessions are logged under a separate screen name, so the same screen reports
         // distinctly in analytics for re-cropping and for new fields.
-        if (fieldSharedViewModel.fieldInfoType == FieldInfoType.ReCrop) {
+        if (fieldSharedViewModel.getFieldInfoType() == FieldInfoType.ReCrop) {
             TrackScreenViewEvent(screenName = "recrop_plotplantation_info_select")
         } else {
             TrackScreenViewEvent(screenName = "plotplantation_info_select")
@@ -37,7 +37,7 @@ internal fun NavGraphBuilder.createFieldScreen(
         // persists across the create-field screens.
         FieldStepScreen(
             fieldSharedViewModel = fieldSharedViewModel,
-            onNavigationEvent = onNavigationEvent
+            onEvent = onNavigationEvent
         )
     }
 }

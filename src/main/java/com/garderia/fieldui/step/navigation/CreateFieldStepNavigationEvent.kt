@@ -6,7 +6,7 @@ import com.garderia.fielddomain.model.field.FieldCrop
  * One-shot events the step screen hands to its host. currentStepIndex tells the host which step
  * the user left from.
  */
-internal sealed class CreateFieldStepNavigationEvent {
+sealed class CreateFieldStepNavigationEvent {
     data class OnNavigateUp(val currentStepIndex: Int, val isClearFieldStep: Boolean) :
         CreateFieldStepNavigationEvent()
 

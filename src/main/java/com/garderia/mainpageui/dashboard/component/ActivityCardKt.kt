@@ -13,7 +13,7 @@ import com.garderia.fielddomain.model.field.FieldStatus
 import com.garderia.fielddomain.model.field.isDefaultActivityCard
 import com.garderia.mainpagedomain.model.DashBoard
 import com.garderia.mainpageui.dashboard.toActivityCardDefaults
-import com.garderia.masterdatadomain.model.Activity
+import com.garderia.mainpageui.main.component.previewActivity
 
 import org.threeten.bp.ZonedDateTime
 
@@ -35,13 +35,13 @@ fun ActivityCard(
     // skip is visible and which style is used.
     ActivityCard(
         modifier = modifier,
-        image = item.activity?.image,
-        title = item.activity?.titleDisplay,
-        subtitle = item.activity?.subTitle,
-        activityDate = activityDate,
-        status = item.status.toActivityCardDefaults(),
+        activityImageUrl = item.activity?.image,
+        activityTitle = item.activity?.titleDisplay,
+        activityDescription = item.activity?.subTitle,
+        footerText = activityDate,
+        activityCardType = item.status.toActivityCardDefaults(),
         isEditable = item.isEditable,
-        isVisibleSkip = item.checkVisibleActivityButton(status),
+        visibleButton = item.checkVisibleActivityButton(status),
         style = status?.let { fieldStatus ->
             if (isDefaultActivityCard(fieldStatus)) {
                 // A null style here, either from a null field status or from one that is not the
@@ -49,7 +49,7 @@ fun ActivityCard(
                 defaultActivityCardStyle
             } else null
         },
-        openAction = { onClickDoActivity() }
+        onClickDoActivity = { onClickDoActivity() }
     )
 }
 
@@ -64,15 +64,17 @@ fun FieldStatusNewWithCurrentActivityCardPreview() {
         content = {
             ActivityCard(
                 item = DashBoard(
-                    id = 8,
-                    activity = Activity(
+                    index = 8,
+                    answer = emptyList(),
+                    delayDateCount = 0,
+                    activity = previewActivity(
                         titleDisplay = "About winter wheat",
                         image = "",
                     ),
                     status = ActivityStatus.Current,
-                    fcId = 9
+                    fieldCropId = 9
                 ),
-                status = FieldStatus.READY,
+                status = FieldStatus.New,
                 onClickDoActivity = {}
             )
         }
@@ -87,17 +89,19 @@ fun FieldStatusNewWithAnswerActivityCardPreview() {
         content = {
             ActivityCard(
                 item = DashBoard(
-                    id = 9,
-                    activity = Activity(
+                    index = 9,
+                    answer = emptyList(),
+                    delayDateCount = 0,
+                    activity = previewActivity(
                         titleDisplay = "List of varieties recommended for sowing in Syria - per each governorate",
                         image = "",
                     ),
-                    status = ActivityStatus.Answer(status = 2),
+                    status = ActivityStatus.Answer,
                     answerDate = ZonedDateTime.now(),
                     bestDate = ZonedDateTime.now(),
-                    fcId = 9,
+                    fieldCropId = 9,
                 ),
-                status = FieldStatus.READY,
+                status = FieldStatus.New,
                 onClickDoActivity = {}
             )
         }
@@ -112,17 +116,19 @@ fun FieldStatusNewWithIgnoreActivityCardPreview() {
         content = {
             ActivityCard(
                 item = DashBoard(
-                    id = 10,
-                    activity = Activity(
+                    index = 10,
+                    answer = emptyList(),
+                    delayDateCount = 0,
+                    activity = previewActivity(
                         titleDisplay = "Planting dates",
                         image = "",
                     ),
-                    status = ActivityStatus.Ignore(status = 1),
+                    status = ActivityStatus.Ignore,
                     bestDate = ZonedDateTime.now(),
                     answerDate = ZonedDateTime.now(),
-                    fcId = 9,
+                    fieldCropId = 9,
                 ),
-                status = FieldStatus.READY,
+                status = FieldStatus.New,
                 onClickDoActivity = {}
             )
         }
@@ -137,18 +143,19 @@ fun FieldStatusNewWithIncomingActivityCardPreview() {
         content = {
             ActivityCard(
                 item = DashBoard(
-                    id = 10,
-                    activity = Activity(
+                    index = 10,
+                    answer = emptyList(),
+                    delayDateCount = 0,
+                    activity = previewActivity(
                         titleDisplay = "Planting dates",
                         image = "",
                     ),
-                    isSelected = false,
                     status = ActivityStatus.Incoming,
                     bestDate = ZonedDateTime.now(),
                     answerDate = ZonedDateTime.now(),
-                    fcId = 9,
+                    fieldCropId = 9,
                 ),
-                status = FieldStatus.READY,
+                status = FieldStatus.New,
                 onClickDoActivity = {}
             )
         }
@@ -164,17 +171,19 @@ fun FieldStatusUsedWithAnswerActivityCardPreview() {
         content = {
             ActivityCard(
                 item = DashBoard(
-                    id = 9,
-                    activity = Activity(
+                    index = 9,
+                    answer = emptyList(),
+                    delayDateCount = 0,
+                    activity = previewActivity(
                         titleDisplay = "List of varieties recommended for sowing in Syria - per each governorate",
                         image = "",
                     ),
-                    status = ActivityStatus.Answer(status = 2),
+                    status = ActivityStatus.Answer,
                     answerDate = ZonedDateTime.now(),
                     bestDate = ZonedDateTime.now(),
-                    fcId = 9
+                    fieldCropId = 9
                 ),
-                status = FieldStatus.IN_USE,
+                status = FieldStatus.Using,
                 onClickDoActivity = {}
             )
         }
@@ -189,17 +198,19 @@ fun FieldStatusUsedWithIgnoreActivityCardPreview() {
         content = {
             ActivityCard(
                 item = DashBoard(
-                    id = 10,
-                    activity = Activity(
+                    index = 10,
+                    answer = emptyList(),
+                    delayDateCount = 0,
+                    activity = previewActivity(
                         titleDisplay = "Planting dates",
                         image = "",
                     ),
-                    status = ActivityStatus.Ignore(status = 1),
-                    fcId = 10,
+                    status = ActivityStatus.Ignore,
+                    fieldCropId = 10,
                     answerDate = ZonedDateTime.now(),
                     bestDate = ZonedDateTime.now()
                 ),
-                status = FieldStatus.IN_USE,
+                status = FieldStatus.Using,
                 onClickDoActivity = {}
             )
         }

@@ -164,7 +164,7 @@ fun ActivityDiagnosisHistory(
                 // The retry event carries the id of the crop held in the state's field weather, so
                 // the reload is tied to that crop.
                 AgriFarmerReloadCard(
-                    onReload = {
+                    onClickReload = {
                         onEvent(
                             DashboardEvent.OnClickRetry(state.fieldWeather?.fieldCrop?.id!!)
                         )
@@ -183,7 +183,7 @@ fun ActivityDiagnosisHistory(
                         title = item.diseaseInsectCauseName,
                         date = item.toDateString(),
                         imageUrl = item.diseaseInsectCauseImageUrl?.firstOrNull(),
-                        style = DiagnosisHistoryCardDefaults.fromDiseaseInsectDiagnosisType(type = item.diseaseInsectDiagnosisType).diagnosisHistoryCardStyle,
+                        style = DiagnosisHistoryCardDefaults.fromDiseaseInsectDiagnosisType(diseaseInsectDiagnosisType = item.diseaseInsectDiagnosisType).diagnosisHistoryCardStyle,
                         onClick = {
                             onItemClick(item)
                         }

@@ -32,7 +32,7 @@ fun ConfirmCancelFieldDialog(
     // Pages carry explicit indices 0 and 1. The caller-supplied multiple element sits after the
     // bold title, so the reason choices on page 1 come entirely from the caller.
     val pages = listOf(
-        AnswerDialogContent(index = 0, content = listOf(
+        AnswerDialogContent(index = 0, answerDialogContentList = listOf(
             AnswerDialogContentType.TextMedium(
                 stringResource(CoreR.string.dashboard_confirm_cancel_topic)
             ),
@@ -40,7 +40,7 @@ fun ConfirmCancelFieldDialog(
                 stringResource(CoreR.string.dashboard_confirm_cancel_detail)
             )
         ), ),
-        AnswerDialogContent(index = 1, content = listOf(
+        AnswerDialogContent(index = 1, answerDialogContentList = listOf(
             AnswerDialogContentType.TextBold(
                 stringResource(CoreR.string.dashboard_reason_title)
             ),
@@ -51,10 +51,10 @@ fun ConfirmCancelFieldDialog(
     // onSelect is passed straight through as onSubmit, so the caller gets whatever List<Int>
     // ConfirmReasonDialog submits. onDismiss is forwarded the same way.
     ConfirmReasonDialog(
-        chips = chips,
-        pages = pages,
-        onDismiss = onDismiss,
-        onSubmit = onSelect
+        imageResList = chips,
+        contentList = pages,
+        onCancel = onDismiss,
+        onConfirm = onSelect
     )
 }
 

@@ -44,15 +44,15 @@ fun ConfirmCloseCropDialog(
     // theme's spacing scale.
     val spacing = LocalSpacing.current
     ActionDialog(
-        icon = {
+        image = {
             Image(
                 painter = painterResource(DesignR.drawable.ic_confirm_close_field),
                 contentDescription = null
             )
         },
-        title = stringResource(R.string.dashboard_confirm_close_field_topic),
-        description = stringResource(R.string.dashboard_confirm_close_field_detail),
-        content = {
+        textTopic = stringResource(R.string.dashboard_confirm_close_field_topic),
+        textDetail = stringResource(R.string.dashboard_confirm_close_field_detail),
+        buttons = {
             Spacer(Modifier.height(spacing.spaceMedium))
             Row(
                 modifier = Modifier,
@@ -75,7 +75,7 @@ fun ConfirmCloseCropDialog(
                 // The green OK button runs onConfirm.
                 AgriFarmerMainButton(
                     text = stringResource(R.string.button_ok_common),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     modifier = Modifier.weight(0.5f),
                     onClick = onConfirm
@@ -83,7 +83,7 @@ fun ConfirmCloseCropDialog(
             }
             Spacer(Modifier.height(spacing.spaceSmall))
         },
-        dismissOnClickOutside = false
+        isClosable = false
     )
 }
 

@@ -23,11 +23,11 @@ fun ConfirmDeleteFieldDialog(
    // The two images pair by position with the two content pages, so their order must match the
    // page indices 0 and 1.
    ConfirmReasonDialog(
-       images = listOf(
+       imageResList = listOf(
            R.drawable.ic_confirm_delete_field,
            R.drawable.ic_delete_field_reason,
        ),
-       content = listOf(
+       contentList = listOf(
            AnswerDialogContent(
                0, listOf(
                    AnswerDialogContentType.TextMedium(stringResource(com.garderia.core.R.string.dashboard_confirm_delete_topic)),
@@ -41,8 +41,8 @@ fun ConfirmDeleteFieldDialog(
                )
            )
        ),
-       onSelect = onSelect,
-       onDismiss = onDismiss
+       onConfirm = onSelect,
+       onCancel = onDismiss
    )
 }
 

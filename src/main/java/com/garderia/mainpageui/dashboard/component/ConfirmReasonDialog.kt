@@ -6,6 +6,8 @@
  * confirm button moves to the next page until the last one; there it needs at least one selection
  * and passes the ids to onConfirm. Cancel calls onCancel from any page.
  */
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package com.garderia.mainpageui.dashboard.component
 
 import androidx.compose.animation.AnimatedContent
@@ -92,14 +94,14 @@ fun ConfirmReasonDialog(
     // size.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     ActionDialog(
-        imageContent = {
+        image = {
             Image(
                 painter = painterResource(imageResList[currentIndex.intValue]),
                 contentDescription = null,
                 Modifier.size(160.dp)
             )
         },
-        contentBody = {
+        content = {
             AnimatedContent(
                 targetState = currentContent.value,
                 transitionSpec = {
@@ -127,8 +129,8 @@ fun ConfirmReasonDialog(
                                 AgriFarmerText(
                                     text = content.text,
                                     textAlign = TextAlign.Center,
-                                    textColor = colors.textNormal700,
-                                    textStyle = style.bodyB4Regular
+                                    color = colors.textNormal700,
+                                    style = style.bodyB4Regular
                                 )
                             }
 
@@ -137,8 +139,8 @@ fun ConfirmReasonDialog(
                                 AgriFarmerText(
                                     text = content.text,
                                     textAlign = TextAlign.Center,
-                                    textColor = colors.textNormal700,
-                                    textStyle = style.titleT3SemiBold
+                                    color = colors.textNormal700,
+                                    style = style.titleT3SemiBold
                                 )
                             }
 
@@ -147,8 +149,8 @@ fun ConfirmReasonDialog(
                                 AgriFarmerText(
                                     text = content.text,
                                     textAlign = TextAlign.Center,
-                                    textColor = colors.textNormal700,
-                                    textStyle = style.headerH5Bold
+                                    color = colors.textNormal700,
+                                    style = style.headerH5Bold
                                 )
                             }
 
@@ -177,8 +179,8 @@ fun ConfirmReasonDialog(
                                                 val isSelectedAnswer =
                                                     selectedAnswerList.value.contains(answer.first)
                                                 AnswerTypeSelectChoiceMultiple(
-                                                    selected = isSelectedAnswer,
-                                                    text = answer.second,
+                                                    isSelected = isSelectedAnswer,
+                                                    title = answer.second,
                                                     onClick = {
                                                         selectedAnswerList.value =
                                                             if (isSelectedAnswer) {
@@ -205,7 +207,7 @@ fun ConfirmReasonDialog(
                 }
             }
         },
-        contentButton = {
+        buttons = {
             Spacer(modifier = Modifier.height(dimens.spaceMedium))
             Row(
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -215,7 +217,7 @@ fun ConfirmReasonDialog(
                 // through onCancel.
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f / 2f),
-                    type = AgriFarmOutlineButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     text = stringResource(R.string.button_canceled),
                     style = AgriFarmOutlineButtonStyle.Black
                 ) {
@@ -226,10 +228,10 @@ fun ConfirmReasonDialog(
                 // each.
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f / 2f),
-                    color = AgriFarmMainButtonColorStyle.Red,
-                    type = AgriFarmMainButtonTypeStyle.Modal,
+                    style = AgriFarmMainButtonColorStyle.Red,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     text = stringResource(R.string.button_confirm),
-                    enabled = if (currentIndex.intValue == contentList.size - 1) {
+                    isEnabled = if (currentIndex.intValue == contentList.size - 1) {
                         // Only the last page requires a choice; with three pages, index 2 is the
                         // only one where an empty selection disables the button.
                         selectedAnswerList.value.isNotEmpty()
@@ -255,7 +257,7 @@ fun ConfirmReasonDialog(
             }
             Spacer(modifier = Modifier.height(dimens.spaceSmall))
         },
-        isDismissible = false
+        isClosable = false
     )
 }
 

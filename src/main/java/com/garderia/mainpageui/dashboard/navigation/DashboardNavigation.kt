@@ -27,7 +27,7 @@ fun NavGraphBuilder.dashboardScreen(
       TrackScreenViewEvent(screenName = "dashboard")
       DashboardScreen(
          dashboardSharedViewModel = dashboardSharedViewModel,
-         event = event
+         onNavigate = event
       )
    }
 }

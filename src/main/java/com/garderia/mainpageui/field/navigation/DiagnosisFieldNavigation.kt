@@ -33,7 +33,7 @@ fun NavGraphBuilder.diagnosisFieldScreen(
     ) {
         DiagnosisFieldScreen(
             dashboardSharedViewModel = dashboardSharedViewModel,
-            navigationEvent = navigationEvent
+            onNavigate = navigationEvent
         )
     }
 }

@@ -55,9 +55,9 @@ fun ActivityCard(
     AgriFarmerCard(
         modifier = modifier,
         backgroundColor = color.white,
-        elevation = 0.dp,
+        shadowElevation = 0.dp,
         borderColor = color.white,
-        contentPadding = LocalSpacing.current.spaceMedium
+        padding = LocalSpacing.current.spaceMedium
     ) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start
         ) {
@@ -72,9 +72,9 @@ fun ActivityCard(
             AgriFarmerMainButton(
                 modifier = Modifier.weight(3f),
                 text = stringResource(id = R.string.button_activity_current),
-                type = AgriFarmMainButtonTypeStyle.Modal,
-                size = AgriFarmMainButtonSizeStyle.ExtraSmall,
-                enabled = enabled,
+                typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                sizeStyle = AgriFarmMainButtonSizeStyle.ExtraSmall,
+                isEnabled = enabled,
             ) {
                 // The item is passed back unchanged, so the caller can tell which activity's
                 // button was pressed.
@@ -90,7 +90,7 @@ fun ActivityCardPreview() {
     AgriFarmTheme {
         // The bare lambda fills onClickDoActivity by position, because modifier keeps its default
         // and item is named.
-        ActivityCard(item = DashBoard(activity = Activity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", statusDisplay = "Trễ tiến độ (2)")),{})
+        ActivityCard(item = DashBoard(activity = previewActivity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", subTitle = "Trễ tiến độ (2)"), answer = emptyList(), delayDateCount = 2, index = 0),{})
     }
 }
 
@@ -99,6 +99,6 @@ fun ActivityCardPreview() {
 fun DiableActivityCardPreview() {
     AgriFarmTheme {
         // The same data as above with enabled set to false shows the disabled button.
-        ActivityCard(item = DashBoard(activity = Activity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", statusDisplay = "Trễ tiến độ (2)")),{}, enabled = false)
+        ActivityCard(item = DashBoard(activity = previewActivity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", subTitle = "Trễ tiến độ (2)"), answer = emptyList(), delayDateCount = 2, index = 0),{}, enabled = false)
     }
 }

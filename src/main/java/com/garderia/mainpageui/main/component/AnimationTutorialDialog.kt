@@ -22,11 +22,11 @@ fun AnimationTutorialDialog(
     // A null title or description is passed through as is. Both callbacks default to no-ops, so
     // the dialog cannot close itself unless the caller handles onDismiss.
     AnimationDialog(
-        title = title,
-        description = description,
-        contentLottie = LottieCompositionSpec.RawRes(R.raw.tutorial_drawpoly_animate),
-        onConfirm = { onConfirm() },
-        onDismiss = onDismiss
+        textTopic = title,
+        textDetail = description,
+        animation = LottieCompositionSpec.RawRes(R.raw.tutorial_drawpoly_animate),
+        onFinished = { onConfirm() },
+        onDismissDialog = onDismiss
     )
 }
 

@@ -42,10 +42,10 @@ fun ConfirmRegisterDialog(
     // The dialog icon slot gets an empty lambda, so no icon content is drawn.
     ActionDialog(
         modifier = Modifier.padding(vertical = spacing.spaceSmall),
-        dialogIcon = { },
-        topicText = stringResource(R.string.mainpage_guest_confirm_register_topic),
-        detailText = stringResource(R.string.mainpage_guest_confirm_register_detail),
-        content = {
+        image = { },
+        textTopic = stringResource(R.string.mainpage_guest_confirm_register_topic),
+        textDetail = stringResource(R.string.mainpage_guest_confirm_register_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
 
             Row(
@@ -70,15 +70,14 @@ fun ConfirmRegisterDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_go_to_register),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = { onClickConfirm() }
                 )
             }
             Spacer(modifier = Modifier.height(spacing.spaceSmall))
         },
-        isShowTopic = false,
-        onDismissClick = { onClickCancel() }
+        onDismissDialog = { onClickCancel() }
     )
 }
 

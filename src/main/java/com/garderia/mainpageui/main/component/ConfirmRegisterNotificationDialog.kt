@@ -53,7 +53,7 @@ fun ConfirmRegisterNotificationDialog(
         modifier = Modifier.padding(
             vertical = spacing.spaceSmall
         ),
-        symbol = {
+        image = {
             Icon(
                 imageVector = Symbol.BookMarkWhiteSymbol,
                 contentDescription = Symbol.BookMarkWhiteSymbol.name,
@@ -61,11 +61,11 @@ fun ConfirmRegisterNotificationDialog(
                 tint = AgriFarmMainColors.Black500
             )
         },
-        title = stringResource(R.string.mainpage_guest_confirm_register_notification_topic),
-        description = stringResource(R.string.mainpage_guest_confirm_register_detail),
-        showCloseButton = false,
-        onClickExit = { onClickCancel() },
-        modalContent = {
+        textTopic = stringResource(R.string.mainpage_guest_confirm_register_notification_topic),
+        textDetail = stringResource(R.string.mainpage_guest_confirm_register_detail),
+        isClosable = false,
+        onDismissDialog = { onClickCancel() },
+        buttons = {
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
             Row(
                 modifier = Modifier,
@@ -76,9 +76,9 @@ fun ConfirmRegisterNotificationDialog(
                 // spacer equally. For example, a 300dp row with a 16dp spacer gives each button
                 // 142dp.
                 AgriFarmerOutlineButton(
-                    buttonStyle = AgriFarmOutlineButtonStyle.Black,
-                    buttonType = AgriFarmOutlineButtonTypeStyle.Modal,
-                    title = stringResource(R.string.button_canceled),
+                    style = AgriFarmOutlineButtonStyle.Black,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    text = stringResource(R.string.button_canceled),
                     onClick = { onClickCancel() },
                     modifier = Modifier.weight(1f)
                 )
@@ -86,9 +86,9 @@ fun ConfirmRegisterNotificationDialog(
                 Spacer(modifier = Modifier.width(spacing.spaceExtraMedium))
 
                 AgriFarmerMainButton(
-                    color = AgriFarmMainButtonColorStyle.Green,
-                    type = AgriFarmMainButtonTypeStyle.Modal,
-                    title = stringResource(R.string.button_go_to_register),
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    text = stringResource(R.string.button_go_to_register),
                     onClick = { onClickConfirm() },
                     modifier = Modifier.weight(1f)
                 )

@@ -138,30 +138,30 @@ fun FieldCard(
         // the FieldStatus.Empty type.
         FieldWeatherCard(
             modifier = Modifier,
-            item = FieldWeatherItem(
-                fieldTitle = item.fieldCrop.name ?: "",
+            fieldWeatherItem = FieldWeatherItem(
+                fieldName = item.fieldCrop.name ?: "",
                 fieldAddress = item.fieldCrop.address?:"",
-                isEmpty = item.fieldCrop.fieldStatus is FieldStatus.Empty,
-                weatherItem = WeatherItem(
-                    documentDescription = item.fieldCrop.displayFieldTitle()
+                isEmptyField = item.fieldCrop.fieldStatus is FieldStatus.Empty,
+                weather = WeatherItem(
+                    title = item.fieldCrop.displayFieldTitle()
                         .asString(LocalContext.current),
                     temperature = currentHourWeather?.temperature ?: 0,
-                    weatherName = currentHourWeather?.weatherDetail?.name ?: "",
-                    productImageUrl = item.fieldCrop.productImageUrl ?: "",
-                    secondaryColor = currentHourWeather?.weatherDetail?.colorForeground.toColor(),
-                    primaryColor = currentHourWeather?.weatherDetail?.colorBackground.toColor(),
-                    weatherIcon = currentHourWeather?.weatherDetail?.imageWeather ?: "",
-                    backgroundImage = currentHourWeather?.weatherDetail?.imageWeatherBackground
+                    name = currentHourWeather?.weatherDetail?.name ?: "",
+                    iconImageUrl = item.fieldCrop.productImageUrl ?: "",
+                    colorForeground = currentHourWeather?.weatherDetail?.colorForeground.toColor(),
+                    colorBackground = currentHourWeather?.weatherDetail?.colorBackground.toColor(),
+                    imageWeather = currentHourWeather?.weatherDetail?.imageWeather ?: "",
+                    imageWeatherBackground = currentHourWeather?.weatherDetail?.imageWeatherBackground
                         ?: ""
                 )
             ),
             onClick = remember(analyticsHelper, onEvent, item) { { onClick() } },
             content = {
                 AgriFarmerImageButton(
-                    icon = DesignSystemR.drawable.ic_arrow_next,
+                    iconId = DesignSystemR.drawable.ic_arrow_next,
                     color = iconBackgroundColor,
                     style = AgriFarmImageButtonStyle.Rectangle,
-                    delayTime = 1000L,
+                    delay = 1000L,
                     onClick = remember(analyticsHelper, onEvent, item) {
                         { onClick() }
                     }
@@ -180,8 +180,8 @@ fun FieldCard(
                 // NullPointerException when it is null. The same dashBoard decides through
                 // checkEnableActivityButton whether the activity button can be pressed.
                 ActivityCard(
-                    dashBoard = item.dashBoard!!,
-                    onClick = {
+                    item = item.dashBoard!!,
+                    onClickDoActivity = {
                         onEvent.invoke(MainPageEvent.OnClickDoActivity(item))
                     },
                     enabled = item.dashBoard!!.checkEnableActivityButton()
@@ -200,10 +200,10 @@ fun FieldCard(
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.button_mainpage_re_crop),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Card,
-                    icon = AgriIcon.DrawableResourceIcon(DesignSystemR.drawable.ic_undo_redo),
-                    enabled = true,
+                    leftIcon = AgriIcon.DrawableResourceIcon(DesignSystemR.drawable.ic_undo_redo),
+                    isEnabled = true,
                     onClick = {
                         onEvent.invoke(MainPageEvent.OnClickReCrop(item))
                     }
@@ -216,10 +216,10 @@ fun FieldCard(
                 AgriFarmerMainButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.button_mainpage_closed_field),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Card,
-                    icon = AgriIcon.DrawableResourceIcon(DesignSystemR.drawable.ic_check_circle),
-                    enabled = false,
+                    leftIcon = AgriIcon.DrawableResourceIcon(DesignSystemR.drawable.ic_check_circle),
+                    isEnabled = false,
                     onClick = {
                     }
                 )

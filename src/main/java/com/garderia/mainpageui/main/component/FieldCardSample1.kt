@@ -33,27 +33,27 @@ fun FieldCardSample1() {
     // declares.
     FieldCard(
         modifier = Modifier,
-            data = FieldWeather(
-                crop = FieldCrop(
+            item = FieldWeather(
+                fieldCrop = FieldCrop(
                     id = 1,
-                    fieldName = "fieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldName",
+                    name = "fieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldNamefieldName",
                     productName = "productName",
-                    quantity = "",
-                    productNameTh = "ต้นอ่อน",
-                    day = 20,
-                    isUsed = true,
+                    areaText = "",
+                    growthStageName = "ต้นอ่อน",
+                    productAge = 20,
+                    isNewField = true,
                     address = "address",
                     ),
-                weatherForecastData = WeatherForecastData(weather = WeatherList(
-                    weatherList = listOf(
+                weather = WeatherForecastData(weatherList = WeatherList(
+                    dateWeatherList = listOf(
                         DateWeather(date = "อังคาร, 4 ก.ค. 2566",
                             abbreaviationWeather = AbbreaviationWeather(
-                                rainProbability = 30,
-                                rainProcess = 45,
-                                temperatureMin = 25,
-                                windSpeed = 8.5,
-                                weatherDescription = 28,
-                                temperatureMax = 30,
+                                relativeHumidity = 30,
+                                totalPrecipitation = 45,
+                                minTemperature = 25,
+                                avgWindSpeed = 8.5,
+                                temperature = 28,
+                                maxTemperature = 30,
                                 weatherDetail = WeatherDetail(
                                     1,
                                     "ท้องฟ้าปลอดโปร่ง",
@@ -82,7 +82,7 @@ fun FieldCardSample1() {
                             )
                         ),
                 ),
-                selectedIndex = 0, selectedDate = "")),
-        click = {})
+                todayIndex = 0, address = "")),
+        onEvent = {})
 
 }

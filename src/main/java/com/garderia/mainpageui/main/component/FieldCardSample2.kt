@@ -35,32 +35,32 @@ fun FieldCardSample2() {
     // single AnswerDashBoard gives the dashboard one answered question to show, and the click
     // lambda is empty, so tapping the card does nothing here.
     FieldCard(modifier = Modifier,
-            data = FieldWeather(
-                crop = FieldCrop(
+            item = FieldWeather(
+                fieldCrop = FieldCrop(
                     id = 1,
                     productName = "productName",
-                    statusEnum = FieldStatus.New,
-                    quantity = "",
-                    productNameTh = "ต้นอ่อน",
-                    status = 1,
-                    statusName = "fieldStatusName",
-                    day = 20,
-                    isUsed = true,
-                    fieldName = "fieldName",
+                    fieldStatus = FieldStatus.New,
+                    areaText = "",
+                    growthStageName = "ต้นอ่อน",
+                    fieldStatusId = 1,
+                    fieldStatusName = "fieldStatusName",
+                    productAge = 20,
+                    isNewField = true,
+                    name = "fieldName",
                     farmerToCompanyId = "farmerToCompanyId",
                     address = "address",
                 ),
-                weatherForecastData = WeatherForecastData(weather
+                weather = WeatherForecastData(weatherList
                 = WeatherList(
-                    weatherList = listOf(
+                    dateWeatherList = listOf(
                         DateWeather(date = "อังคาร, 4 ก.ค. 2566",
                             abbreaviationWeather = AbbreaviationWeather(
-                                rainProbability = 30,
-                                rainProcess = 45,
-                                temperatureMin = 25,
-                                windSpeed = 8.5,
-                                weatherDescription = 28,
-                                temperatureMax = 30,
+                                relativeHumidity = 30,
+                                totalPrecipitation = 45,
+                                minTemperature = 25,
+                                avgWindSpeed = 8.5,
+                                temperature = 28,
+                                maxTemperature = 30,
                                 weatherDetail = WeatherDetail(
                                     1,
                                     "ท้องฟ้าปลอดโปร่ง",
@@ -89,21 +89,21 @@ fun FieldCardSample2() {
                         )
                     ),
                 ),
-                selectedIndex = 0, selectedDate = ""),
+                todayIndex = 0, address = ""),
                 dashBoard = DashBoard(
                     activity = Activity(1, 1, "title", "subTitle", "titleDisplay", "", false, 1, 0, 1, 1, 1, 1),
-                    activityStatus = ActivityStatus.Ignore,
-                    endDate = ZonedDateTime.now(ZoneOffset.UTC),
-                    startDate = ZonedDateTime.now(ZoneOffset.UTC),
-                    answerDashBoards = listOf(
+                    status = ActivityStatus.Ignore,
+                    bestDate = ZonedDateTime.now(ZoneOffset.UTC),
+                    answerDate = ZonedDateTime.now(ZoneOffset.UTC),
+                    answer = listOf(
                         AnswerDashBoard(listOf("answer"), listOf(1), 1, "hash", 1, "questionTitle")
                     ),
-                    id = 1,
+                    delayDateCount = 1,
                     fieldCropId = 1,
-                    sequence = 1,
+                    index = 1,
                 )
             ),
-            click = {
+            onEvent = {
                 
             })
 

@@ -34,29 +34,29 @@ fun FieldCardSample3() {
     // picks the only day in the weather list, and selectedDate stays empty.
     FieldCard(
         modifier = Modifier,
-            data = FieldWeather(
-                crop = FieldCrop(
+            item = FieldWeather(
+                fieldCrop = FieldCrop(
                     id = 1,
                     productName = "productName",
-                    statusEnum = FieldStatus.Empty,
-                    quantity = "",
-                    productNameTh = "ต้นอ่อน",
-                    status = 1,
-                    statusName = "fieldStatusName",
-                    day = 20,
-                    isUsed = true,
-                    fieldName = "fieldName",
+                    fieldStatus = FieldStatus.Empty,
+                    areaText = "",
+                    growthStageName = "ต้นอ่อน",
+                    fieldStatusId = 1,
+                    fieldStatusName = "fieldStatusName",
+                    productAge = 20,
+                    isNewField = true,
+                    name = "fieldName",
                     address = "address",
                 ),
-                weatherForecastData = WeatherForecastData(weather=WeatherList( weatherList = listOf(
+                weather = WeatherForecastData(weatherList=WeatherList( dateWeatherList = listOf(
                         DateWeather(date = "อังคาร, 4 ก.ค. 2566",
                             abbreaviationWeather = AbbreaviationWeather(
-                                rainProbability = 30,
-                                rainProcess = 45,
-                                temperatureMin = 25,
-                                windSpeed = 8.5,
-                                weatherDescription = 28,
-                                temperatureMax = 30,
+                                relativeHumidity = 30,
+                                totalPrecipitation = 45,
+                                minTemperature = 25,
+                                avgWindSpeed = 8.5,
+                                temperature = 28,
+                                maxTemperature = 30,
                                 weatherDetail = WeatherDetail(
                                     1,
                                     "ฝนตกหนักมาก",
@@ -85,21 +85,21 @@ fun FieldCardSample3() {
                         )
                     ),
                 ),
-                selectedIndex = 0, selectedDate = "",
+                todayIndex = 0, address = "",
             ),
                 dashBoard = DashBoard(
                     activity = Activity(1, 1, "title", "subTitle", "titleDisplay", "", false, 1, 0, 1, 1, 1, 1),
-                    activityStatus = ActivityStatus.Ignore,
-                    endDate = ZonedDateTime.now(ZoneOffset.UTC),
-                    startDate = ZonedDateTime.now(ZoneOffset.UTC),
-                    answerDashBoards = listOf(
+                    status = ActivityStatus.Ignore,
+                    bestDate = ZonedDateTime.now(ZoneOffset.UTC),
+                    answerDate = ZonedDateTime.now(ZoneOffset.UTC),
+                    answer = listOf(
                         AnswerDashBoard(listOf("answer"), listOf(1), 1, "hash", 1, "questionTitle")
                     ),
-                    id = 1,
+                    delayDateCount = 1,
                     fieldCropId = 1,
-                    sequence = 1,
+                    index = 1,
                 )
             ),
-            click = {  })
+            onEvent = {  })
 
 }

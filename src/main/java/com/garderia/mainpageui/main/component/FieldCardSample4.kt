@@ -26,30 +26,30 @@ fun FieldCardSample4() {
     // single HourWeather entry gives the hourly strip one slot at "17.00".
     FieldCard(
         modifier = Modifier,
-            data = FieldWeather(
-                crop = FieldCrop(
+            item = FieldWeather(
+                fieldCrop = FieldCrop(
                     id = 1,
                     productName = "productName",
-                    statusEnum = FieldStatus.Used,
-                    quantity = "",
-                    productNameTh = "ต้นอ่อน",
-                    status = 3,
-                    statusName = "fieldStatusName",
-                    day = 20,
-                    isUsed = true,
-                    fieldName = "fieldName",
+                    fieldStatus = FieldStatus.Used,
+                    areaText = "",
+                    growthStageName = "ต้นอ่อน",
+                    fieldStatusId = 3,
+                    fieldStatusName = "fieldStatusName",
+                    productAge = 20,
+                    isNewField = true,
+                    name = "fieldName",
                     address = "address",
                 ),
-                weatherForecastData = WeatherForecastData(
-                    weather = WeatherList(weatherList = listOf(
+                weather = WeatherForecastData(
+                    weatherList = WeatherList(dateWeatherList = listOf(
                         DateWeather(date = "อังคาร, 4 ก.ค. 2566",
                             abbreaviationWeather = AbbreaviationWeather(
-                                rainProbability = 30,
-                                rainProcess = 45,
-                                temperatureMin = 25,
-                                windSpeed = 8.5,
-                                weatherDescription = 28,
-                                temperatureMax = 30,
+                                relativeHumidity = 30,
+                                totalPrecipitation = 45,
+                                minTemperature = 25,
+                                avgWindSpeed = 8.5,
+                                temperature = 28,
+                                maxTemperature = 30,
                                 weatherDetail = WeatherDetail(
                                     1,
                                     "ฝนตกหนักมาก",
@@ -78,9 +78,9 @@ fun FieldCardSample4() {
                         )
                     ),
                     ),
-                    selectedIndex = 0, selectedDate = ""
+                    todayIndex = 0, address = ""
                 )
             ),
-            click = { })
+            onEvent = { })
 
 }

@@ -87,3 +87,27 @@ val testMyFieldWeatherPreview2: List<FieldWeather> = listOf(
         weather = previewWeatherForecast,
     ),
 )
+
+/**
+ * An activity for previews: only what a card shows is given, the master-data fields are zero.
+ */
+internal fun previewActivity(
+    id: Int = 1,
+    titleDisplay: String = "",
+    image: String = "",
+    subTitle: String = "",
+): com.garderia.masterdatadomain.model.Activity = com.garderia.masterdatadomain.model.Activity(
+    id = id,
+    activityFilterId = 0,
+    title = titleDisplay,
+    subTitle = subTitle,
+    titleDisplay = titleDisplay,
+    image = image,
+    isRequire = false,
+    subProductId = 0,
+    index = 0,
+    bestDay = 0,
+    dayMin = 0,
+    dayMax = 0,
+    productBehaviorId = 0,
+)

@@ -50,7 +50,7 @@ fun ProfileIcon(imageUrl: String, name: String = "", subtitle: String = "", onEd
         // GlideImage, which falls back to the same placeholder drawable.
         if (imageUrl != "") {
             GlideImage(
-                model = imageUrl,
+                url = imageUrl,
                 modifier = Modifier.size(44.dp),
                 shape = RoundedCornerShape(12.dp),
                 placeholder = R.drawable.ic_user_placeholder

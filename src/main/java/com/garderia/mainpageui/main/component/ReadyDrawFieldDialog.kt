@@ -47,9 +47,9 @@ fun ReadyDrawFieldDialog(
 
     // The icon slot is an empty lambda, so this dialog draws no icon.
     ActionDialog(
-        icon = {},
-        title = stringResource(id = R.string.tutorials_dialog_ready_draw_title),
-        description = stringResource(id = R.string.tutorials_dialog_ready_draw_description),
+        image = {},
+        textTopic = stringResource(id = R.string.tutorials_dialog_ready_draw_title),
+        textDetail = stringResource(id = R.string.tutorials_dialog_ready_draw_description),
         buttons = {
             Spacer(Modifier.height(24.dp))
             Row(
@@ -71,7 +71,7 @@ fun ReadyDrawFieldDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(0.5f),
                     text = stringResource(id = R.string.tutorials_dialog_button_ready),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         analyticsHelper.logEvent(
@@ -85,8 +85,8 @@ fun ReadyDrawFieldDialog(
                 )
             }
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = { onAfterClick() },
+        isClosable = false,
+        onDismissDialog = { onAfterClick() },
     )
 }
 

@@ -63,14 +63,14 @@ fun TutorialsDrawFieldDialog(
     // isCancelable is passed as false; the dialog's content is fixed apart from the checkbox icon,
     // which follows checkedState.
     ActionDialog(
-        icon = {
+        image = {
             Image(
                 painterResource(id = com.garderia.core_design_system.R.drawable.ic_dialog_farmspace_warning),
                 contentDescription = null,
             )
         },
-        title = stringResource(com.garderia.core.R.string.tutorials_dialog_draw_title),
-        text = stringResource(com.garderia.core.R.string.tutorials_dialog_draw_description),
+        textTopic = stringResource(com.garderia.core.R.string.tutorials_dialog_draw_title),
+        textDetail = stringResource(com.garderia.core.R.string.tutorials_dialog_draw_description),
         content = {
             Spacer(modifier = Modifier.height(24.dp))
             Row(
@@ -114,7 +114,7 @@ fun TutorialsDrawFieldDialog(
             }
             Spacer(modifier = Modifier.height(24.dp))
         },
-        actions = {
+        buttons = {
             Row(
                 modifier = Modifier,
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -150,7 +150,7 @@ fun TutorialsDrawFieldDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(0.5f),
                     text = stringResource(com.garderia.core.R.string.tutorials_dialog_button_teaching),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
+                    style = AgriFarmMainButtonColorStyle.Green,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         onTutorialClick.invoke(checkedState.value)
@@ -158,7 +158,7 @@ fun TutorialsDrawFieldDialog(
                 )
             }
         },
-        isCancelable = false
+        isClosable = false
     )
 }
 

@@ -159,8 +159,8 @@ fun WeatherFollowCard(
     val handleOnClick: () -> Unit = remember(analyticsHelper, onClick){
         {
             analyticsHelper.logEvent(
-                analyticEvent = AnalyticsEvent(
-                    action = "weather_count",
+                event = AnalyticsEvent(
+                    type = "weather_count",
                     extras = listOf(
                         AnalyticsEvent.Param("page_in", "weather_follow")
                     )
@@ -199,7 +199,7 @@ fun WeatherFollowCard(
                     ) {
                         CustomMapMarker(
                             "${stringResource(R.string.current_location)} ${hourData?.temperature}  ํc",
-                            colorBackground = color.blue400
+                            color = color.blue400
                         )
                     }
                 }
@@ -224,8 +224,8 @@ fun WeatherFollowCard(
                             ) {
                                 CustomMapMarker(
                                     "${hourData?.temperature}  ํc",
-                                    icon = hourData?.weatherDetail?.imageWeather.takeIf { it != null }?.run{ context.fromResourceName(hourData?.weatherDetail?.imageWeather?: "") },
-                                    colorBackground = hourData?.weatherDetail?.colorBackground.toColor()
+                                    icon1 = hourData?.weatherDetail?.imageWeather.takeIf { it != null }?.run{ context.fromResourceName(hourData?.weatherDetail?.imageWeather?: "") },
+                                    color = hourData?.weatherDetail?.colorBackground.toColor()
                                 )
                             }
                         }

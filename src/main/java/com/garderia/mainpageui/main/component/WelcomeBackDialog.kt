@@ -125,22 +125,18 @@ fun WelcomeBackDialogContent(
                 // The 70dp image sits inside a 140dp circle with a green background, and
                 // borderSize is given the same 140 as the border modifier's size.
                 CircularImageWithBorder(
-                    imageType = ImageType.ImageUrl(imageUrl),
+                    image = ImageType.ImageUrl(imageUrl),
                     contentDescription = "Image Profile",
                     modifier = Modifier.clip(CircleShape),
-                    placeholderResId = painterId,
-                    borderSize = 140,
-                    imageModifier = Modifier.size(70.dp),
-                    borderModifier = Modifier
-                        .size(140.dp)
-                        .background(color = color.green50),
+                    placeholder = painterId,
+                    size = 140,
                     borderColor = color.green400
                 )
                 Spacer(modifier = Modifier.height(spacing.spaceMedium))
                 AgriFarmerText(
                     text = title,
-                    textStyle = textStyle.titleT3SemiBold,
-                    textColor = color.textLight500
+                    style = textStyle.titleT3SemiBold,
+                    color = color.textLight500
                 )
                 Spacer(modifier = Modifier.height(spacing.spaceSmall))
                 // The Column wrapper supplies the ColumnScope that the align modifier needs to
@@ -157,11 +153,10 @@ fun WelcomeBackDialogContent(
                             )
                             .align(Alignment.CenterHorizontally),
                         text = name,
-                        textColor = color.textNormal700,
+                        color = color.textNormal700,
                         textAlign = TextAlign.Center,
-                        maxLine = 3,
-                        textStyle = textStyle.headerH2Bold,
-                        textStyleAutoResize = textStyle.headerH4Bold,
+                        maxLines = 3,
+                        style = textStyle.headerH2Bold,
                     )
                 }
                 Spacer(modifier = Modifier.height(spacing.spaceMedium))
@@ -172,8 +167,8 @@ fun WelcomeBackDialogContent(
                 Spacer(modifier = Modifier.height(spacing.spaceMedium))
                 AgriFarmerText(
                     text = message,
-                    textStyle = textStyle.bodyB1BodyMedium,
-                    textColor = color.textNormal700,
+                    style = textStyle.bodyB1BodyMedium,
+                    color = color.textNormal700,
                     textAlign = TextAlign.Center
                 )
                 Spacer(modifier = Modifier.height(spacing.spaceMedium))
@@ -182,7 +177,7 @@ fun WelcomeBackDialogContent(
                 AgriFarmerOutlineButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = buttonTitle,
-                    buttonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = {
                         onDismissDialog()
                     }

@@ -27,6 +27,6 @@ fun NavGraphBuilder.settingScreen(
         // Analytic
         TrackScreenViewEvent(screenName = "setting")
 
-        SettingScreen(navigationEvent = navigationEvent)
+        SettingScreen(onNavigationEvent = navigationEvent)
     }
 }

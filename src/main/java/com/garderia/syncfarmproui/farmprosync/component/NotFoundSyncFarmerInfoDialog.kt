@@ -38,11 +38,10 @@ fun NotFoundFarmerInfoDialog(
     onDismissDialog: () -> Unit = {}
 ) {
     ActionDialog(
-        iconContent = { Image(painter = painterResource(id = R.drawable.ic_alert_popup), contentDescription = "", modifier = Modifier.height(100.dp), contentScale = ContentScale.Inside) },
-        title = stringResource(id = R.string.profile_title_not_found_farmer_info),
-        detail = stringResource(id = R.string.profile_description_not_found_farmer_info),
-        icon = null,
-        buttonConfirm = {
+        image = { Image(painter = painterResource(id = R.drawable.ic_alert_popup), contentDescription = "", modifier = Modifier.height(100.dp), contentScale = ContentScale.Inside) },
+        textTopic = stringResource(id = R.string.profile_title_not_found_farmer_info),
+        textDetail = stringResource(id = R.string.profile_description_not_found_farmer_info),
+        buttons = {
             Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
             Row(
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -59,7 +58,7 @@ fun NotFoundFarmerInfoDialog(
             }
             Spacer(modifier = Modifier.height(localSpacing.current.spaceSmall))
         },
-        dismissOnClickOutside = false
+        isClosable = false
     )
 }
 

@@ -41,12 +41,12 @@ fun ExistingPhoneErrorDialog(
     // A null contentDescription marks the warning icon as decorative, so accessibility services
     // skip it.
     ActionDialog(
-        icon = {
-            Image(painter = painterResource(id = R.drawable.ic_warning), contentDescription = null)
+        image = {
+            Image(painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_warning), contentDescription = null)
         },
-        title = stringResource(id = R.string.otp_existing_phone_title),
-        text = stringResource(id = R.string.otp_existing_phone_description),
-        dismissButton = {
+        textTopic = stringResource(id = R.string.otp_existing_phone_title),
+        textDetail = stringResource(id = R.string.otp_existing_phone_description),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier,
@@ -56,26 +56,26 @@ fun ExistingPhoneErrorDialog(
                 // Each button gets weight 0.5f, so they split the width left after the 8dp spacer
                 // equally. For example, a 328dp row gives each button 160dp.
                 AgriFarmerOutlineButton(
-                    onButtonClick = { onClickCancel() },
+                    onClick = { onClickCancel() },
                     text = stringResource(id = R.string.button_backward),
                     modifier = Modifier.weight(0.5f),
-                    buttonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
-                    buttonStyle = AgriFarmOutlineButtonStyle.Black,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    style = AgriFarmOutlineButtonStyle.Black,
                 )
                 // Keeps the two buttons from touching.
                 Spacer(modifier = Modifier.width(8.dp))
                 AgriFarmerMainButton(
-                    onButtonClick = { onClickConfirm() },
+                    onClick = { onClickConfirm() },
                     text = stringResource(id = R.string.otp_button_return_to_phone),
-                    buttonStyle = AgriFarmMainButtonColorStyle.Green,
-                    buttonTypeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     modifier = Modifier.weight(0.5f)
                 )
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = { onClickCancel() }
+        isClosable = false,
+        onDismissDialog = { onClickCancel() }
     )
 }
 

@@ -40,7 +40,7 @@ fun OtpReachedLimitDialog(
 
     PopupDialog(
         modifier = modifier,
-        iconContent = {
+        titleContent = {
             Column(
                 modifier = Modifier
                     .size(40.dp)
@@ -64,14 +64,12 @@ fun OtpReachedLimitDialog(
         titleColor = color.textNormal700,
         message = stringResource(R.string.otp_reached_limit_description),
         onDismiss = onDismiss,
-        paddingValues = PaddingValues(16.dp, 8.dp),
-        titleTopPadding = 0.dp,
-        messageTopPadding = 0.dp,
-        dialogBackground = Color(0xFFFEF9F2),
-        spacing = 16.dp,
-        buttonSpacingHorizontal = 8.dp,
-        buttonArrangement = Arrangement.Center,
-        buttonSpacingVertical = 8.dp,
+        contentPadding = PaddingValues(16.dp, 8.dp),
+        titleSpacing = 0.dp,
+        messageSpacing = 0.dp,
+        containerColor = Color(0xFFFEF9F2),
+        buttonSpacing = 16.dp,
+        verticalArrangement = Arrangement.Center,
     )
 
 

@@ -9,7 +9,7 @@ import com.garderia.syncfarmprodomain.model.FarmProSyncPhoneNumber
  */
 fun com.garderia.syncfarmprodomain.model.FarmProSyncPhoneNumber.toSelectItem(): SelectItem<FarmProSyncPhoneNumber> =
     SelectItem(
-        id = farmerToCompanyId.toString(),
-        value = phoneNumber,
+        key = farmerToCompanyId.toString(),
+        label = phoneNumber,
         item = this
     )

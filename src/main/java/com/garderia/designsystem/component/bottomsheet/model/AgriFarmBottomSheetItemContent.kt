@@ -10,4 +10,6 @@ data class AgriFarmBottomSheetItemContent (
     val iconPainter: Painter,
     val iconColor: Color,
     val text: String,
+    // Shown to confirm a tap on the item while it is disabled; null asks nothing.
+    val disableConfirmTitle: String? = null,
 )

@@ -14,6 +14,16 @@ sealed class AgriFarmBottomSheetContentDefaults(
     open val onClickCancelField: () -> Unit = {},
     open val onClickDeleteField: () -> Unit = {},
 ) {
+    /** The rows of this menu, as the sheets read them. */
+    val items: List<AgriFarmBottomSheetItem>
+        @Composable get() = when (this) {
+            is FarmerNewField -> getItems()
+            is FarmerUsingField -> getItems()
+            is OfficerNewField -> getItems()
+            is OfficerUsingField -> getItems()
+            is UsedField -> getItems()
+        }
+
     // Farmer new field
     data class FarmerNewField(
         override val onClickFieldInfo: () -> Unit = {},

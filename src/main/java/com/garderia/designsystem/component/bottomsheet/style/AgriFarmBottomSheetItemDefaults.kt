@@ -21,6 +21,10 @@ enum class AgriFarmBottomSheetItemDefaults {
     FieldCancel,
     FieldDelete;
 
+    /** The icon, colour and label of this item, as the sheets read them. */
+    val itemContent: AgriFarmBottomSheetItemContent
+        @Composable get() = getItemContent()
+
     /**
      * Must be called from composition because painterResource and stringResource read the current
      * resources, so the content follows locale and configuration changes.
@@ -35,9 +39,9 @@ enum class AgriFarmBottomSheetItemDefaults {
             val disableConfirmTitle: String? = null
 
             AgriFarmBottomSheetItemContent(
-                icon = icon,
+                iconPainter = icon,
                 iconColor = color,
-                title = title,
+                text = title,
                 disableConfirmTitle = disableConfirmTitle
             )
         }
@@ -49,9 +53,9 @@ enum class AgriFarmBottomSheetItemDefaults {
             val disableConfirmTitle: String? = null
 
             AgriFarmBottomSheetItemContent(
-                icon = icon,
+                iconPainter = icon,
                 iconColor = color,
-                title = title,
+                text = title,
                 disableConfirmTitle = disableConfirmTitle
             )
         }
@@ -64,9 +68,9 @@ enum class AgriFarmBottomSheetItemDefaults {
             val disableConfirmTitle: String? = null
 
             AgriFarmBottomSheetItemContent(
-                icon = icon,
+                iconPainter = icon,
                 iconColor = color,
-                title = title,
+                text = title,
                 disableConfirmTitle = disableConfirmTitle
             )
         }
@@ -78,9 +82,9 @@ enum class AgriFarmBottomSheetItemDefaults {
             val disableConfirmTitle: String? = null
 
             AgriFarmBottomSheetItemContent(
-                icon = icon,
+                iconPainter = icon,
                 iconColor = color,
-                title = title,
+                text = title,
                 disableConfirmTitle = disableConfirmTitle
             )
         }

@@ -37,26 +37,6 @@ data class AgriFarmButtonColors(
     )
 
     /**
-     * Outline-button form: as the filled form, plus the border colour; the pressed outline colour
-     * is the ripple, and a disabled button gets the theme's disabled outline.
-     */
-    constructor(
-        containerColor: Color,
-        contentColor: Color,
-        outlineColor: Color,
-        pressedContainerColor: Color,
-        pressedContentColor: Color,
-        pressedOutlineColor: Color,
-    ) : this(
-        rippleColor = pressedOutlineColor,
-        borderColor = outlineColor,
-        disabledBorderColor = outlineDisableDefault,
-        tintIconColor = contentColor,
-        backgroundColor = containerColor,
-        textColor = contentColor,
-    )
-
-    /**
      * Text-button form: the background behind the label and the label's colour; the disabled
      * content colour is used as the ripple.
      */
@@ -70,4 +50,28 @@ data class AgriFarmButtonColors(
         backgroundColor = defaultBackgroundColor,
         textColor = defaultContentColor,
     )
+
+    companion object {
+        /**
+         * Outline-button form: as the filled form, plus the border colour; the pressed outline
+         * colour is the ripple, and a disabled button gets the theme's disabled outline. (An
+         * invoke rather than a constructor: six colours would clash with the primary
+         * constructor on the JVM.)
+         */
+        operator fun invoke(
+            containerColor: Color,
+            contentColor: Color,
+            outlineColor: Color,
+            pressedContainerColor: Color,
+            pressedContentColor: Color,
+            pressedOutlineColor: Color,
+        ): AgriFarmButtonColors = AgriFarmButtonColors(
+            rippleColor = pressedOutlineColor,
+            borderColor = outlineColor,
+            disabledBorderColor = outlineDisableDefault,
+            tintIconColor = contentColor,
+            backgroundColor = containerColor,
+            textColor = contentColor,
+        )
+    }
 }

@@ -17,6 +17,10 @@ enum class AgriFarmMenuItemDefaults {
     DiseaseAndInsects ,
     Contract ;
 
+    /** The icon and label of this item, as the menus read them. */
+    val itemContent: AgriFarmMenuItemContent
+        @Composable get() = getItemContent()
+
 
     // Icons come from the design system module, texts from the core module
     @Composable

@@ -25,28 +25,28 @@ sealed class SelectionItem(
     ) : SelectionItem(id, title, isSelect, nextId)
 
     data class ImageList1(
-        override val id: Int,
+        override val id: Int = 0,
         val image: String,
         override val title: String,
         override var isSelect: Boolean = false,
-        override var nextId: Int
+        override var nextId: Int = 0
     ) : SelectionItem(id, title, isSelect, nextId)
 
 
     data class ImageList2(
-        override val id: Int,
+        override val id: Int = 0,
         val image: String,
         override val title: String,
         override var isSelect: Boolean = false,
-        override var nextId: Int
+        override var nextId: Int = 0
     ) : SelectionItem(id, title, isSelect, nextId)
 
     data class ImageListRectangle(
-        override val id: Int,
+        override val id: Int = 0,
         val image: String,
         override val title: String,
         override var isSelect: Boolean = false,
-        override var nextId: Int
+        override var nextId: Int = 0
     ) : SelectionItem(id, title, isSelect, nextId)
 
     /**

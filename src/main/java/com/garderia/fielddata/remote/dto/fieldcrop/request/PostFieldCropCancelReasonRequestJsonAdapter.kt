@@ -71,8 +71,7 @@ class PostFieldCropCancelReasonRequestJsonAdapter(
       val localConstructor: Constructor<PostFieldCropCancelReasonRequest> =
           this.constructorRef ?:
           PostFieldCropCancelReasonRequest::class.java.getDeclaredConstructor(
-          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           fieldCropCancelReasonId,
           mask0,

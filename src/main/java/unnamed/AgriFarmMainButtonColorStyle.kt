@@ -18,6 +18,7 @@ enum class AgriFarmMainButtonColorStyle {
     WhiteColor;
 
     /** The colours of this style, as the buttons read them. */
+    @get:JvmName("buttonStyleValue")
     val buttonStyle: AgriFarmButtonColors
         @Composable get() = getButtonStyle()
 

@@ -10,6 +10,7 @@ enum class AgriFarmMainButtonTypeStyle {
     Card;
 
     /** The shape of this type, as the buttons read it. */
+    @get:JvmName("buttonTypeValue")
     val buttonType: AgriFarmButtonType
         @Composable get() = getButtonType()
     /**

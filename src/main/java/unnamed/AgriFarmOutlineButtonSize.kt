@@ -10,6 +10,7 @@ enum class AgriFarmOutlineButtonSize {
     Small;
 
     /** The label style of this size, as the buttons read it. */
+    @get:JvmName("buttonSizeValue")
     val buttonSize: AgriFarmButtonSize
         @Composable get() = getButtonSize()
 

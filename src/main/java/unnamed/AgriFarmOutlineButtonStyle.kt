@@ -12,6 +12,7 @@ enum class AgriFarmOutlineButtonStyle {
     Yellow;
 
     /** The colours of this style, as the buttons read them. */
+    @get:JvmName("buttonStyleValue")
     val buttonStyle: AgriFarmButtonColors
         @Composable get() = getButtonStyle()
 

@@ -12,6 +12,7 @@ enum class AgriFarmOutlineButtonTypeStyle {
     Modal;
 
     /** The shape of this type, as the buttons read it. */
+    @get:JvmName("buttonTypeValue")
     val buttonType: AgriFarmButtonType
         @Composable get() = getButtonType()
 

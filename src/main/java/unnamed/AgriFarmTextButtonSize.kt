@@ -15,6 +15,7 @@ enum class AgriFarmTextButtonSize {
     BodyB3Regular;
 
     /** The label style of this size, as the buttons read it. */
+    @get:JvmName("buttonSizeValue")
     val buttonSize: AgriFarmButtonSize
         @Composable get() = getButtonSize()
     /**

@@ -17,6 +17,7 @@ enum class AgriFarmTextButtonStyle() {
     ;
 
     /** The colours of this style, as the text button reads them. */
+    @get:JvmName("buttonStyleValue")
     val buttonStyle: AgriFarmButtonColors
         @Composable get() = getButtonStyle()
 

@@ -17,4 +17,6 @@ data class Dimensions(
     val spaceExtraMedium: Dp = 24.dp,
     val spaceLarge: Dp = 32.dp,
     val spaceExtraLarge: Dp = 64.dp,
+    // Between spaceMedium and spaceExtraMedium: the inset of full-width dialogs.
+    val spaceTwoMedium: Dp = 20.dp,
 )

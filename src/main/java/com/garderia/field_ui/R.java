@@ -4,10 +4,6 @@ public final class R {
   private R() {}
 
   public static final class drawable {
-
-    public static int ic_polygon_area = 2131166114;
-
-    public static int ic_location_search = 2131166113;
     public static int ic_location=0x7f0702db;
 
     public static int ic_location_search=0x7f0702de;

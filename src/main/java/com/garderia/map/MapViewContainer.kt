@@ -91,7 +91,7 @@ fun MapViewContainer(
                     viewModel.setup(mapContext)
                     googleMap.mapType = viewModel.mapType
                     // Move camera from view model
-                    viewModel.cameraPosition?.let { cameraPosition: CameraPosition ->
+                    viewModel.getCameraPosition()?.let { cameraPosition: CameraPosition ->
                         googleMap.moveCamera(
                             CameraUpdateFactory.newCameraPosition(
                                 cameraPosition,

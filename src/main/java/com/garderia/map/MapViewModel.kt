@@ -257,7 +257,7 @@ class MapViewModel @Inject constructor(
         // The undo stack is copied only on the first move of a gesture. Later moves keep that
         // pre-drag snapshot until handleActionUpOrCancel clears it.
         if(_markerUndoStackTemp.isEmpty())  {
-            _markerUndoStackTemp.addAll(deepCopyMarkerUndoStack(markerUndoStack))
+            _markerUndoStackTemp.addAll(markerUndoStack.deepCopyMarkerUndoStack())
         }
 
         if (touchedMarker.value != null) {
@@ -514,12 +514,12 @@ class MapViewModel @Inject constructor(
 
         val distance = findDistanceBetweenTwoPoints(prevLatLng, nextLatLng)
         val textDistance =
-            UiText.StringResource(com.garderia.core.R.string.field_polygon_distance, toFixedTwoDecimalPlaces(distance)).asString(context)
+            UiText.StringResource(com.garderia.core.R.string.field_polygon_distance, arrayOf(distance.toFixedTwoDecimalPlaces())).asString(context)
 
 
         val view = LayoutInflater.from(context)
             .inflate(if(isContractField) R.layout.layout_bounce_dot_sync_field else R.layout.layout_bounce_dot, null,false)
-        view.findViewById<TextView>(R.id.txt_distance).text = textDistance;
+        view.requireViewById<TextView>(R.id.txt_distance).text = textDistance;
 
         val iconFactory = IconGenerator(context)
         iconFactory.setContentView(view)

@@ -26,6 +26,7 @@ public final class ActivityCameraViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivityCameraViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ActivityCameraViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ActivityCameraViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivityCameraViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class ActivityPrefillViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivityPrefillViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ActivityPrefillViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class ActivityPrefillViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivityPrefillViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class AnswerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AnswerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AnswerViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class AnswerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AnswerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class CameraPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CameraPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CameraPreviewViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CameraPreviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CameraPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

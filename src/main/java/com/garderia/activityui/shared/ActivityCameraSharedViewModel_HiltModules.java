@@ -23,6 +23,7 @@ public final class ActivityCameraSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivityCameraSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ActivityCameraSharedViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ActivityCameraSharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivityCameraSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

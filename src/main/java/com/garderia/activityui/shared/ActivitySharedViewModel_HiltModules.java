@@ -22,6 +22,7 @@ public final class ActivitySharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivitySharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ActivitySharedViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ActivitySharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivitySharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

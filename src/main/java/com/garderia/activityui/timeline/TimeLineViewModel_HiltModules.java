@@ -26,6 +26,7 @@ public final class TimeLineViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TimeLineViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TimeLineViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class TimeLineViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TimeLineViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

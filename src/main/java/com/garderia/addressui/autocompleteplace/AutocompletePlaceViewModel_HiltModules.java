@@ -23,6 +23,7 @@ public final class AutocompletePlaceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AutocompletePlaceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class AutocompletePlaceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AutocompletePlaceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AutocompletePlaceViewModel vm);
   }
 }

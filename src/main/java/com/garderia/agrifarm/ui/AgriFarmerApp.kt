@@ -71,6 +71,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garderia.agrifarm.navigation.AgriFarmerNavHost
+import com.garderia.designsystem.navigation.agriFarmerBottomNavigationBarHeight
 import com.garderia.agrifarm.R as AppR
 
 @Composable
@@ -124,7 +125,14 @@ fun AgriFarmerAppContent(
         containerColor = Color.Transparent,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
         snackbarHost = {
-            SnackbarHost(snackbarHostState) { snackbarData ->
+            // The tab bar is drawn over the content, so the snackbar is lifted above it and
+            // leaves the tabs tappable.
+            SnackbarHost(
+                hostState = snackbarHostState,
+                modifier = Modifier.padding(
+                    bottom = if (showBottomBar) agriFarmerBottomNavigationBarHeight else 0.dp,
+                ),
+            ) { snackbarData ->
                 CustomSnackBar(AppR.drawable.ic_no_signal, snackbarData.visuals.message, Color.Black)
             }
         },

@@ -9,9 +9,11 @@ import androidx.compose.ui.graphics.Color
 import com.garderia.agrifarm.R
 
 /**
- * Singleton composable lambdas used by AgriFarmerApp.
+ * Singleton composable lambdas used by AgriFarmerApp. Named without the "$" of the decompiled
+ * original: ComposableSingletons$AgriFarmerAppKt is the class the Compose compiler itself
+ * generates for AgriFarmerApp.kt.
  */
-object `ComposableSingletons$AgriFarmerAppKt` {
+object ComposableSingletonsAgriFarmerAppKt {
   /**
    * Snackbar content that always shows the no-signal icon with the snackbar's message text on
    * black, whatever the snackbar is reporting.

@@ -43,7 +43,7 @@ object FieldWeatherCardComposableSingletons {
                     iconImageUrl = "iconImageUrl",
                     name = "name",
                     colorForeground = "#197197".toColor(),
-                    color = "#67C6EE".toColor(),
+                    colorBackground = "#67C6EE".toColor(),
                     imageWeather = "day_sunny",
                     imageWeatherBackground = "day_sunny_background"
                 )
@@ -71,7 +71,7 @@ object FieldWeatherCardComposableSingletons {
                     iconImageUrl = "iconImageUrl",
                     name = "name",
                     colorForeground = "#197197".toColor(),
-                    color = "#67C6EE".toColor(),
+                    colorBackground = "#67C6EE".toColor(),
                     imageWeather = "night_sunny",
                     imageWeatherBackground = "night_background"
                 )

@@ -32,11 +32,12 @@ fun DiagnosisHistoryResponse.toDiagnosisHistory() = DiagnosisHistory(
  * deleted stay out. The request's discase spelling must match its field names.
  */
 fun DiagnosisHistory.toPostDiagnosisHistoryRequest() = PostDiagnosisHistoryRequest(
-    discaseInsectCauseId = diseaseInsectCauseId,
+    diseaseInsectCauseId = diseaseInsectCauseId,
     fieldCropId = fieldCropId,
     latitude = latitude,
     longitude = longitude,
-    discaseInsectDiagnosisTypeId = diseaseInsectDiagnosisType.id,
+    diseaseInsectDiagnosisTypeId = diseaseInsectDiagnosisType.id,
+
     addressDescription = addressDescription,
     farmerId = farmerId,
     accuracyPercent = accuracyPercent

@@ -22,7 +22,7 @@ fun DiseaseInsectDiagnosisInfoResponse.toDiseaseInsectDiagnosisInfo() = DiseaseI
  * by element, keeping their order.
  */
 fun DiseaseInsectCauseResponse.toDiseaseInsectCause() = DiseaseInsectCause(
-    diseaseInsectCauseId = id,
+    id = id,
     name = name,
     description = description,
     imageUrls = imageUrls,
@@ -37,7 +37,7 @@ fun DiseaseInsectCauseResponse.toDiseaseInsectCause() = DiseaseInsectCause(
  * The response name field is renamed chemicalName; all other fields copy one to one.
  */
 fun DiseaseInsectChemicalResponse.toDiseaseInsectChemical() = DiseaseInsectChemical(
-    chemicalName = name,
+    name = name,
     formalName = formalName,
     brandName = brandName,
     imageUrl = imageUrl,
@@ -55,7 +55,8 @@ fun DiseaseInsectChemicalResponse.toDiseaseInsectChemical() = DiseaseInsectChemi
  * The response index becomes idx, presumably the display order of protection steps.
  */
 fun ProtectionResponse.toProtection() = Protection(
-    idx = index,
+    index = index,
+
     description = description,
     imageUrl = imageUrl
 )

@@ -72,8 +72,8 @@ class DiagnosisRepositoryImpl(
                 // a change to them applies to the next request.
                 val response = api.getDiagnosisHistoryAnonymous(
                     DiagnosisHistoryAnonymousRequest(
-                        DeviceID = preferences.uuid,
-                        LanguageID = preferences.languageId,
+                        unAuthUUID = preferences.getUUID(),
+                        languageId = preferences.languageId,
                     )
                 )
                 if (response.isSuccessful) {
@@ -247,7 +247,8 @@ class DiagnosisRepositoryImpl(
     override suspend fun postDiseaseInsectImageProcessingById(imageKey: String, productID: Int): Result<DiseaseInsectCause> {
         return try {
             withContext(ioDispatcher) {
-                val response = api.postDiseaseInsectImageProcessingById(PostImageProcessingRequest(ImageKey = imageKey, ProductID = productID))
+                val response = api.postDiseaseInsectImageProcessingById(PostImageProcessingRequest(imageKey = imageKey, productID = productID)
+)
                 if (response.isSuccessful) {
                     // A successful response with a null body or null data throws
                     // NullPointerException at the !!, and a data object of another type throws
@@ -274,7 +275,8 @@ class DiagnosisRepositoryImpl(
     override suspend fun postDiseaseInsectImageProcessingByAnonymous(imageKey: String, productID: Int): Result<DiseaseInsectCause> {
         return try {
             withContext(ioDispatcher) {
-                val response = api.postDiseaseInsectImageProcessingByAnonymous(PostImageProcessingRequest(ImageKey = imageKey, ProductID = productID))
+                val response = api.postDiseaseInsectImageProcessingByAnonymous(PostImageProcessingRequest(imageKey = imageKey, productID = productID)
+)
                 if (response.isSuccessful) {
                     val response = response.body()?.data?.let { it as DiseaseInsectCauseResponse }!!
                     Result.success(response.toDiseaseInsectCause())

@@ -45,13 +45,14 @@ class GetDiagnosisPlaceUseCaseImpl @Inject constructor(
             val currentDiagnosisPlace = DiagnosisPlace(
                 title = context.getString(R.string.current_location),
                 subTitle = address,
-                diagnosisPlaceType = DiagnosisPlaceType.CurrentLocation(
+                type = DiagnosisPlaceType.CurrentLocation(
                     longitude = latLng.longitude,
                     latitude = latLng.latitude,
-                    address = address
+                    addressDescription = address
                 ),
-                lat = latLng.latitude,
-                lng = latLng.longitude
+                latitude = latLng.latitude,
+                longitude = latLng.longitude
+
             )
             return fieldList + currentDiagnosisPlace
         }

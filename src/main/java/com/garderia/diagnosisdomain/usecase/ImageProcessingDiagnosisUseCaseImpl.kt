@@ -17,12 +17,12 @@ class ImageProcessingDiagnosisUseCaseImpl @Inject constructor(
         return if (!loadFlagLoginUseCase()) {
             // imageKey is passed to the repository as objectKey, the key of the uploaded image.
             diagnosisRepository.postDiseaseInsectImageProcessingByAnonymous(
-                objectKey = imageKey,
+                imageKey = imageKey,
                 productID = productID
             )
         } else {
             diagnosisRepository.postDiseaseInsectImageProcessingById(
-                objectKey = imageKey,
+                imageKey = imageKey,
                 productID = productID
             )
         }

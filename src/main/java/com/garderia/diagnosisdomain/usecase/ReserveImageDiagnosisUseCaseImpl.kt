@@ -21,7 +21,7 @@ class ReserveImageDiagnosisUseCaseImpl @Inject constructor (
         // so repeated calls for the same user never reuse a name.
         val imageReserve: List<ImageReserve> = listOf(
             ImageReserve(
-                imageName = "${UUID.randomUUID()}_diagnosis_image.jpeg",
+                fileFullName = "${UUID.randomUUID()}_diagnosis_image.jpeg",
                 contentType = "image/jpeg",
                 userType = "farmer",
                 userId = userID

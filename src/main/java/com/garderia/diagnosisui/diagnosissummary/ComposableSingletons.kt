@@ -16,7 +16,7 @@ import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.Protection
  * instances instead of allocating new ones.
  */
 internal object ComposableSingletons {
-    object DiagnosisSummaryScreenKt {
+    object DiagnosisSummaryScreenLambdas {
         /**
          * Each lambda takes a fixed integer key. Every key must stay distinct within this object,
          * or two lambdas could be treated as the same group. The false flag marks the lambda as
@@ -80,14 +80,14 @@ internal object ComposableSingletons {
                 // tracker parameter.
                 DiagnosisSummaryScreenContent(
                     state = DiagnosisSummaryState(
-                        mode = DiagnosisSummaryMode.Delete(
-                            diagnosisInfo = DiseaseInsectDiagnosisInfo(
-                                result = DiseaseInsectCause(
+                        diagnosisSummaryMode = DiagnosisSummaryMode.Delete(
+                            diseaseInsectDiagnosisInfo = DiseaseInsectDiagnosisInfo(
+                                diseaseInsectCause = DiseaseInsectCause(
                                     id = 1,
                                     name = "name",
                                     description = "description",
                                     imageUrls = listOf("imageUrls"),
-                                    causeName = "chemical",
+                                    chemical = "chemical",
                                     protection = listOf(
                                         Protection("imageUrl", "description", 1)
                                     ),
@@ -101,33 +101,34 @@ internal object ComposableSingletons {
                                             methodOfUse = "methodOfUse",
                                             percent = "percent",
                                             group = "group",
-                                            pricePerSize = 1.0,
-                                            size = 1,
-                                            sizeUnitName = "unitName",
+                                            unitAmount = 1.0,
+                                            unitId = 1,
+                                            unitName = "unitName",
                                             totalPrice = 10.0,
                                             totalPriceUnitName = "totalPriceUnitName"
                                         )
                                     ),
                                 ),
-                                diagnosis = DiagnosisHistory(
-                                    images = listOf("imageKey"),
-                                    evaluateStatus = 3,
-                                    highlightX = 0.0,
-                                    highlightY = 0.0,
-                                    diseaseInsectType = DiseaseInsectDiagnosisType.DecisionTree,
-                                    userId = "farmerId",
-                                    diseaseInsectId = 47,
-                                    nameDiseaseInsect = "ชื่ออาการ",
-                                    imageResult = listOf("imageUrl"),
-                                    createdAt = "2023-05-26T03:47:42.722Z",
+                                diagnosisHistory = DiagnosisHistory(
+                                    imageKeys = listOf("imageKey"),
+                                    accuracyPercent = 3,
+                                    latitude = 0.0,
+                                    longitude = 0.0,
+                                    diseaseInsectDiagnosisType = DiseaseInsectDiagnosisType.DecisionTree,
+                                    farmerId = "farmerId",
+                                    diseaseInsectCauseId = 47,
+                                    diseaseInsectCauseName = "ชื่ออาการ",
+                                    diseaseInsectCauseImageUrl = listOf("imageUrl"),
+                                    createdDate = "2023-05-26T03:47:42.722Z",
                                     id = 3,
                                 )
                             ),
-                            previousPage = DiagnosisPage.DiagnosisMain
+                            pageIn = DiagnosisPage.DiagnosisMain
                         ),
-                        isLoading = false
+                        visibleLoadingDialog = false
                     ),
-                    screenTimeTracker = ScreenTimeTracker(null)
+                    screenTimeTracker = ScreenTimeTracker(DiseasesHistoryState())
+
                 )
             }) as Function2<Composer, Int, Unit>
     }

@@ -19,7 +19,7 @@ internal class DiagnosisSummaryLazyListLambda(
     private val state: DiagnosisSummaryState,
     private val imageCaptureTime: DiseaseInsectDiagnosisInfo,
     private val style: AgriFarmerTextStyle,
-    private val tracker: ScreenTimeTracker,
+    private val tracker: ScreenTimeTracker<DiseasesHistoryState>,
     private val scope: CoroutineScope,
     private val listState: LazyListState,
     private val onEvent: (Any?) -> Unit,

@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -147,10 +148,10 @@ fun DiagnosisSummaryScreen(
         // trackerState.value is read inside the click lambda, so the saved place is sent with the
         // tracker state current at click time, not at composition.
         SelectDiagnosisPlaceScreen(
-            onDismissRequest = {
+            onDismissDialog = {
                 onEvent(DiagnosisSummaryEvent.OnDismissSelectDiagnosisPlaceDialog)
             },
-            onClickSave = { diagnosisPlace: DiagnosisPlace ->
+            onSelectPlace = { diagnosisPlace: DiagnosisPlace ->
                 onEvent(
                     DiagnosisSummaryEvent.OnSelectDiagnosisPlace(
                         diagnosisPlace,
@@ -166,10 +167,10 @@ fun DiagnosisSummaryScreen(
         // Both buttons only report the choice; the dialog stays composed until visibleDeleteDialog
         // turns false in state.
         DeleteDiagnosisHistoryDialog(
-            onClickButton = {
+            onClickConfirm = {
                 onEvent(DiagnosisSummaryEvent.OnDeleteDiagnosisHistory)
             },
-            onClickDismiss = {
+            onDismissDialog = {
                 onEvent(DiagnosisSummaryEvent.OnDismissDeleteDiagnosisHistoryDialog)
             }
         )
@@ -182,17 +183,17 @@ fun DiagnosisSummaryScreen(
         // Only the Delete type uses the static drawable; every other value, including null, falls
         // back to the raw save resource.
         val imageType = if (state.successDialogType == SuccessDialogType.Delete) {
-            ImageType.DrawableResourceIcon(drawableRes = DesignSystemR.drawable.ic_success_dialog)
+            ImageType.DrawableResourceIcon(id = DesignSystemR.drawable.ic_success_dialog)
         } else {
             ImageType.RawRes(resId = DesignSystemR.raw.success_save)
         }
         // isVisible is fixed to true because presence in composition is already gated by
         // visibleSuccessDialog; the timeout sends the tracker along with the dismiss event.
         AgriFarmerToast(
-            title = title,
-            imageType = imageType,
-            isVisible = true,
-            onTimeOut = {
+            message = title,
+            image = imageType,
+            show = true,
+            onToastSuccess = {
                 onEvent(DiagnosisSummaryEvent.OnDismissSuccessDialog(screenTimeTracker))
             },
         )
@@ -203,7 +204,7 @@ fun DiagnosisSummaryScreen(
         // Only the negative action is wired; the dialog remains until visibleErrorDialog becomes
         // false.
         NormalErrorDialog(
-            onClickNegative = {
+            onCloseDialog = {
                 onEvent(DiagnosisSummaryEvent.OnDismissErrorDialog)
             },
         )
@@ -222,6 +223,7 @@ fun DiagnosisSummaryScreen(
  * permission launcher, the turn-on-location launcher and the permission dialogs. Its no-op default
  * callbacks let previews call it with just a state and a tracker.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DiagnosisSummaryScreenContent(
     state: DiagnosisSummaryState,
@@ -365,12 +367,12 @@ fun DiagnosisSummaryScreenContent(
                 // The arrow sends OnClickBack like system back, so every way out goes through the
                 // view model.
                 AgriFarmerTopAppBarNavigation(
-                    title = R.string.diagnosis_result_topic,
-                    leftIcon = AgriIcon.ImageVectorIcon(imageVector = AgriFarmerIcon.arrowBack),
-                    leftIconDescription = "navigation icon top app bar",
+                    titleRes = R.string.diagnosis_result_topic,
+                    navigationIcon = AgriIcon.ImageVectorIcon(imageVector = AgriFarmerIcon.arrowBack),
+                    navigationIconContentDescription = "navigation icon top app bar",
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-                    onClickLeftIcon = { onEvent(DiagnosisSummaryEvent.OnClickBack(screenTimeTracker)) },
-                    textColor = agriFarmerColor.textLight500,
+                    onNavigationClick = { onEvent(DiagnosisSummaryEvent.OnClickBack(screenTimeTracker)) },
+                    contentColor = agriFarmerColor.textLight500,
                 )
             }
 
@@ -398,7 +400,7 @@ fun DiagnosisSummaryScreenContent(
                         // The Int accuracy from the diagnosis info is passed unchanged and
                         // formatted into the percent label.
                         DiagnosisAccuracyTag(
-                            percent = diseaseInsectDiagnosisInfo.accuracy,
+                            percent = state.accuracy ?: 0,
                             isHighAccuracy = true,
                         )
                     }
@@ -472,21 +474,21 @@ fun DiagnosisSummaryScreenContent(
         // opens the picker through the launcher callback; Settings opens this app's details page,
         // and on return onResume retries only if both flags are set.
         PermissionDialog(
-            locationPermissionDialogType = ActionDialogType.LocationPermission,
+            type = ActionDialogType.LocationPermission,
             isPermanentlyDeclined = !ActivityCompat.shouldShowRequestPermissionRationale(
                 context as Activity,
                 permission
             ),
-            onDenyClick = {
+            onDismiss = {
                 checkDenyLocationPermission.value = true
                 onEvent(DiagnosisSummaryEvent.OnSelectNoLocationPlace(screenTimeTracker.trackerState.value))
             },
-            onAllowClick = {
+            onOkClick = {
                 onEvent(DiagnosisSummaryEvent.OnDismissPermissionDialog)
                 checkOpenSelectDiagnosisPlace.value = true
                 locationPermissionResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             },
-            onGoSettingsClick = {
+            onGoToAppSettingsClick = {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", context.packageName, null)
@@ -621,7 +623,7 @@ fun DiagnosisAccuracyTag(
             AgriFarmerText(
                 text = stringResource(id = R.string.diagnosis_accuracy_percent, percent.toString()),
                 color = agriFarmerColor.textNormal700,
-                textStyle = agriFarmerTextStyle.bodyB2Bold,
+                style = agriFarmerTextStyle.bodyB2Bold,
             )
         }
     }
@@ -657,7 +659,7 @@ fun DiagnosisLocationContent(
                 text = stringResource(id = R.string.diagnosis_result_title_location),
                 color = agriFarmerColor.textNormal700,
                 textAlign = TextAlign.Center,
-                textStyle = agriFarmerTextStyle.headerH6Bold,
+                style = agriFarmerTextStyle.headerH6Bold,
             )
         }
     }
@@ -690,8 +692,9 @@ fun DiagnosisLocationContent(
                 text = locationTitle,
                 color = agriFarmerColor.textNormal700,
                 textAlign = TextAlign.Start,
-                textStyle = agriFarmerTextStyle.headerH5Bold,
-                maxLine = 1,
+                style = agriFarmerTextStyle.headerH5Bold,
+                maxLines = 1,
+
             )
         }
     }
@@ -704,8 +707,9 @@ fun DiagnosisLocationContent(
             text = locationDescription,
             color = agriFarmerColor.textNormal700,
             textAlign = TextAlign.Start,
-            textStyle = agriFarmerTextStyle.bodyB4Regular,
-            maxLine = 1,
+            style = agriFarmerTextStyle.bodyB4Regular,
+            maxLines = 1,
+
         )
     }
     // Trailing 16.dp gap separates this block from whatever the caller places after it.

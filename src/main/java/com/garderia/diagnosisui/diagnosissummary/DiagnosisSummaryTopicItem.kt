@@ -46,8 +46,9 @@ fun LazyItemScope.DiagnosisSummaryTopicItem(
         ) {
             AgriFarmerTopicContent(
                 topic = stringResource(type.titleRes),
-                topicContent = { state.generateDiagnosisSummaryTopicContent(type) },
-                topicIcon = { Icon(
+                content = { state.generateDiagnosisSummaryTopicContent(type) },
+                leadingIcon = { Icon(
+
                     painter = painterResource(type.iconRes),
                     contentDescription = null,
                     modifier = Modifier

@@ -34,7 +34,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
                 // The tracker state is updated only when it already exists; a null state stays
                 // null.
                 event.screenTimeTracker.setTrackerState {
-                    it?.copy(
+                    it.copy(
                         nameId = event.diagnosisSummaryMode.diseaseInsectDiagnosisInfo.diseaseInsectCause.id,
                     )
                 }
@@ -52,7 +52,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
             is DiagnosisSummaryEvent.OnDismissSelectDiagnosisPlaceDialog -> {
                 setState {
                     copy(
-                        isConfirmLocationDialogVisible = false,
+                        visibleSelectDiagnosisPlaceDialog = false,
                     )
                 }
             }
@@ -62,7 +62,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
                 // loading state.
                 setState {
                     copy(
-                        isConfirmLocationDialogVisible = false,
+                        visibleSelectDiagnosisPlaceDialog = false,
                     )
                 }
                 handleSaveDiagnosisHistory(event.diagnosisPlace, event.diseasesHistoryState)
@@ -74,7 +74,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
             is DiagnosisSummaryEvent.OnOpenDeleteDiagnosisHistoryDialog -> {
                 setState {
                     copy(
-                        isTipsDialogVisible = true,
+                        visibleDeleteDialog = true,
                     )
                 }
             }
@@ -82,7 +82,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
             is DiagnosisSummaryEvent.OnDismissDeleteDiagnosisHistoryDialog -> {
                 setState {
                     copy(
-                        isTipsDialogVisible = false,
+                        visibleDeleteDialog = false,
                     )
                 }
             }
@@ -90,7 +90,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
             is DiagnosisSummaryEvent.OnDismissSuccessDialog -> {
                 setState {
                     copy(
-                        isSuccessSavedDialogVisible = false,
+                        visibleSuccessDialog = false,
                     )
                 }
 
@@ -105,7 +105,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
             is DiagnosisSummaryEvent.OnDismissErrorDialog -> {
                 setState {
                     copy(
-                        isError = false,
+                        visibleErrorDialog = false,
                     )
                 }
             }
@@ -127,7 +127,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
      * Marks the one-off UI event as handled so it is not delivered again.
      */
     fun onStateEventConsumed() {
-        setState { copy(consumerMessage = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 
     private fun handleDismissPermissionDialog() {
@@ -167,7 +167,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
         // Without a pageIn nothing is logged, but navigation up still happens below. Coming from
         // the dashboard logs nothing either.
         uiState.value.diagnosisSummaryMode?.pageIn?.let {
-            val timeOnTask = screenTimeTracker.currentTimeSeconds
+            val timeOnTask = screenTimeTracker.getCurrentTimeSeconds()
             val diseasesHistoryState = screenTimeTracker.trackerState.value
 
             when (it) {
@@ -186,7 +186,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
 
         setState {
             copy(
-                consumerMessage = triggered(DiagnosisSummaryUiEvent.OnNavigateUp)
+                uiEvent = triggered(DiagnosisSummaryUiEvent.OnNavigateUp)
             )
         }
     }
@@ -239,7 +239,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
     private fun handleDeleteDiagnosisHistory() {
         viewModelScope.launch {
             setState {
-                copy(isTipsDialogVisible = false, isLoading = true)
+                copy(visibleDeleteDialog = false, visibleLoadingDialog = true)
             }
             // With no history id the coroutine stops here, after the tips dialog is hidden and
             // isLoading is set.
@@ -252,17 +252,17 @@ class DiagnosisSummaryViewModel @Inject constructor(
             result.onSuccess {
                 setState {
                     copy(
-                        isLoading = false,
+                        visibleLoadingDialog = false,
                         successDialogType = SuccessDialogType.Delete,
-                        isSuccessSavedDialogVisible = true
+                        visibleSuccessDialog = true
                     )
                 }
             }
             result.onFailure {
                 setState {
                     copy(
-                        isLoading = false,
-                        isError = true,
+                        visibleLoadingDialog = false,
+                        visibleErrorDialog = true,
                         successDialogType = null,
                     )
                 }
@@ -278,7 +278,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
             // The accuracy comes from the current cause and is copied onto the saved history.
             val accuracyPercent =
                 uiState.value.diagnosisSummaryMode?.diseaseInsectDiagnosisInfo?.diseaseInsectCause?.accuracyPercent
-            setState { copy(isLoading = true) }
+            setState { copy(visibleLoadingDialog = true) }
             // With no history to save the coroutine stops here and isLoading stays true.
             val diagnosisHistory = uiState.value.diagnosisSummaryMode
                 ?.diseaseInsectDiagnosisInfo
@@ -290,8 +290,8 @@ class DiagnosisSummaryViewModel @Inject constructor(
                     fieldCropId = diagnosisPlace?.fieldCrop?.id,
                     latitude = diagnosisPlace?.latitude,
                     longitude = diagnosisPlace?.longitude,
-                    subTitle = diagnosisPlace?.subTitle,
-                    userId = getUserIdUseCase(),
+                    addressDescription = diagnosisPlace?.subTitle,
+                    farmerId = getUserIdUseCase(),
                     accuracyPercent = accuracyPercent,
                 )
             )
@@ -315,8 +315,8 @@ class DiagnosisSummaryViewModel @Inject constructor(
                 logDiseasesSave(diagnosisPlace, diseasesHistoryState)
                 setState {
                     copy(
-                        isLoading = false,
-                        isSuccessSavedDialogVisible = true,
+                        visibleLoadingDialog = false,
+                        visibleSuccessDialog = true,
                         successDialogType = SuccessDialogType.Save,
                         diagnosisSummaryMode = newDiagnosisMode,
                     )
@@ -325,8 +325,8 @@ class DiagnosisSummaryViewModel @Inject constructor(
             result.onFailure {
                 setState {
                     copy(
-                        isLoading = false,
-                        isError = true,
+                        visibleLoadingDialog = false,
+                        visibleErrorDialog = true,
                         successDialogType = null,
                     )
                 }
@@ -341,8 +341,8 @@ class DiagnosisSummaryViewModel @Inject constructor(
             if (checkLocationEnabledUseCase()) {
                 setState {
                     copy(
-                        isConfirmLocationDialogVisible = true,
-                        isLoading = false,
+                        visibleSelectDiagnosisPlaceDialog = true,
+                        visibleLoadingDialog = false,
                     )
                 }
                 return@launch
@@ -354,7 +354,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
                 if (exception is ResolvableApiException) {
                     setState {
                         copy(
-                            consumerMessage = triggered(
+                            uiEvent = triggered(
                                 DiagnosisSummaryUiEvent.OnRequestTurnOnLocation(
                                     exception
                                 )
@@ -380,7 +380,7 @@ class DiagnosisSummaryViewModel @Inject constructor(
         if (isHealthyResult)
             setState {
                 copy(
-                    isTipsDialogHealthyResultVisible = true
+                    isHighAccuracy = true
                 )
             }
     }
@@ -400,10 +400,11 @@ class DiagnosisSummaryViewModel @Inject constructor(
     ) {
         // A missing place and an explicit no-location choice both report "unidentified".
         val saveLocation = when (diagnosisPlace?.type) {
-            DiagnosisPlaceType.CurrentLocation -> "current_location"
+            is DiagnosisPlaceType.CurrentLocation -> "current_location"
             is DiagnosisPlaceType.FieldLocation -> "plantation_plot"
 
-            DiagnosisPlaceType.NoLocation -> "unidentified"
+            is DiagnosisPlaceType.NoLocation -> "unidentified"
+
             null -> "unidentified"
         }
         val params = listOf(

@@ -23,6 +23,7 @@ public final class DiagnosisSummaryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiagnosisSummaryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DiagnosisSummaryViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DiagnosisSummaryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiagnosisSummaryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

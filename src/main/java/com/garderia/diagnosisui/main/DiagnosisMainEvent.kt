@@ -27,7 +27,7 @@ sealed class DiagnosisMainEvent {
      */
     data class OnSelectDiagnosisProduct(
         val product: Product,
-        val screenTimeTracker: ScreenTimeTracker<DiseasesScanCheckingState?>
+        val screenTimeTracker: ScreenTimeTracker<DiseasesScanCheckingState>
     ) :
         DiagnosisMainEvent()
 
@@ -41,7 +41,7 @@ sealed class DiagnosisMainEvent {
 
     object OnDismissErrorDialog : DiagnosisMainEvent()
 
-    data class OnClickImageProcessing(val screenTimeTracker: ScreenTimeTracker<DiseasesScanCheckingState?>) :
+    data class OnClickImageProcessing(val screenTimeTracker: ScreenTimeTracker<DiseasesScanCheckingState>) :
         DiagnosisMainEvent()
 
     data class OnClickDiagnosisHistoryItem(val diagnosisHistory: DiagnosisHistory) :

@@ -27,6 +27,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -95,8 +96,9 @@ fun DiagnosisMainScreen(
     // onStateConsumed reports back through model.onStateEventConsumed once an event has been
     // handled.
     com.garderia.designsystem.util.LaunchedEventEffect(
-        onStateConsumed = { model.onStateEventConsumed() },
-        onNavigate = { event ->
+        event = state.uiEvent,
+        onConsumed = { model.onStateEventConsumed() },
+        action = { event ->
             when (event) {
                 is DiagnosisMainUiEvent.OnNavigateToScanImage -> {
                     // Product and tracker are copied from the UI event itself, not read from the
@@ -151,10 +153,10 @@ fun DiagnosisMainScreen(
         }
 
         SelectDiagnosisProductDialog(
-            selectedProduct = selectedProduct,
+            currentSelectedProduct = selectedProduct,
             productList = productList,
-            onSelectProduct = onSelectProduct,
-            onDismiss = onDismiss
+            onClickNext = onSelectProduct,
+            onDismissDialog = onDismiss
         )
     }
 
@@ -169,8 +171,8 @@ fun DiagnosisMainScreen(
         val limitedHistory = state.maximumDiagnosisHistory
 
         AuthenLimitDialog(
-            limitedHistory = limitedHistory,
-            onDismiss = remember(onEvent) {
+            taskCount = limitedHistory,
+            onDismissDialog = remember(onEvent) {
                 { onEvent(DiagnosisMainEvent.OnDismissLimitDiagnosisHistoryAuthenDialog) }
             },
         )
@@ -198,8 +200,8 @@ fun DiagnosisMainScreen(
         }
 
         AnonymousPreRegisterDialog(
-            onRegister = onRegister,
-            onDismiss = onDismiss,
+            onClickRegister = onRegister,
+            onDismissDialog = onDismiss,
         )
     }
 
@@ -218,9 +220,9 @@ fun DiagnosisMainScreen(
         }
         RegisterDialog(
             modifier = Modifier,
-            onDismiss = onDismiss,
-            onLineRegister = onLineRegister,
-            onPhoneRegister = onPhoneRegister
+            onCloseDialog = onDismiss,
+            onClickLineBtn = onLineRegister,
+            onClickPhoneBtn = onPhoneRegister
         )
     }
 
@@ -235,8 +237,8 @@ fun DiagnosisMainScreen(
         }
 
         DeleteDiagnosisHistoryDialog(
-            onDelete = onDelete,
-            onDismiss = onDismiss
+            onClickConfirm = onDelete,
+            onDismissDialog = onDismiss
         )
     }
 
@@ -252,8 +254,8 @@ fun DiagnosisMainScreen(
         AgriFarmerToast(
             message = successDialogMessage,
             image = successDialogImage,
-            isDismissOnClick = true,
-            onDismiss = onDismiss,
+            show = true,
+            onToastSuccess = onDismiss,
         )
     }
 
@@ -263,7 +265,7 @@ fun DiagnosisMainScreen(
             { onEvent(DiagnosisMainEvent.OnDismissErrorDialog) }
         }
         NormalErrorDialog(
-            onPositiveClick = onDismiss,
+            onCloseDialog = onDismiss,
         )
     }
 
@@ -278,6 +280,7 @@ fun DiagnosisMainScreen(
  * Builds the layout from state alone and reports clicks through onEvent. The default no-op onEvent
  * lets previews render it without a view model.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DiagnosisMainScreenContent(
     state: DiagnosisMainState,
@@ -295,7 +298,7 @@ fun DiagnosisMainScreenContent(
     ) {
         // A transparent container color lets the outer column's color.base show behind the title.
         AgriFarmerTopAppBarNavigation(
-            title = R.string.diagnosis_title,
+            titleRes = R.string.diagnosis_title,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = Color.Transparent
             ),
@@ -328,7 +331,7 @@ fun DiagnosisMainScreenContent(
                     // through the view model.
                     DiagnosisCard(
                         title = stringResource(R.string.diagnosis_main_title_image_processing),
-                        diagnosisCardStyle = DiagnosisCardDefaults.ImageProcessing.diagnosisCardDefaultsStyle,
+                        style = DiagnosisCardDefaults.ImageProcessing.diagnosisCardDefaultsStyle,
                         onClick = remember(onEvent, screenTimeTracker) {
                             { onEvent(DiagnosisMainEvent.OnClickImageProcessing(screenTimeTracker)) }
                         },
@@ -343,9 +346,9 @@ fun DiagnosisMainScreenContent(
                     // isConstruction is set and onClick is empty, so this card is displayed but
                     // never sends an event.
                     DiagnosisCard(
-                        isConstruction = true,
+                        disable = true,
                         title = stringResource(R.string.diagnosis_main_title_decision),
-                        diagnosisCardStyle = DiagnosisCardDefaults.Decision.diagnosisCardDefaultsStyle,
+                        style = DiagnosisCardDefaults.Decision.diagnosisCardDefaultsStyle,
                         onClick = {},
                     )
                 }
@@ -378,7 +381,7 @@ fun DiagnosisMainScreenContent(
                         AgriFarmerText(
                             text = stringResource(R.string.diagnosis_main_title_history),
                             color = color.black,
-                            textStyle = textStyle.headerH5Bold,
+                            style = textStyle.headerH5Bold,
                         )
                     }
 
@@ -395,7 +398,7 @@ fun DiagnosisMainScreenContent(
                                 state.maximumDiagnosisHistory,
                             ),
                             color = color.textNormal700,
-                            textStyle = textStyle.bodyB3Medium,
+                            style = textStyle.bodyB3Medium,
                         )
                     }
                 }
@@ -472,7 +475,7 @@ fun HistoryDiagnosisList(
                     ?.firstOrNull(),
                 diagnosisType = item.toDiagnosisHistoryType(),
                 diagnosisHistoryCardStyle = DiagnosisHistoryCardDefaults.fromDiseaseInsectDiagnosisType(
-                    type = item.diseaseInsectDiagnosisType,
+                    diseaseInsectDiagnosisType = item.diseaseInsectDiagnosisType,
                 ).diagnosisHistoryCardStyle,
                 onClick = remember(onClick, item) {
                     { onClick(item) }
@@ -530,7 +533,8 @@ fun EmptyHistoryDiagnosis() {
             AgriFarmerText(
                 text = stringResource(R.string.diagnosis_main_title_empty_history),
                 color = color.base400,
-                textStyle = textStyle.displayD6SemiBold
+                style = textStyle.displayD6SemiBold
+
             )
         }
     }
@@ -546,22 +550,8 @@ fun DiagnosisMainScreenPreview() {
     AgriFarmTheme {
         DiagnosisMainScreenContent(
             state = DiagnosisMainState(),
-            screenTimeTracker = ScreenTimeTracker(),
+            screenTimeTracker = ScreenTimeTracker(DiseasesScanCheckingState()),
         )
     }
 }
 
-/**
- * Also renders the content from a default DiagnosisMainState and a new ScreenTimeTracker in both
- * light and dark themes.
- */
-@PreviewLightDark
-@Composable
-fun DiagnosisMainScreenEmptyPreview() {
-    AgriFarmTheme {
-        DiagnosisMainScreenContent(
-            state = DiagnosisMainState(),
-            screenTimeTracker = ScreenTimeTracker(),
-        )
-    }
-}

@@ -1,5 +1,6 @@
 package com.garderia.diagnosisui.main
 
+import com.garderia.diagnosisui.shared.model.DiseasesScanCheckingState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.garderia.analytic.ScreenTimeTracker
@@ -15,6 +16,6 @@ fun DiagnosisMainScreenEmptyPreview() {
     // A tracker built with null is enough for preview rendering.
     DiagnosisMainScreenContent(
         state = state,
-        screenTimeTracker = ScreenTimeTracker(null)
+        screenTimeTracker = ScreenTimeTracker(DiseasesScanCheckingState())
     )
 }

@@ -5,7 +5,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.garderia.analytic.ScreenTimeTracker
 import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiagnosisHistory
 import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiseaseInsectDiagnosisType
+import com.garderia.diagnosisui.shared.model.DiseasesScanCheckingState
 import com.garderia.fielddomain.model.field.FieldCrop
+
 import kotlin.collections.listOf
 
 @Preview(showBackground = true)
@@ -16,46 +18,46 @@ fun DiagnosisMainScreenSamplePreview() {
     val state = DiagnosisMainState(
         diagnosisHistoryList = listOf(
             DiagnosisHistory(
-                keys = listOf("imageKey"),
-                countRai = 1,
-                fieldId = 1,
-                countNgan = 0.0,
-                countWa = 0.0,
+                imageKeys = listOf("imageKey"),
+                accuracyPercent = 1,
+                fieldCropId = 1,
+                latitude = 0.0,
+                longitude = 0.0,
                 farmerId = "farmerId",
-                organizationName = "ชื่ออาการ",
-                imageUrl = listOf("imageUrl"),
-                createdAt = "2023-05-26T03:47:42.722Z",
+                diseaseInsectCauseName = "ชื่ออาการ",
+                diseaseInsectCauseImageUrl = listOf("imageUrl"),
+                createdDate = "2023-05-26T03:47:42.722Z",
                 id = 1,
-                diagnosisType = DiseaseInsectDiagnosisType.ImageProcessing,
-                field = FieldCrop(
-                    tambonName = "ขอนแก่น อ.เมืองขอนแก่น ต.ในเมืองงงงงงง",
-                    remarks = "แปลงข้าวโพดสมบูรณ์ผลพืชพรรณรายณ์",
+                diseaseInsectDiagnosisType = DiseaseInsectDiagnosisType.ImageProcessing,
+                fieldCrop = FieldCrop(
+                    address = "ขอนแก่น อ.เมืองขอนแก่น ต.ในเมืองงงงงงง",
+                    name = "แปลงข้าวโพดสมบูรณ์ผลพืชพรรณรายณ์",
                 )
 
             ),
             DiagnosisHistory(
-                keys = listOf("imageKey"),
-                countRai = 1,
-                countNgan = 0.0,
-                countWa = 0.0,
-                diagnosisType = DiseaseInsectDiagnosisType.ImageProcessing,
+                imageKeys = listOf("imageKey"),
+                accuracyPercent = 1,
+                latitude = 0.0,
+                longitude = 0.0,
+                diseaseInsectDiagnosisType = DiseaseInsectDiagnosisType.ImageProcessing,
                 farmerId = "farmerId",
-                organizationName = "ชื่ออาการ",
-                imageUrl = listOf("imageUrl"),
-                createdAt = "2023-05-26T03:47:42.722Z",
+                diseaseInsectCauseName = "ชื่ออาการ",
+                diseaseInsectCauseImageUrl = listOf("imageUrl"),
+                createdDate = "2023-05-26T03:47:42.722Z",
                 id = 2,
-                tambonName = "ขอนแก่น อ.เมืองขอนแก่น ต.ในเมืองงงงงงง"
+                addressDescription = "ขอนแก่น อ.เมืองขอนแก่น ต.ในเมืองงงงงงง"
             ),
             DiagnosisHistory(
-                keys = listOf("imageKey"),
-                countRai = 3,
-                countNgan = 0.0,
-                countWa = 0.0,
-                diagnosisType = DiseaseInsectDiagnosisType.DecisionTree,
+                imageKeys = listOf("imageKey"),
+                accuracyPercent = 3,
+                latitude = 0.0,
+                longitude = 0.0,
+                diseaseInsectDiagnosisType = DiseaseInsectDiagnosisType.DecisionTree,
                 farmerId = "farmerId",
-                organizationName = "ชื่ออาการ",
-                imageUrl = listOf("imageUrl"),
-                createdAt = "2023-05-26T03:47:42.722Z",
+                diseaseInsectCauseName = "ชื่ออาการ",
+                diseaseInsectCauseImageUrl = listOf("imageUrl"),
+                createdDate = "2023-05-26T03:47:42.722Z",
                 id = 3,
             ),
         )
@@ -63,6 +65,6 @@ fun DiagnosisMainScreenSamplePreview() {
     // Uses the content composable directly, so the preview needs no view model or navigation.
     DiagnosisMainScreenContent(
         state = state,
-        screenTimeTracker = ScreenTimeTracker(null)
+        screenTimeTracker = ScreenTimeTracker(DiseasesScanCheckingState())
     )
 }

@@ -67,10 +67,10 @@ class DiagnosisMainViewModel @Inject constructor(
                 updateProductIdToScreenTimeTracker(event.screenTimeTracker, event.product.id)
                 setState {
                     copy(
-                        diseasesScanProduct = event.product,
-                        onUiEvent = triggered(
+                        selectedDiagnosisProduct = event.product,
+                        uiEvent = triggered(
                             DiagnosisMainUiEvent.OnNavigateToScanImage(
-                                diseasesScanProduct = event.product,
+                                product = event.product,
                                 screenTimeTracker = event.screenTimeTracker
                             )
                         )
@@ -90,17 +90,17 @@ class DiagnosisMainViewModel @Inject constructor(
                     // At the limit, a logged-in user gets the limit dialog, while a guest gets a
                     // dialog that can lead to registration.
                     if (uiState.value.isLoggedIn) {
-                        setState { copy(isOpenLimitDiagnosisHistoryAuthenDialog = true) }
+                        setState { copy(visibleLimitDiagnosisHistoryAuthenDialog = true) }
                     } else {
-                        setState { copy(isOpenLimitDiagnosisHistoryGuestDialog = true) }
+                        setState { copy(visibleLimitDiagnosisHistoryGuestDialog = true) }
                     }
                 }
             }
             is DiagnosisMainEvent.OnDismissSelectDiagnosisProductDialog -> {
                 setState {
                     copy(
-                        diseasesScanProduct = null,
-                        isSelectDiagnosisProductDialogOpen = false
+                        selectedDiagnosisProduct = null,
+                        visibleSelectDiagnosisProductDialog = false
                     )
                 }
             }
@@ -108,27 +108,27 @@ class DiagnosisMainViewModel @Inject constructor(
                 onClickDiagnosisHistoryItem(event.diagnosisHistory)
             }
             is DiagnosisMainEvent.OnDismissLimitDiagnosisHistoryAuthenDialog -> {
-                setState { copy(isOpenLimitDiagnosisHistoryAuthenDialog = false) }
+                setState { copy(visibleLimitDiagnosisHistoryAuthenDialog = false) }
             }
             is DiagnosisMainEvent.OnOpenRegisterDialog -> {
                 // Closes the guest limit dialog in the same update that opens the register dialog,
                 // so only one of the two is shown.
                 setState { copy(
-                    isOpenLimitDiagnosisHistoryGuestDialog = false,
-                    isOpenRegisterDialog = true
+                    visibleLimitDiagnosisHistoryGuestDialog = false,
+                    visibleRegisterDialog = true
                 ) }
             }
             is DiagnosisMainEvent.OnDismissRegisterDialog -> {
-                setState { copy(isOpenRegisterDialog = false) }
+                setState { copy(visibleRegisterDialog = false) }
             }
             is DiagnosisMainEvent.OnDismissLimitDiagnosisHistoryGuestDialog -> {
-                setState { copy(isOpenLimitDiagnosisHistoryGuestDialog = false) }
+                setState { copy(visibleLimitDiagnosisHistoryGuestDialog = false) }
             }
             is DiagnosisMainEvent.OnNavigateToPrivacyNotice -> {
                 setState {
                     copy(
-                        isOpenRegisterDialog = false,
-                        onUiEvent = triggered(
+                        visibleRegisterDialog = false,
+                        uiEvent = triggered(
                             DiagnosisMainUiEvent.OnNavigateToPrivacyNotice(
                                 pdpaType = event.pdpaType
                             )
@@ -137,7 +137,7 @@ class DiagnosisMainViewModel @Inject constructor(
                 }
             }
             is DiagnosisMainEvent.OnDismissErrorDialog -> {
-                setState { copy(isErrorDialogOpen = false)  }
+                setState { copy(visibleErrorDialog = false)  }
             }
             is DiagnosisMainEvent.OnDeleteDiagnosisHistory -> {
                 onDeleteDiagnosisHistory()
@@ -147,17 +147,17 @@ class DiagnosisMainViewModel @Inject constructor(
                 // onDeleteDiagnosisHistory reads it from state.
                 setState { copy(
                     selectedDiagnosisHistoryId = event.diagnosisHistoryId,
-                    isOpenDeleteDiagnosisHistoryDialog = true
+                    visibleDeleteDialog = true
                 ) }
             }
             is DiagnosisMainEvent.OnDismissDeleteDiagnosisHistoryDialog -> {
                 setState { copy(
                     selectedDiagnosisHistoryId = null,
-                    isOpenDeleteDiagnosisHistoryDialog = false
+                    visibleDeleteDialog = false
                 ) }
             }
             is DiagnosisMainEvent.OnDismissSuccessDialog -> {
-                setState { copy(isSuccessDialogOpen = false) }
+                setState { copy(visibleSuccessDialog = false) }
             }
         }
     }
@@ -166,7 +166,7 @@ class DiagnosisMainViewModel @Inject constructor(
      * Marks the one-shot UI event as handled so it is not delivered again.
      */
     fun onStateEventConsumed() {
-        setState { copy(onUiEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 
     private fun onOpenSelectDiagnosisProductDialog() {
@@ -175,21 +175,21 @@ class DiagnosisMainViewModel @Inject constructor(
             // no such id, the dialog opens with no product selected.
             val selectedProduct = diagnosisProductList?.find { it.id == defaultProductId }
             copy(
-                isSelectDiagnosisProductDialogOpen = true,
-                diseasesScanProduct = selectedProduct
+                visibleSelectDiagnosisProductDialog = true,
+                selectedDiagnosisProduct = selectedProduct
             )
         }
     }
 
     private fun getDiagnosisHistory() {
         viewModelScope.launch {
-            setState { copy(isLoadingDiagnosisHistoryList = true) }
+            setState { copy(visibleLoadingDialog = true) }
             getDiagnosisHistoryUseCase()
                 .onSuccess {
                     setState {
                         copy(
                             diagnosisHistoryList = it,
-                            isLoadingDiagnosisHistoryList = false
+                            visibleLoadingDialog = false
                         )
                     }
                 }
@@ -198,9 +198,9 @@ class DiagnosisMainViewModel @Inject constructor(
                     // entries.
                     setState {
                         copy(
-                            isErrorDialogOpen = true,
+                            visibleErrorDialog = true,
                             diagnosisHistoryList = emptyList(),
-                            isLoadingDiagnosisHistoryList = false
+                            visibleLoadingDialog = false
                         )
                     }
                 }
@@ -211,8 +211,8 @@ class DiagnosisMainViewModel @Inject constructor(
         viewModelScope.launch {
             // Closes the confirm dialog and shows loading before the delete call starts.
             setState { copy(
-                isOpenDeleteDiagnosisHistoryDialog = false,
-                isLoadingDiagnosisHistoryList = true
+                visibleDeleteDialog = false,
+                visibleLoadingDialog = true
             ) }
             // When no id is selected, nothing is deleted and the loading flag set above stays
             // true.
@@ -228,8 +228,8 @@ class DiagnosisMainViewModel @Inject constructor(
                             copy(
                                 selectedDiagnosisHistoryId = null,
                                 diagnosisHistoryList = diagnosisHistoryList,
-                                isLoadingDiagnosisHistoryList = false,
-                                isSuccessDialogOpen = true
+                                visibleLoadingDialog = false,
+                                visibleSuccessDialog = true
                             )
                         }
                     }
@@ -238,8 +238,8 @@ class DiagnosisMainViewModel @Inject constructor(
                         setState {
                             copy(
                                 selectedDiagnosisHistoryId = null,
-                                isLoadingDiagnosisHistoryList = false,
-                                isErrorDialogOpen = true
+                                visibleLoadingDialog = false,
+                                visibleErrorDialog = true
                             )
                         }
                     }
@@ -249,24 +249,24 @@ class DiagnosisMainViewModel @Inject constructor(
 
     private fun onClickDiagnosisHistoryItem(diagnosisHistory: DiagnosisHistory) {
         viewModelScope.launch {
-            setState { copy(isLoadingDiagnosisHistoryList = true) }
+            setState { copy(visibleLoadingDialog = true) }
             getDiseaseInsectDiagnosisInfoUseCase(diagnosisHistory.id)
                 .onSuccess {
                     // Builds the summary data from the history entry, the fetched details and the
                     // entry's fieldCrop.
                     val diseaseInsectDiagnosisInfo = diagnosisHistory.toDiseaseInsectDiagnosisInfo(
                         diseaseInsectDiagnosisInfo = it,
-                        locationModel = diagnosisHistory.fieldCrop
+                        fieldCrop = diagnosisHistory.fieldCrop
                     )
                     // On success the loading flag is left true and only the navigation event is
                     // triggered.
-                    setState { copy(onUiEvent = triggered(DiagnosisMainUiEvent.OnNavigateToDiagnosisSummary(diseaseInsectDiagnosisInfo))) }
+                    setState { copy(uiEvent = triggered(DiagnosisMainUiEvent.OnNavigateToDiagnosisSummary(diseaseInsectDiagnosisInfo))) }
                 }
                 .onFailure {
                     setState {
                         copy(
-                            isLoadingDiagnosisHistoryList = false,
-                            isErrorDialogOpen = true
+                            visibleLoadingDialog = false,
+                            visibleErrorDialog = true
                         )
                     }
                 }
@@ -280,7 +280,8 @@ class DiagnosisMainViewModel @Inject constructor(
         // setTrackerState passes the current tracker state, which may be null; with ?.copy, a null
         // state stays null and no product id is set.
         screenTimeTracker.setTrackerState {
-            it?.copy(productId = productId)
+            it.copy(plantId = productId)
+
         }
     }
 

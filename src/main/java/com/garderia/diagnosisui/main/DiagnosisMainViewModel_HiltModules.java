@@ -23,6 +23,7 @@ public final class DiagnosisMainViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiagnosisMainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DiagnosisMainViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DiagnosisMainViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiagnosisMainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -151,10 +151,10 @@ fun DiagnosisScanPreviewScreen(
     // tracker's current seconds and state.
     if (uiState.visibleNetworkUnavailableDialog) {
         NoInternetConnectionDialog(
-            onTryAgain = {
+            onClickRetry = {
                 onEvent(
                     DiagnosisScanPreviewEvent.OnNavigationResult(
-                        screenTimeTracker.currentTimeSeconds,
+                        screenTimeTracker.getCurrentTimeSeconds(),
                         screenTimeTracker.trackerState.value
                     )
                 )
@@ -181,7 +181,7 @@ fun DiagnosisScanPreviewScreen(
     }
     if (uiState.showNormalErrorDialog) {
         NormalErrorDialog(
-            onClickOK = {
+            onCloseDialog = {
                 onEvent(DiagnosisScanPreviewEvent.OnDismissNormalErrorDialog)
             }
         )
@@ -276,7 +276,7 @@ fun PreviewCameraFrameScreen(
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 AgriFarmerText(
                     text = stringResource(R.string.diagnosis_scan_title),
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     color = Color.White,
                     style = textStyle.headerH6Bold,
                     modifier = Modifier.fillMaxWidth(),
@@ -287,7 +287,7 @@ fun PreviewCameraFrameScreen(
                         onEvent(DiagnosisScanPreviewEvent.OnClickBack(screenTimeTracker))
                     }) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_back),
+                        painter = painterResource(com.garderia.user.user_ui.R.drawable.ic_back),
                         contentDescription = null,
                         tint = Color.White
                     )
@@ -316,9 +316,9 @@ fun PreviewCameraFrameScreen(
                 ) {
                     AgriFarmerText(
                         text = stringResource(com.garderia.core.R.string.button_take_again),
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         color = color.white,
-                        style = textStyle.headerH5,
+                        style = textStyle.headerH5Bold,
                         modifier = Modifier
                             .padding(top = 4.dp, bottom = 4.dp),
                     )
@@ -330,7 +330,7 @@ fun PreviewCameraFrameScreen(
                     modifier = Modifier.weight(1f), onClick = {
                         onEvent(
                             DiagnosisScanPreviewEvent.OnNavigationResult(
-                                screenTimeTracker.currentTimeSeconds,
+                                screenTimeTracker.getCurrentTimeSeconds(),
                                 screenTimeTracker.trackerState.value
                             )
                         )
@@ -342,9 +342,9 @@ fun PreviewCameraFrameScreen(
                 ) {
                     AgriFarmerText(
                         text = stringResource(R.string.button_show_result),
-                        alignment = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         color = color.white,
-                        style = textStyle.headerH5,
+                        style = textStyle.headerH5Bold,
                         modifier = Modifier
                             .padding(top = 4.dp, bottom = 4.dp))
                 }
@@ -599,17 +599,17 @@ fun ResultErrorDialog(
     val textStyle = localAgriFarmerTextStyle.current
 
     ActionDialog(
-        topContent = {
+        image = {
             Icon(
                 painter = painterResource(R.drawable.insects_icon),
                 contentDescription = null,
                 modifier = Modifier.size(100.dp)
             )
         },
-        title = stringResource(com.garderia.core.R.string.diagnosis_preview_result_error_title),
-        titleStyle = textStyle.titleT3SemiBold,
-        description = stringResource(com.garderia.core.R.string.diagnosis_preview_result_error_description),
-        button = {
+        textTopic = stringResource(com.garderia.core.R.string.diagnosis_preview_result_error_title),
+        textTopicStyle = textStyle.titleT3SemiBold,
+        textDetail = stringResource(com.garderia.core.R.string.diagnosis_preview_result_error_description),
+        buttons = {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Spacer(modifier = Modifier.height(localSpacing.current.spaceMedium))
                 Row(
@@ -621,14 +621,15 @@ fun ResultErrorDialog(
                         text = stringResource(com.garderia.core.R.string.button_canceled),
                         onClick = onCancelDialog,
                         style = AgriFarmOutlineButtonStyle.Black,
-                        outlineType = AgriFarmOutlineButtonTypeStyle.Modal
+                        typeStyle = AgriFarmOutlineButtonTypeStyle.Modal
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     AgriFarmerMainButton(
                         modifier = Modifier.weight(1f),
                         onClick = onTakeAgainDialog,
                         text = stringResource(com.garderia.core.R.string.diagnosis_error_button_take_new),
-                        type = AgriFarmMainButtonTypeStyle.Modal
+                        typeStyle = AgriFarmMainButtonTypeStyle.Modal
+
                     )
                 }
             }

@@ -48,7 +48,7 @@ class DiagnosisScanPreviewViewModel @Inject constructor(
             is DiagnosisScanPreviewEvent.OnClickBack -> {
                 setState {
                     copy(
-                        stateEvent = triggered(
+                        uiEvent = triggered(
                             DiagnosisScanPreviewUiEvent.OnNavigateUp(
                                 event.screenTimeTracker
                             )
@@ -78,10 +78,10 @@ class DiagnosisScanPreviewViewModel @Inject constructor(
             if (isOnline) {
                 // networkError is reset here so a retry made after reconnecting clears the earlier
                 // offline flag.
-                setState { copy(networkError = false, loading = true) }
+                setState { copy(visibleNetworkUnavailableDialog = false, isLoading = true) }
                 handleClickSave(timeOnTask, diseasesScanChecking)
             } else {
-                setState { copy(networkError = true) }
+                setState { copy(visibleNetworkUnavailableDialog = true) }
             }
         }
     }
@@ -113,7 +113,7 @@ class DiagnosisScanPreviewViewModel @Inject constructor(
         val userId = diagnosisUseCases.getUserIdUseCase()
         return diagnosisUseCases.reserveImageDiagnosisUseCase(userId)
             .onFailure {
-                setState { copy(loading = false, normalError = true) }
+                setState { copy(isLoading = false, showNormalErrorDialog = true) }
             }.getOrNull()?.first()
     }
 
@@ -122,7 +122,7 @@ class DiagnosisScanPreviewViewModel @Inject constructor(
         val imageDiagnosisBitmap = uiState.value.imageDiagnosisBitmap ?: return false
         return imageUseCases.uploadImage(imageDiagnosisBitmap, uploadPresignedUrl)
             .onFailure {
-                setState { copy(loading = false, normalError = true) }
+                setState { copy(isLoading = false, showNormalErrorDialog = true) }
             }.isSuccess
     }
 
@@ -138,15 +138,16 @@ class DiagnosisScanPreviewViewModel @Inject constructor(
                 logDiseasesScanChecking(timeOnTask, diseasesScanChecking)
                 setState {
                     val diseaseInsectDiagnosisInfo = DiagnosisHistory(
-                        imageUrls = response.imageUrls,
+                        diseaseInsectCauseImageUrl = response.imageUrls,
                         diseaseInsectCauseId = response.id,
-                        type = DiseaseInsectDiagnosisType.ImageProcessing
+                        diseaseInsectDiagnosisType = DiseaseInsectDiagnosisType.ImageProcessing
+
                     ).let { diagnosisHistory ->
                         DiseaseInsectDiagnosisInfo(response, diagnosisHistory)
                     }
                     copy(
-                        loading = false,
-                        stateEvent = triggered(
+                        isLoading = false,
+                        uiEvent = triggered(
                             DiagnosisScanPreviewUiEvent.OnNavigateToResult(
                                 diseaseInsectDiagnosisInfo
                             )
@@ -156,12 +157,12 @@ class DiagnosisScanPreviewViewModel @Inject constructor(
             }.onFailure {
                 // Processing failures set processingError, not normalError, so they are kept apart
                 // from reservation and upload failures.
-                setState { copy(processingError = true, loading = false) }
+                setState { copy(visibleResultErrorDialog = true, isLoading = false) }
             }
     }
 
     private fun onDismissNormalErrorDialog() {
-        setState { copy(normalError = false) }
+        setState { copy(showNormalErrorDialog = false) }
     }
 
     /**
@@ -207,6 +208,6 @@ class DiagnosisScanPreviewViewModel @Inject constructor(
      * again on recomposition.
      */
     fun onStateEventConsumed() {
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 }

@@ -27,6 +27,7 @@ public final class DiagnosisScanPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiagnosisScanPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DiagnosisScanPreviewViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class DiagnosisScanPreviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiagnosisScanPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -142,7 +142,7 @@ internal fun DiagnosisScanScreen(
                 onNavigationEvent(
                     DiagnosisScanNavigationEvent.OnNavigateToPreview(
                         imageDiagnosisUri = onUiEvent.imageDiagnosisUri,
-                        imageDiagnosis = onUiEvent.imageDiagnosis,
+                        imageDiagnosisPreview = onUiEvent.imageDiagnosis,
                         screenTimeTracker = onUiEvent.screenTimeTracker
                     )
                 )
@@ -177,7 +177,7 @@ internal fun DiagnosisScanScreen(
         onEvent(
             DiagnosisScanEvent.OnCameraPermissionResult(
                 context = context,
-                allGranted = result.values.all { it == true }
+                allPermissionsGranted = result.values.all { it == true }
             )
         )
     }
@@ -221,9 +221,9 @@ internal fun DiagnosisScanScreen(
     }
     if (uiState.visibleCameraPermissionDialog) {
         PermissionDialog(
-            actionDialogType = ActionDialogType.CameraPermission,
+            type = ActionDialogType.CameraPermission,
             isPermanentlyDeclined = !permissionState.allPermissionsGranted,
-            onConfirmation = {
+            onDismiss = {
                 onEvent(
                     DiagnosisScanEvent.OnCameraDismissPermissionDialog(
                         screenTimeTracker = screenTimeTracker
@@ -231,8 +231,8 @@ internal fun DiagnosisScanScreen(
                 )
 
             },
-            onRetryPermission = {},
-            onOpenAppSetting = {
+            onOkClick = {},
+            onGoToAppSettingsClick = {
                 ContextCompat.startActivity(
                     context, Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -244,9 +244,9 @@ internal fun DiagnosisScanScreen(
     }
     if (uiState.visibleScanLeafDialog) {
         DiagnosisScanLeafDialog(
-            onDismiss = { onEvent(DiagnosisScanEvent.OnDismissScanLeafDialog) },
-            onLater = { onEvent(DiagnosisScanEvent.OnClickBack(screenTimeTracker)) },
-            onNeverShowAgain = {
+            onStartScanClick = { onEvent(DiagnosisScanEvent.OnDismissScanLeafDialog) },
+            onBackClick = { onEvent(DiagnosisScanEvent.OnClickBack(screenTimeTracker)) },
+            onChecked = {
                 onEvent(
                     DiagnosisScanEvent.OnSetFlagScanLeafDialog(
                         it
@@ -278,10 +278,9 @@ fun TfLiteErrorDialog(onDismissDialog: () -> Unit = {}) {
     // dismissOnClickOutside is false, so the dialog is closed through its buttons rather than by
     // tapping outside.
     ActionDialog(
-        title = {},
-        description = stringResource(id = R.string.diagnosis_error_tflite),
-        descriptionStyle = textStyle.titleT3SemiBold,
-        content = {
+        textTopic = stringResource(id = R.string.diagnosis_error_tflite),
+        textTopicStyle = textStyle.titleT3SemiBold,
+        buttons = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -293,24 +292,25 @@ fun TfLiteErrorDialog(onDismissDialog: () -> Unit = {}) {
                 ) {
                     AgriFarmerOutlineButton(
                         modifier = Modifier.weight(1f),
-                        title = stringResource(id = R.string.button_canceled),
-                        outlineButtonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
-                        agriFarmOutlineButtonStyle = AgriFarmOutlineButtonStyle.Black,
+                        text = stringResource(id = R.string.button_canceled),
+                        typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                        style = AgriFarmOutlineButtonStyle.Black,
                     ) {
                         onDismissDialog()
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     AgriFarmerMainButton(
                         modifier = Modifier.weight(1f),
-                        title = stringResource(id = R.string.diagnosis_error_button_take_new),
-                        agriFarmButtonTypeStyle = AgriFarmMainButtonTypeStyle.Modal
+                        text = stringResource(id = R.string.diagnosis_error_button_take_new),
+                        typeStyle = AgriFarmMainButtonTypeStyle.Modal
                     ) {
                         onDismissDialog()
                     }
                 }
             }
         },
-        dismissOnClickOutside = false,
+        isClosable = false,
+
     )
 }
 

@@ -38,7 +38,7 @@ class DiagnosisScanViewModel @Inject constructor(
 
     init {
         setState {
-            copy(imageCapture = imageCaptureUseCase.getImageCapture())
+            copy(imageCapture = imageCaptureUseCase.imageCapture)
         }
     }
 
@@ -49,7 +49,7 @@ class DiagnosisScanViewModel @Inject constructor(
     fun onEvent(event: DiagnosisScanEvent) {
         when (event) {
             is DiagnosisScanEvent.OnClickBack -> {
-                setState { copy(stateEvent = triggered(DiagnosisScanUiEvent.OnNavigateUp(event.screenTimeTracker))) }
+                setState { copy(uiEvent = triggered(DiagnosisScanUiEvent.OnNavigateUp(event.screenTimeTracker))) }
             }
             is DiagnosisScanEvent.OnCameraPermissionResult -> {
                 handleCameraPermissionResult(
@@ -60,7 +60,7 @@ class DiagnosisScanViewModel @Inject constructor(
             is DiagnosisScanEvent.OnSelectImageFromGallery -> {
                 // The image source is recorded before decoding, so it is set even if decoding
                 // yields nothing.
-                event.screenTimeTracker.setTrackerState { it?.copy(imageSource = "gallery") }
+                event.screenTimeTracker.setTrackerState { it.copy(checkType = "gallery") }
                 handleImageUri(
                     context = event.context,
                     photoUri = event.imageUri,
@@ -76,10 +76,10 @@ class DiagnosisScanViewModel @Inject constructor(
                 }
             }
             is DiagnosisScanEvent.OnCameraDismissPermissionDialog -> {
-                setState { copy(stateEvent = triggered(DiagnosisScanUiEvent.OnNavigateUp(event.screenTimeTracker))) }
+                setState { copy(uiEvent = triggered(DiagnosisScanUiEvent.OnNavigateUp(event.screenTimeTracker))) }
             }
             is DiagnosisScanEvent.OnDismissTfLiteDialog -> {
-                setState { copy(showTfLiteDialog = false) }
+                setState { copy(visibleTfLiteNotMatchDialog = false) }
             }
             is DiagnosisScanEvent.OnCloseToastAdviceOnCamera -> {
                 handleCloseToastAdviceOnCamera()
@@ -96,8 +96,8 @@ class DiagnosisScanViewModel @Inject constructor(
     private fun handleShowScanDialog() {
         // The stored flag means the user asked not to see the dialog again, so the dialog shows
         // only when it is unset.
-        if (getFlagShowScanDiagnosisUseCase()) setState { copy(showScanLeafDialog = false) }
-        else setState { copy(showScanLeafDialog = true) }
+        if (getFlagShowScanDiagnosisUseCase()) setState { copy(visibleScanLeafDialog = false) }
+        else setState { copy(visibleScanLeafDialog = true) }
     }
 
     /**
@@ -109,7 +109,7 @@ class DiagnosisScanViewModel @Inject constructor(
             getLastGalleryLastDisPlay(context)
             handleShowScanDialog()
         }
-        setState { copy(showPermissionDialog = !allPermissionsGranted) }
+        setState { copy(visibleCameraPermissionDialog = !allPermissionsGranted) }
     }
 
     private fun handleCloseToastAdviceOnCamera() {
@@ -123,7 +123,7 @@ class DiagnosisScanViewModel @Inject constructor(
     }
 
     private fun handleDismissScanLeafDialog() {
-        setState { copy(showScanLeafDialog = false) }
+        setState { copy(visibleScanLeafDialog = false) }
     }
 
     internal fun handleShowPreviewImageDiagnosis(
@@ -140,7 +140,7 @@ class DiagnosisScanViewModel @Inject constructor(
             if (isLeaf) {
                 setState {
                     copy(
-                        stateEvent = triggered(
+                        uiEvent = triggered(
                             DiagnosisScanUiEvent.OnNavigateToPreview(
                                 photoUri,
                                 bitmapPreview,
@@ -150,11 +150,11 @@ class DiagnosisScanViewModel @Inject constructor(
                     )
                 }
             } else {
-                setState { copy(showTfLiteDialog = true) }
+                setState { copy(visibleTfLiteNotMatchDialog = true) }
             }
             // Loading is cleared on both branches, after the navigation event or dialog flag has
             // been set.
-            setState { copy(isLoading = false) }
+            setState { copy(isLoadingTfLite = false) }
         }
     }
 
@@ -164,7 +164,7 @@ class DiagnosisScanViewModel @Inject constructor(
         screenTimeTracker: ScreenTimeTracker<DiseasesScanCheckingState>
     ) {
         photoUri?.let { uri ->
-            setState { copy(isLoading = true) }
+            setState { copy(isLoadingTfLite = true) }
             viewModelScope.launch {
                 var bitmap: Bitmap? = null
                 // Below API 28 ImageDecoder is unavailable, so the older MediaStore call is used,
@@ -214,7 +214,7 @@ class DiagnosisScanViewModel @Inject constructor(
 
     private fun takePhoto(context: Context, screenTimeTracker: ScreenTimeTracker<DiseasesScanCheckingState>) {
         viewModelScope.launch {
-            setState { copy(isLoading = true) }
+            setState { copy(isLoadingTfLite = true) }
             // The millisecond timestamp gives each capture a distinct display name; the English
             // locale keeps the digits ASCII whatever the device language.
             val name =
@@ -243,7 +243,8 @@ class DiagnosisScanViewModel @Inject constructor(
                 ContextCompat.getMainExecutor(context)
             )
             result.onSuccess {
-                screenTimeTracker.setTrackerState { state -> state?.copy(imageSource = "take_photo") }
+                screenTimeTracker.setTrackerState { state -> state.copy(checkType = "take_photo")
+ }
                 // The saved URI goes through the same decode-and-detect path as a gallery pick, so
                 // camera and gallery images are handled alike.
                 handleImageUri(context, it.savedUri, screenTimeTracker)
@@ -253,7 +254,7 @@ class DiagnosisScanViewModel @Inject constructor(
             }
             result.onFailure {
                 // Only loading is reset on failure; no event or dialog is raised.
-                setState { copy(isLoading = false) }
+                setState { copy(isLoadingTfLite = false) }
             }
         }
     }
@@ -329,10 +330,10 @@ class DiagnosisScanViewModel @Inject constructor(
                 }
             }
         }
-        setState { copy(bitmapGalleryLast = bitmapGalleryLast) }
+        setState { copy(imageGalleryLastDisPlay = bitmapGalleryLast) }
     }
 
     fun onStateEventConsumed() {
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 }

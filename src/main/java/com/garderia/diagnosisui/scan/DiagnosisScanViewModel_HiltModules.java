@@ -27,6 +27,7 @@ public final class DiagnosisScanViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiagnosisScanViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DiagnosisScanViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class DiagnosisScanViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiagnosisScanViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -12,7 +12,7 @@ import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiagnosisPlaceT
  * Holds the composable lambdas as single shared instances, so every reference reuses the same
  * object instead of building a new lambda.
  */
-object `ComposableSingletons$SelectDiagnosisPlaceScreenKt` {
+object ComposableSingletonsSelectDiagnosisPlaceScreenKt {
     /**
      * A null contentDescription makes accessibility services skip this icon as decorative.
      */
@@ -49,7 +49,7 @@ object `ComposableSingletons$SelectDiagnosisPlaceScreenKt` {
                         DiagnosisPlaceType.CurrentLocation(
                             latitude = 0.0,
                             longitude = 0.0,
-                            address = "\u0e02\u0e2d\u0e19\u0e41\u0e01\u0e48\u0e19 \u0e2d.\u0e40\u0e21\u0e37\u0e2d\u0e07\u0e02\u0e2d\u0e19\u0e41\u0e01\u0e48\u0e19 \u0e15.\u0e43\u0e19\u0e40\u0e21\u0e37\u0e2d\u0e07\u0e07\u0e07\u0e07\u0e07\u0e07",
+                            addressDescription = "\u0e02\u0e2d\u0e19\u0e41\u0e01\u0e48\u0e19 \u0e2d.\u0e40\u0e21\u0e37\u0e2d\u0e07\u0e02\u0e2d\u0e19\u0e41\u0e01\u0e48\u0e19 \u0e15.\u0e43\u0e19\u0e40\u0e21\u0e37\u0e2d\u0e07\u0e07\u0e07\u0e07\u0e07\u0e07",
                         ),
                         0.0,
                         0.0,

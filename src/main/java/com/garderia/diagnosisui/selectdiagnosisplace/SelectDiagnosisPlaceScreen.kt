@@ -36,6 +36,8 @@ import com.garderia.designsystem.component.selection.RadioButtonItem
 import com.garderia.designsystem.theme.AgriFarmTheme
 import com.garderia.designsystem.util.LaunchedEventEffect
 import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiagnosisPlace
+import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiagnosisPlaceType
+
 
 import unnamed.AgriFarmMainButtonTypeStyle
 import unnamed.AgriFarmOutlineButtonStyle
@@ -93,7 +95,7 @@ fun SelectDiagnosisPlaceScreenContent(
     val screenHeightDp = LocalConfiguration.current.screenHeightDp.dp
     // Selection is local UI state, seeded once from state.selectedPlaceIndex. The remember has no
     // key, so later changes to that field do not reset what the user has picked.
-    var selectedIndex by remember { mutableStateOf(state.selectedPlaceIndex) }
+    var selectedIndex by remember { mutableStateOf<Int?>(state.selectedPlaceIndex) }
     // The initial index only matters on first composition. It scrolls the list so a preselected
     // place is the first visible item, or to the top when nothing is selected.
     val lazyListState =
@@ -104,9 +106,9 @@ fun SelectDiagnosisPlaceScreenContent(
     // Outside taps are ignored here and by dismissOnClickOutside = false. The dialog only closes
     // through the cancel or confirm buttons, via the view model's events.
     ActionDialog(
-        onClickOutside = {},
-        title = stringResource(R.string.diagnosis_select_place_title),
-        body = {
+        onDismissDialog = {},
+        textTopic = stringResource(R.string.diagnosis_select_place_title),
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -133,8 +135,8 @@ fun SelectDiagnosisPlaceScreenContent(
                         RadioButtonItem(
                             title = item.title.orEmpty(),
                             subTitle = item.subTitle,
-                            isSelected = selectedIndex == index,
-                            onRadioSelected = {
+                            selected = selectedIndex == index,
+                            onClick = {
                                 // Tapping the selected item again clears the selection
                                 selectedIndex =
                                     if (selectedIndex == index) null else index
@@ -144,7 +146,7 @@ fun SelectDiagnosisPlaceScreenContent(
                 }
             }
         },
-        action = {
+        buttons = {
             Column {
                 Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
                 Row(
@@ -153,9 +155,9 @@ fun SelectDiagnosisPlaceScreenContent(
                 ) {
                     AgriFarmerOutlineButton(
                         modifier = Modifier.weight(1f),
-                        label = stringResource(R.string.button_canceled),
+                        text = stringResource(R.string.button_canceled),
                         style = AgriFarmOutlineButtonStyle.Black,
-                        type = AgriFarmOutlineButtonTypeStyle.Modal,
+                        typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                         onClick = {
                             onEvent.invoke(SelectDiagnosisPlaceEvent.OnDismissDialog)
                         },
@@ -165,8 +167,8 @@ fun SelectDiagnosisPlaceScreenContent(
                     AgriFarmerMainButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.button_confirm),
-                        type = AgriFarmMainButtonTypeStyle.Modal,
-                        enabled = selectedIndex != null,
+                        typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                        isEnabled = selectedIndex != null,
                         onClick = {
                             selectedIndex?.let {
                                 // The index comes from itemsIndexed over this same state.places
@@ -179,7 +181,7 @@ fun SelectDiagnosisPlaceScreenContent(
                 }
             }
         },
-        dismissOnClickOutside = false,
+        isClosable = false,
     )
 }
 
@@ -191,12 +193,12 @@ fun SelectDiagnosisPlaceScreenPreview() {
             state = SelectDiagnosisPlaceState(
                 places = listOf(
                     DiagnosisPlace(
-                        value = "1",
+                        id = 1, type = DiagnosisPlaceType.NoLocation(),
                         title = "ê°œë‹¨ìœ„ ë°­ ì§„ë‹¨",
                         subTitle = "AI ê°œë³„ ì‘ë¬¼ ì§„ë‹¨ ğŸŒ±",
                     ),
                     DiagnosisPlace(
-                        value = "2",
+                        id = 2, type = DiagnosisPlaceType.NoLocation(),
                         title = "ë…¼ ì§„ë‹¨",
                         subTitle = "AI ê°œë³„ ì¶œìˆ˜ê¸° ì§„ë‹¨ ğŸŒ±",
                     ),

@@ -26,6 +26,7 @@ public final class SelectDiagnosisPlaceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectDiagnosisPlaceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelectDiagnosisPlaceViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class SelectDiagnosisPlaceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectDiagnosisPlaceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

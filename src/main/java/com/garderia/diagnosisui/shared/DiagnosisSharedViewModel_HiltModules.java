@@ -24,6 +24,7 @@ public final class DiagnosisSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiagnosisSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DiagnosisSharedViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class DiagnosisSharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiagnosisSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
         return true;
     }

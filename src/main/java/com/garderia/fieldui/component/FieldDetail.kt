@@ -64,9 +64,9 @@ fun FieldDetail(
             selectedList.forEach {
                 AgriFarmGirdViewWithTitle(
                     title = it.title.asString(context),
-                    amount = 4,
-                    grids = it.items,
-                    horizontalAlignment = Alignment.Start
+                    columnCount = 4,
+                    items = it.items,
+                    horizontal = Alignment.Start
                 )
             }
         }

@@ -80,8 +80,8 @@ fun FieldHeader(
             // the two rows are mutually exclusive.
             Spacer(modifier = Modifier.height(agriFarmerSpacing.spaceMedium))
             AgriFarmerIconTextVerticalCard(
-                descriptionText = stringResource(R.string.field_information_officer_create_this_field),
-                startIcon = com.garderia.core_design_system.R.drawable.ic_lock,
+                text = stringResource(R.string.field_information_officer_create_this_field),
+                iconResId = com.garderia.core_design_system.R.drawable.ic_lock,
                 backgroundColor = agriFarmerColor.base300,
                 textStyle = agriFarmerTextStyle.bodyB3Medium,
             )
@@ -96,7 +96,7 @@ fun FieldHeader(
                 text = stringResource(R.string.field_information_field_edit),
                 style = AgriFarmTextButtonStyle.Grey,
                 size = AgriFarmTextButtonSize.BodyB3Medium,
-                startIcon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_pencil_edit),
+                iconLeft = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_pencil_edit),
                 onClick = { onClickEditName(fieldCrop.name.orEmpty()) },
             )
         }
@@ -155,10 +155,7 @@ fun FieldImage(imageType: ImageType?, onClick: () -> Unit = {}) {
                     GlideImage(
                         url = imageType.url,
                         modifier = imageModifier,
-                        resId = com.garderia.core_design_system.R.drawable.ic_map_outline,
-                        loadingIconModifier = Modifier.size(24.dp),
-                        loadingModifier = imageModifier.background(agriFarmerColor.base200),
-                        loadingColor = agriFarmerColor.black,
+                        placeholder = com.garderia.core_design_system.R.drawable.ic_map_outline,
                     )
                 } else {
                     Column(
@@ -205,7 +202,7 @@ fun FieldHeaderFieldStatusUsingPreview() {
     // shows no edit button.
     FieldHeader(
         fieldCrop = FieldCrop(
-            name = "TEST FIELD NAME", areaTextWithLabel = "2 ไร่", fieldStatus = FieldStatus.Using
+            name = "TEST FIELD NAME", areaText = "2 ไร่", fieldStatus = FieldStatus.Using
         ),
         onClickEditName = {},
         imageType = ImageType.ImageUrl("")
@@ -217,7 +214,7 @@ fun FieldHeaderFieldStatusUsingPreview() {
 fun FieldHeaderFieldStatusNewPreview() {
     FieldHeader(
         fieldCrop = FieldCrop(
-            name = "TEST FIELD NAME", areaTextWithLabel = "2 ไร่", fieldStatus = FieldStatus.New
+            name = "TEST FIELD NAME", areaText = "2 ไร่", fieldStatus = FieldStatus.New
         ),
         onClickEditName = {},
         imageType = ImageType.ImageUrl("")
@@ -232,8 +229,8 @@ fun FieldHeaderOfficerPreview() {
     FieldHeader(
         fieldCrop = FieldCrop(
             name = "TEST FIELD NAME",
-            areaTextWithLabel = "2 ไร่",
-            fieldCreatedType = "1"
+            areaText = "2 ไร่",
+            farmerToCompanyId = "1"
         ),
         onClickEditName = {},
         imageType = ImageType.ImageUrl("")
@@ -246,7 +243,7 @@ fun FieldHeaderFieldStatusUsedRecropPreview() {
     // Used status only counts as editable together with ReCrop, which also removes the image.
     FieldHeader(
         fieldCrop = FieldCrop(
-            name = "TEST FIELD NAME", areaTextWithLabel = "2 ไร่", fieldStatus = FieldStatus.Used
+            name = "TEST FIELD NAME", areaText = "2 ไร่", fieldStatus = FieldStatus.Used
         ),
         onClickEditName = {},
         imageType = ImageType.ImageUrl(""),

@@ -42,6 +42,7 @@ import unnamed.AgriFarmerTopAppBarNavigation
  * Both callbacks default to empty lambdas, so a caller that omits them still gets a close icon and
  * swap button that respond to taps but do nothing.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PolygonPreviewDialog(
     fieldPolygon: List<List<List<Double>>>,
@@ -68,13 +69,13 @@ fun PolygonPreviewDialog(
                     // The title is passed as a string resource id and the bar's container is
                     // transparent, so the column's white background shows behind it.
                     AgriFarmerTopAppBarNavigation(
-                        title = com.garderia.core.R.string.field_preview_polygon_title,
-                        navigationContentDescription = "navigation icon top app bar",
+                        titleRes = com.garderia.core.R.string.field_preview_polygon_title,
+                        navigationIconContentDescription = "navigation icon top app bar",
                         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                             containerColor = Color.Transparent
                         ),
-                        textColor = color.black,
-                        leadingComponent = {
+                        contentColor = color.black,
+                        actionContent = {
                             Box(
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -101,10 +102,10 @@ fun PolygonPreviewDialog(
                 // drawn on top of the map.
                 Box {
                     MapViewOnly(
-                        polygonCoordinates = fieldPolygon,
-                        initialPosition = center,
-                        isInteractive = isInteractive,
-                        viewModel = viewModel,
+                        fieldPolygon = fieldPolygon,
+                        location = center,
+                        interactive = isInteractive,
+                        model = viewModel,
                     )
 
                     // fillMaxWidth with End arrangement and Top alignment puts the swap button in
@@ -144,8 +145,8 @@ fun PolygonPreviewDialog(
                                 // device locale.
                                 AgriFarmerText(
                                     text = stringResource(id = com.garderia.core.R.string.field_swap_map),
-                                    textColor = color.textNormal700,
-                                    textStyle = style.bodyHighlightBh6SemiBold
+                                    color = color.textNormal700,
+                                    style = style.bodyHighlightBh6SemiBold
                                 )
                             }
                         }

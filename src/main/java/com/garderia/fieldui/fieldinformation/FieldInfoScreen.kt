@@ -81,8 +81,8 @@ internal fun FieldInfoScreen(
     // Keyed on Unit, so this runs once each time the screen enters composition. If the shared
     // field is null, initState is never called and the state keeps its defaults.
     LaunchedEffect(Unit) {
-        fieldSharedViewModel.field?.let {
-            viewModel.initState(it, fieldSharedViewModel.fieldInfoType)
+        fieldSharedViewModel.getField()?.let {
+            viewModel.initState(it, fieldSharedViewModel.getFieldInfoType())
         }
     }
 
@@ -142,9 +142,9 @@ internal fun FieldInfoScreen(
     // with the handler and the clear callback above.
     val onUiEvent = state.uiEvent
     LaunchedEventEffect(
-        uiEvent = onUiEvent,
-        onClearEvent = onClearEvent,
-        onEvent = onEvent,
+        event = onUiEvent,
+        onConsumed = onClearEvent,
+        action = onEvent,
     )
 
     // Content is drawn first, so the dialogs and toasts below appear on top of it.
@@ -166,14 +166,14 @@ internal fun FieldInfoScreen(
         // becomes false. Both closing the dialog and changing the map type are handled by the view
         // model.
         PolygonPreviewDialog(
-            list = state.fieldCrop?.shapefile?.coordinates ?: emptyList(),
-            latLng = latLng,
-            isContract = state.fieldCrop?.isContract ?: false,
-            mapViewModel = mapViewModel,
-            onClose = {
+            fieldPolygon = state.fieldCrop?.shapefile?.coordinates ?: emptyList(),
+            center = latLng,
+            isInteractive = state.fieldCrop?.isContract ?: false,
+            viewModel = mapViewModel,
+            onCloseDialog = {
                 onValueChanged(FieldInfoEvent.OnClosePreviewPolygon)
             },
-            onClickSetMapType = {
+            onSwapMap = {
                 onValueChanged(FieldInfoEvent.OnChangeMapType)
             }
         )
@@ -184,7 +184,7 @@ internal fun FieldInfoScreen(
     if (state.isShowNormalErrorDialog) {
         NormalErrorDialog(
             modifier = Modifier,
-            onClose = {
+            onCloseDialog = {
                 onValueChanged(FieldInfoEvent.OnSetShowNormalErrorDialog(false))
             }
         )
@@ -199,19 +199,19 @@ internal fun FieldInfoScreen(
     // showErrorNameSame is true, and confirming sends the entered text.
     if (state.isShowDialogFieldName) {
         InputUnderLineErrorDialog(
-            textValue = state.fieldName,
+            text = state.fieldName,
             title = stringResource(id = CoreR.string.field_name_dialog_title),
-            error = stringResource(id = CoreR.string.field_name_dialog_error_massage),
+            errorText = stringResource(id = CoreR.string.field_name_dialog_error_massage),
             isError = state.showErrorNameSame,
-            hint = stringResource(id = CoreR.string.field_name_dialog_hint),
-            iconDialog = CoreDesignSystemR.drawable.ic_field,
-            clearErrorText = {
+            textPlaceholder = stringResource(id = CoreR.string.field_name_dialog_hint),
+            image = CoreDesignSystemR.drawable.ic_field,
+            onClearErrorInputText = {
                 onValueChanged(FieldInfoEvent.OnClearErrorTextFieldName)
             },
-            onClose = {
+            onClickCancel = {
                 onValueChanged(FieldInfoEvent.OnCanceledFieldName)
             },
-            onClick = {
+            onClickConfirm = {
                 onValueChanged(FieldInfoEvent.OnConfirmFieldName(it))
             }
         )
@@ -221,21 +221,21 @@ internal fun FieldInfoScreen(
     // the rename dialog but sends its own clear, cancel and confirm events.
     if (state.isShowDialogFieldNameReCrop) {
         InputUnderLineErrorDialog(
-            textValue = "",
+            text = "",
             title = stringResource(id = CoreR.string.field_name_dialog_recrop_title),
             message = stringResource(id = CoreR.string.field_name_dialog_recrop_title_detail),
-            error = stringResource(id = CoreR.string.field_name_dialog_error_massage),
+            errorText = stringResource(id = CoreR.string.field_name_dialog_error_massage),
             isError = state.showErrorNameSame,
-            hint = stringResource(id = CoreR.string.field_name_dialog_recrop_hint),
-            iconDialog = CoreDesignSystemR.drawable.ic_field,
-            buttonText = stringResource(id = CoreR.string.button_next),
-            clearErrorText = {
+            textPlaceholder = stringResource(id = CoreR.string.field_name_dialog_recrop_hint),
+            image = CoreDesignSystemR.drawable.ic_field,
+            textConfirmButton = stringResource(id = CoreR.string.button_next),
+            onClearErrorInputText = {
                 onValueChanged(FieldInfoEvent.OnClearErrorTextFieldNameReCrop)
             },
-            onClose = {
+            onClickCancel = {
                 onValueChanged(FieldInfoEvent.OnCancelFieldNameReCrop)
             },
-            onClick = {
+            onClickConfirm = {
                 onValueChanged(FieldInfoEvent.OnConfirmFieldNameReCrop(it))
             }
         )
@@ -245,11 +245,11 @@ internal fun FieldInfoScreen(
     if (state.isShowSuccessDialog) {
         AgriFarmerToast(
             message = stringResource(CoreR.string.toast_save_success),
-            type = ImageType.RawRes(id = CoreDesignSystemR.raw.success_save),
-            onDismiss = {
+            image = ImageType.RawRes(CoreDesignSystemR.raw.success_save),
+            show = true,
+            onToastSuccess = {
                 onValueChanged(FieldInfoEvent.OnSetShowToastSuccess(false))
             },
-            hideIcon = true,
         )
     }
 
@@ -258,11 +258,11 @@ internal fun FieldInfoScreen(
     if (state.isShowCreateFieldSuccessDialog) {
         AgriFarmerToast(
             message = stringResource(CoreR.string.field_information_success_toast),
-            type = ImageType.DrawableResourceIcon(id = CoreDesignSystemR.drawable.ic_create_field_success),
-            onDismiss = {
+            image = ImageType.DrawableResourceIcon(id = CoreDesignSystemR.drawable.ic_create_field_success),
+            show = true,
+            onToastSuccess = {
                 onValueChanged(FieldInfoEvent.OnNavigateToMainPage)
             },
-            hideIcon = true,
         )
     }
 
@@ -270,7 +270,7 @@ internal fun FieldInfoScreen(
     // visibleNetworkUnavailableDialog.
     if (state.visibleNetworkUnavailableDialog) {
         NoInternetConnectionDialog(
-            retry = {
+            onClickRetry = {
                 onValueChanged(FieldInfoEvent.OnRetry)
             }
         )
@@ -327,15 +327,15 @@ internal fun FieldInfoScreenContent(
                 state.fieldCrop?.let {
                     FieldHeader(
                         modifier = Modifier.padding(horizontal = spacing.spaceMedium),
-                        fieldCrop = it.copy(fieldName = state.fieldName),
-                        type = state.fieldInfoType,
-                        onClickEditFieldName = {
+                        fieldCrop = it.copy(name = state.fieldName),
+                        infoType = state.fieldInfoType,
+                        onClickEditName = {
                             event(FieldInfoEvent.OnClickEditFieldName)
                         },
-                        onClickViewPolygon = {
+                        onImageClick = {
                             event(FieldInfoEvent.OnClickViewPolygon)
                         },
-                        fieldImage = state.fieldImage,
+                        imageType = state.fieldImage,
                     )
                     // The 16dp gap belongs to the header, so it disappears along with it.
                     Spacer(modifier = Modifier.height(16.dp))
@@ -343,7 +343,7 @@ internal fun FieldInfoScreenContent(
                 // Field details are drawn even without a field crop, using only selectList and
                 // harvestDuration.
                 FieldDetail(
-                    selectList = state.selectList,
+                    selectedList = state.selectList,
                     harvestDuration = state.harvestDuration,
                 )
             }
@@ -354,13 +354,13 @@ internal fun FieldInfoScreenContent(
             modifier = Modifier
                 .padding(spacing.spaceMedium),
             state = state,
-            clickEditField = {
+            onEditClick = {
                 event(FieldInfoEvent.OnClickEditField)
             },
-            clickInstantUse = {
+            onClick = {
                 event(FieldInfoEvent.OnClickInstantUse)
             },
-            clickReCrop = {
+            onSaveClick = {
                 event(FieldInfoEvent.OnClickReCropField)
             }
         )
@@ -371,6 +371,7 @@ internal fun FieldInfoScreenContent(
  * ReCrop gets a close action with the re-crop title, and every other FieldInfoType gets a back
  * arrow with the general title. Both call the same onNavigateUp.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun FieldTopAppBarNavigation(
     state: FieldInfoState,
@@ -383,13 +384,13 @@ internal fun FieldTopAppBarNavigation(
         FieldInfoType.ReCrop -> {
             AgriFarmerTopAppBarAction(
                 titleRes = CoreR.string.field_information_recrop_title,
-                iconModel = Icon.ImageVectorIcon(AgriFarmerIcon.close),
-                contentDescription = "action icon top app bar",
+                actionIcon = Icon.ImageVectorIcon(AgriFarmerIcon.close),
+                actionIconContentDescription = "action icon top app bar",
                 onActionClick = onNavigateUp,
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                     containerColor = colors.green25,
                 ),
-                titleColor = colors.base700,
+                contentColor = colors.base700,
             )
         }
 
@@ -397,13 +398,13 @@ internal fun FieldTopAppBarNavigation(
             // TopAppBar
             AgriFarmerTopAppBarNavigation(
                 titleRes = CoreR.string.field_information_title,
-                iconModel = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
-                contentDescription = "navigation icon top app bar",
+                navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
+                navigationIconContentDescription = "navigation icon top app bar",
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                     containerColor = colors.green25,
                 ),
                 onNavigationClick = onNavigateUp,
-                titleColor = colors.base700,
+                contentColor = colors.base700,
             )
         }
     }
@@ -420,8 +421,8 @@ internal fun FieldInfoScreenFieldStatusNewPreview() {
     FieldInfoScreenContent(
         FieldInfoState(
             fieldCrop = FieldCrop(
-                fieldName = "TEST FIELD NAME",
-                size = "2 ไร่",
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่",
                 fieldStatus = FieldStatus.New
             ),
             harvestDuration = 10
@@ -441,8 +442,8 @@ internal fun FieldInfoScreenFieldStatusUsingPreview() {
     FieldInfoScreenContent(
         FieldInfoState(
             fieldCrop = FieldCrop(
-                fieldName = "TEST FIELD NAME",
-                size = "2 ไร่",
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่",
                 fieldStatus = FieldStatus.Using
             ),
             harvestDuration = 10
@@ -462,9 +463,9 @@ internal fun FieldInfoReCropScreenPreview() {
     FieldInfoScreenContent(
         FieldInfoState(
             fieldCrop = FieldCrop(
-                fieldName = "TEST FIELD NAME",
-                size = "2 ไร่",
-                image = "",
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่",
+                fieldImageUrl = "",
                 fieldStatus = FieldStatus.Used
             ),
             fieldInfoType = FieldInfoType.ReCrop,

@@ -27,6 +27,7 @@ public final class PolygonFieldViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PolygonFieldViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PolygonFieldViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class PolygonFieldViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PolygonFieldViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;

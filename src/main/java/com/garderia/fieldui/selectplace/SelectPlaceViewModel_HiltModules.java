@@ -25,6 +25,7 @@ public final class SelectPlaceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectPlaceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelectPlaceViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class SelectPlaceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectPlaceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;

@@ -25,6 +25,7 @@ public final class FieldStepViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FieldStepViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FieldStepViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class FieldStepViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FieldStepViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;

@@ -15,9 +15,9 @@ internal val lambda1: @Composable () -> Unit =
     {
         SummaryFieldScreenContent(
             state = SummaryFieldState(
-                selectedFieldList = listOf(
+                selectList = listOf(
                     SelectedFieldItem(
-                        selectedItems = listOf(
+                        items = listOf(
                             ImageType.ImageUrl("") to "productName",
                             ImageType.ImageUrl("") to "subProductName",
                             ImageType.ImageUrl("") to "productVarietyName",
@@ -25,13 +25,13 @@ internal val lambda1: @Composable () -> Unit =
                         title = UiText.StringResource(R.string.field_information_selected_product)
                     ),
                     SelectedFieldItem(
-                        selectedItems = listOf(
+                        items = listOf(
                             ImageType.ImageUrl("") to "irrigation",
                         ),
                         title = UiText.StringResource(R.string.field_information_selected_irrigation)
                     ),
                     SelectedFieldItem(
-                        selectedItems = listOf(
+                        items = listOf(
                             ImageType.ImageUrl("") to "soil",
                         ),
                         title = UiText.StringResource(R.string.field_information_selected_soil)

@@ -95,18 +95,18 @@ fun SummaryFieldScreen(
     )
     if(state.isShowDialogPreviewPolygon){
         PolygonPreviewDialog(
-            centerLatLng = state.field?.let {
+            center = state.field?.let {
                 if (it.latitude!= null && it.longitude != null)
                     LatLng(it.latitude!!.toDouble(), it.longitude!!.toDouble())
                 else null
             },
-            polygon = if(state.mode == FieldStepMode.Create) state.polygonFieldData?.shapeFile?.coordinates ?: emptyList<List<List<Double>>>() else state.field?.shapefile?.coordinates ?: emptyList(),
-            isLoading = false,
-            model = mapViewModel,
-            onClose = {
+            fieldPolygon = if(state.mode == FieldStepMode.Create) state.polygonFieldData?.shapeFile?.coordinates ?: emptyList<List<List<Double>>>() else state.field?.shapefile?.coordinates ?: emptyList(),
+            isInteractive = false,
+            viewModel = mapViewModel,
+            onCloseDialog = {
                 onEvent(SummaryFieldEvent.OnClosePreviewPolygon)
             },
-            onClickChangeMapType = {
+            onSwapMap = {
                 onEvent(SummaryFieldEvent.OnChangeMapType)
             }
         )
@@ -114,20 +114,20 @@ fun SummaryFieldScreen(
     if(state.isShowDialogFieldName){
         // A null field name is shown as an empty input.
         InputUnderLineErrorDialog(
-            value = state.fieldName ?: "",
+            text = state.fieldName ?: "",
             title = stringResource(R.string.field_name_dialog_title),
             errorText = stringResource(R.string.field_name_dialog_error_massage),
             isError = state.showErrorNameSame,
-            placeholder = stringResource(R.string.field_name_dialog_hint),
-            resId = DesignSystemR.drawable.ic_field,
-            onClearErrorText = {
+            textPlaceholder = stringResource(R.string.field_name_dialog_hint),
+            image = DesignSystemR.drawable.ic_field,
+            onClearErrorInputText = {
                 onEvent(SummaryFieldEvent.OnClearErrorTextFieldName)
             },
-            onCanceled ={
+            onClickCancel ={
                 onEvent(SummaryFieldEvent.OnCanceledFieldName)
             },
-            onConfirmed = {
-                screenTimeTracker.setTrackerState { current -> current?.copy(edit = "name") }
+            onClickConfirm = {
+                screenTimeTracker.setTrackerState { current -> current.copy(edit = "name") }
                 onEvent(SummaryFieldEvent.OnConfirmFieldName(it)) },
         )
     }
@@ -136,12 +136,12 @@ fun SummaryFieldScreen(
     // uses the save-success text and a raw animation.
     if (state.isShowingSuccessDialog) {
         AgriFarmerToast(
-            title = if(state.mode is FieldStepMode.Create)  stringResource(R.string.field_information_success_toast)
+            message = if(state.mode is FieldStepMode.Create)  stringResource(R.string.field_information_success_toast)
             else stringResource(R.string.toast_save_success),
             image = if(state.mode is FieldStepMode.Create) ImageType.DrawableResourceIcon(DesignSystemR.drawable.ic_create_field_success) else ImageType.RawRes(DesignSystemR.raw.success_save),
-            isShowing = true,
+            show = true,
 
-            onToastShown = {
+            onToastSuccess = {
                 onEvent(SummaryFieldEvent.ShowToastSuccess)
             }
         )
@@ -150,7 +150,7 @@ fun SummaryFieldScreen(
     if (state.isShowingNormalErrorDialog) {
         NormalErrorDialog(
             modifier = Modifier,
-            onConfirmed = {
+            onCloseDialog = {
                 onEvent(SummaryFieldEvent.OnClickConfirmNormalErrorDialog)
             }
         )
@@ -161,6 +161,7 @@ fun SummaryFieldScreen(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun SummaryFieldScreenContent(
     state: SummaryFieldState,
@@ -183,7 +184,7 @@ fun SummaryFieldScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             AgriFarmerTopAppBarNoIcon(
-                resId = R.string.field_information_title,
+                titleRes = R.string.field_information_title,
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
             )
 
@@ -197,23 +198,23 @@ fun SummaryFieldScreenContent(
                 ) {
                     FieldHeader(
                         modifier = Modifier.padding(horizontal = spacing.spaceMedium),
-                        field = FieldCrop(
+                        fieldCrop = FieldCrop(
                             name = state.fieldName,
-                            areaOfRaiAiHour = state.fieldAreaText,
+                            areaText = state.fieldAreaText,
                             fieldStatus = if (state.mode is FieldStepMode.Create) FieldStatus.New else state.field?.fieldStatus,
                             isDashboardSyncSuccessful = state.field?.isDashboardSyncSuccessful ?: true
                         ),
-                        image = state.fieldImage,
-                        onSubmitEvent = {
+                        imageType = state.fieldImage,
+                        onClickEditName = {
                             onEvent(SummaryFieldEvent.OnClickEditFieldName)
                         },
-                        onClickViewPolygon = {
+                        onImageClick = {
                             onEvent(SummaryFieldEvent.OnClickViewPolygon)
                         },
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     FieldDetail(
-                        quotationSurveyFieldInfo = state.selectList,
+                        selectedList = state.selectList,
                         harvestDuration = state.harvestDuration,
                     )
                 }
@@ -229,10 +230,10 @@ fun SummaryFieldScreenContent(
                     verticalAlignment = Alignment.Top,
                 ) {
                     AgriFarmerOutlineButton(
-                        label = stringResource(R.string.button_edit),
-                        state = AgriFarmOutlineButtonStyle.Yellow,
+                        text = stringResource(R.string.button_edit),
+                        style = AgriFarmOutlineButtonStyle.Yellow,
                         typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
-                        icon = Icon.DrawableResourceIcon(DesignSystemR.drawable.ic_pencil_edit),
+                        iconLeft = Icon.DrawableResourceIcon(DesignSystemR.drawable.ic_pencil_edit),
                         modifier = Modifier
                             .testTagAsResourceId("btn_summary_fieldcrop_adjust")
                             .weight(1f)
@@ -244,10 +245,10 @@ fun SummaryFieldScreenContent(
                     )
 
                     AgriFarmerMainButton(
-                        label = stringResource(R.string.button_save),
-                        state = AgriFarmMainButtonColorStyle.Green,
-                        styleType = AgriFarmMainButtonTypeStyle.Modal,
-                        icon = Icon.DrawableResourceIcon(DesignSystemR.drawable.ic_save),
+                        text = stringResource(R.string.button_save),
+                        style = AgriFarmMainButtonColorStyle.Green,
+                        typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                        leftIcon = Icon.DrawableResourceIcon(DesignSystemR.drawable.ic_save),
                         modifier = Modifier
                             .testTagAsResourceId("btn_summary_fieldcrop_save")
                             .weight(1f)
@@ -256,7 +257,7 @@ fun SummaryFieldScreenContent(
                             onEvent(
                                 SummaryFieldEvent.OnClickConfirm(
                                     screenTimeTracker.getCurrentTimeSeconds(),
-                                    screenTimeTracker.trackerState.value?.edit
+                                    screenTimeTracker.trackerState.value.edit
                                 )
                             )
                         },

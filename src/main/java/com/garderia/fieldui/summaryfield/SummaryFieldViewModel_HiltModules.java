@@ -26,6 +26,7 @@ public final class SummaryFieldViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SummaryFieldViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SummaryFieldViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class SummaryFieldViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SummaryFieldViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class AgriFarmerAttachmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AgriFarmerAttachmentViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AgriFarmerAttachmentViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class AgriFarmerAttachmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AgriFarmerAttachmentViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

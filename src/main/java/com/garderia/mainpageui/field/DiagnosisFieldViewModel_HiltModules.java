@@ -26,6 +26,7 @@ public final class DiagnosisFieldViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiagnosisFieldViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DiagnosisFieldViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class DiagnosisFieldViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiagnosisFieldViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

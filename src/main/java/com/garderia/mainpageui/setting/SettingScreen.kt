@@ -331,3 +331,9 @@ fun SettingContentPreview() {
         SettingContent()
     }
 }
+
+/**
+ * Style of a setting's current value, such as the selected language.
+ */
+private val com.garderia.designsystem.AgriFarmerTextStyle.contentMedium: androidx.compose.ui.text.TextStyle
+    get() = bodyB3Medium

@@ -76,7 +76,7 @@ fun CustomMapMarker(
                     Modifier.padding(horizontal = 4.dp, vertical = 0.dp),
                     text = title,
                     color = Color.White,
-                    textStyle = LocalAgriFarmerTextStyle.current.displayD8SemiBold
+                    style = LocalAgriFarmerTextStyle.current.displayD8SemiBold
                 )
                 icon2?.let {
                     Image(

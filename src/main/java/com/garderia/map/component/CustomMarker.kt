@@ -61,25 +61,25 @@ private fun createMapMarkerDrawable(
     val markView =
         LayoutInflater.from(context).inflate(R.layout.layout_custom_marker, null, false)
 
-    markView.findViewById<TextView>(R.id.txt_temperature).text = title
+    markView.requireViewById<TextView>(R.id.txt_temperature).text = title
 
     // Icon views stay in their XML visibility unless a resource is supplied.
     if (leadingIcon != null) {
-        markView.findViewById<ImageView>(R.id.leadingIcon).setImageResource(leadingIcon)
-        markView.findViewById<ImageView>(R.id.leadingIcon).isVisible = true
+        markView.requireViewById<ImageView>(R.id.leadingIcon).setImageResource(leadingIcon)
+        markView.requireViewById<ImageView>(R.id.leadingIcon).isVisible = true
     }
 
     // The background is set before the cast below, which then relies on bg_map_marker inflating as
     // a GradientDrawable; any other drawable type throws ClassCastException.
-    markView.findViewById<LinearLayout>(R.id.content).setBackgroundResource(R.drawable.bg_map_marker)
+    markView.requireViewById<LinearLayout>(R.id.content).setBackgroundResource(R.drawable.bg_map_marker)
 
     val mBackgroundColor = backgroundColor.toArgb()
 
-    (markView.findViewById<LinearLayout>(R.id.content).background as GradientDrawable).setColor(mBackgroundColor)
+    (markView.requireViewById<LinearLayout>(R.id.content).background as GradientDrawable).setColor(mBackgroundColor)
 
     // The pin tail is tinted to match the bubble so both read as one shape; SRC_ATOP keeps the
     // tail's own alpha outline and replaces only its colour.
-    markView.findViewById<View>(R.id.pin_bottom).background.apply {
+    markView.requireViewById<View>(R.id.pin_bottom).background.apply {
         // BlendModeColorFilter exists only from API 29 (Q); older devices fall back to the
         // PorterDuff overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -99,8 +99,8 @@ private fun createMapMarkerDrawable(
 
 
     if (trailingIcon != null) {
-        markView.findViewById<ImageView>(R.id.trailingIcon).setImageResource(trailingIcon)
-        markView.findViewById<ImageView>(R.id.trailingIcon).isVisible = true
+        markView.requireViewById<ImageView>(R.id.trailingIcon).setImageResource(trailingIcon)
+        markView.requireViewById<ImageView>(R.id.trailingIcon).isVisible = true
     }
 
     // A null background stops IconGenerator from drawing its default bubble behind the custom

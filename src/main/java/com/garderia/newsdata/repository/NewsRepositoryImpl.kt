@@ -1,5 +1,6 @@
 package com.garderia.newsdata.repository
 
+import com.garderia.common.mapper.getCurrentServerDate
 import com.garderia.newsdata.mapper.toNews
 import com.garderia.newsdata.mapper.toNewsCount
 import com.garderia.newsdata.remote.NewsApi
@@ -35,7 +36,7 @@ class NewsRepositoryImpl (
                     PostNewsCountRequest(
                         isActive,
                         languageId,
-                        lastUpdatedDate,
+                        lastUpdatedDate ?: getCurrentServerDate(),
                         limit,
                         platformMasterIds,
                         title
@@ -69,7 +70,7 @@ class NewsRepositoryImpl (
                     PostNewsRetrieveRequest(
                         isActive,
                         languageId,
-                        lastUpdatedDate,
+                        lastUpdatedDate ?: getCurrentServerDate(),
                         limit,
                         orderBy,
                         page,

@@ -24,7 +24,7 @@ object NewsDomainModule {
         // Each call builds new use case instances directly, so anything configured through the
         // @Binds module is bypassed here; both share the same repository and preferences.
         return NewsUseCases(
-            getNewsListCountUseCase = GetNewsCountUseCaseImpl(
+            getNewsCountUseCase = GetNewsCountUseCaseImpl(
                 newsRepository = newsRepository,
                 preferences = preferences
             ) as GetNewsCountUseCase,

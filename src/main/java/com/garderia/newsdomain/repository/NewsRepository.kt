@@ -8,13 +8,13 @@ interface NewsRepository {
      * Failures come back inside Result rather than as thrown exceptions; title defaults to null.
      */
     suspend fun getNewsRetrieve(
-        isActive: List<Boolean>,
+        isActive: List<Boolean>?,
         languageId: Int,
         lastUpdatedDate: String?,
         limit: Int,
-        orderBy: String,
+        orderBy: String?,
         page: Int,
-        platformMasterIds: List<Int>,
+        platformMasterIds: List<Int>?,
         title: String? = null
     ): kotlin.Result<List<News>>
 
@@ -22,11 +22,11 @@ interface NewsRepository {
      * Takes no page or orderBy; limit is optional and defaults to null.
      */
     suspend fun getNewsCount(
-        isActive: List<Boolean>,
+        isActive: List<Boolean>?,
         languageId: Int,
         lastUpdatedDate: String?,
         limit: Int? = null,
-        platformMasterIds: List<Int>,
+        platformMasterIds: List<Int>?,
         title: String? = null
-    ): kotlin.Result<NewsCount>
+    ): kotlin.Result<NewsCount?>
 }

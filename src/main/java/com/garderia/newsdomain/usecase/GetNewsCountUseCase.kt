@@ -11,5 +11,5 @@ interface GetNewsCountUseCase {
         lastUpdatedDate: String?,
         limit: Int = GetNewsRetrieveUseCase.DEFAULT_NEWS_LIMIT,
         title: String? = null
-    ): Result<NewsCount>
+    ): Result<NewsCount?>
 }

@@ -17,13 +17,13 @@ class GetNewsCountUseCaseImpl @Inject constructor(
         lastUpdatedDate: String?,
         limit: Int,
         title: String?,
-    ): Result<NewsCount> =
+    ): Result<NewsCount?> =
         newsRepository.getNewsCount(
-            isActives = listOf(true),
+            isActive = listOf(true),
             languageId = preferences.languageId,
             lastUpdatedDate = lastUpdatedDate,
             limit = limit,
-            categoryIds = listOf(3),
+            platformMasterIds = listOf(3),
             title = title,
         )
 }

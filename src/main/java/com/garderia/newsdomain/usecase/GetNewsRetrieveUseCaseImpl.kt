@@ -21,13 +21,13 @@ class GetNewsRetrieveUseCaseImpl @Inject constructor(
         title: String?,
     ): Result<List<News>> =
         newsRepository.getNewsRetrieve(
-            isActives = listOf(true),
+            isActive = listOf(true),
             languageId = preferences.languageId,
             lastUpdatedDate = lastUpdatedDate,
             limit = limit,
             orderBy = orderBy,
             page = page,
-            categoryIds = listOf(3),
+            platformMasterIds = listOf(3),
             title = title,
         )
 }

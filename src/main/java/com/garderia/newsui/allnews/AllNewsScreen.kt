@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -85,12 +86,13 @@ fun AllNewsScreen(
     // The error dialog stays up until confirm sends OnDismissNormalErrorDialog; the flag is
     // cleared only through the view model.
     if (uiState.visibleNormalErrorDialog) {
-        NormalErrorDialog(modifier = Modifier, onConfirm = {
+        NormalErrorDialog(modifier = Modifier, onCloseDialog = {
             model.onEvent(AllNewsEvent.OnDismissNormalErrorDialog)
         })
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AllNewsScreenContent(
     state: AllNewsState,
@@ -109,11 +111,11 @@ fun AllNewsScreenContent(
             // The transparent container lets the gradient behind it show through; the back icon
             // sends OnClickBack instead of navigating directly.
             AgriFarmerTopAppBarNavigation(
-                title = R.string.news_topic,
-                icon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
-                contentDescription = "navigation icon top app bar",
+                titleRes = R.string.news_topic,
+                navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
+                navigationIconContentDescription = "navigation icon top app bar",
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-                onClickLeftNavigationIcon = {
+                onNavigationClick = {
                     onEvent(AllNewsEvent.OnClickBack)
                 }
             )
@@ -140,11 +142,11 @@ fun NewsList(state: AllNewsState, onEvent: (AllNewsEvent) -> Unit = {},) {
     // The list reads its items and loading flag from state.news, and onFetch asks the view model
     // for the next page via OnFetchNewsData when the list needs more items.
     EndlessLazyColumn(
-        contentPadding = PaddingValues(top= 16.dp, bottom = 48.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-        state = state.news.data,
+        values = PaddingValues(top= 16.dp, bottom = 48.dp),
+        vertical = Arrangement.spacedBy(16.dp),
+        items = state.news.data,
         isLoading = state.news.isLoading,
-        headerContent = {
+        header = {
             AgriFarmerText(
                 text = stringResource(id = R.string.news_title),
                 color = color.textNormal700,
@@ -154,18 +156,19 @@ fun NewsList(state: AllNewsState, onEvent: (AllNewsEvent) -> Unit = {},) {
         },
         itemContent = { news, _ ->
             NewsCard(
-                coverImage = news.image?.firstOrNull() ?: ""
+                imageUrl = news.image?.firstOrNull() ?: ""
                 ,
-                newsTitle = news.title ?: ""
+                title = news.title ?: ""
                 ,
-                openDate = news.startPublicDate ?: ""
+                date = news.startPublicDate ?: ""
                 ,
                 onClick = {
                     onEvent(AllNewsEvent.OnClickNews(news))
                 },
             )
         },
-        onFetch = {
+        loadMore = {
+
             onEvent(AllNewsEvent.OnFetchNewsData)
         }
     )

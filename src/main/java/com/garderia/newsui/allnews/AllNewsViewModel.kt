@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class AllNewsViewModel @Inject constructor(
+class AllNewsViewModel @Inject constructor(
     private val newsUseCases: NewsUseCases
 ) : BaseViewModel<AllNewsState>(AllNewsState()) {
 
@@ -30,7 +30,7 @@ internal class AllNewsViewModel @Inject constructor(
             is AllNewsEvent.OnClickBack -> {
                 setState {
                     copy(
-                        stateEvent = triggered(AllNewsUiEvent.OnNavigateUp)
+                        uiEvent = triggered(AllNewsUiEvent.OnNavigateUp)
                     )
                 }
             }
@@ -56,7 +56,7 @@ internal class AllNewsViewModel @Inject constructor(
             copy(
                 lastUpdatedDate = lastUpdatedDate,
                 newsCount = newsCount,
-                isShimmering = true
+                visibleLoading = true
             )
         }
 
@@ -65,7 +65,7 @@ internal class AllNewsViewModel @Inject constructor(
             onFetchNewsRetrieveData()
             setState {
                 copy(
-                    isShimmering = false
+                    visibleLoading = false
                 )
             }
         }
@@ -73,12 +73,12 @@ internal class AllNewsViewModel @Inject constructor(
 
     private fun onNavigateToNewsDetail(news: News) {
         setState {
-            copy(stateEvent = triggered(AllNewsUiEvent.OnNavigateToNewsDetail(news)))
+            copy(uiEvent = triggered(AllNewsUiEvent.OnNavigateToNewsDetail(news)))
         }
     }
 
     private fun onSetVisibleNormalErrorDialog(isVisible: Boolean) {
-        setState { copy(isVisibleNormalErrorDialog = isVisible) }
+        setState { copy(visibleNormalErrorDialog = isVisible) }
     }
 
     private suspend fun onFetchNewsRetrieveData() {
@@ -100,8 +100,9 @@ internal class AllNewsViewModel @Inject constructor(
         }
 
         newsUseCases.getNewsRetrieveUseCase(
-            lastUpdatedDateTime = uiState.value.lastUpdatedDate,
-            nextPage = uiState.value.news.currentPage
+            lastUpdatedDate = uiState.value.lastUpdatedDate,
+            page = uiState.value.news.currentPage
+
         )
             .onSuccess {
                 // currentPage holds the page to fetch next. After page 1 succeeds it becomes 2,
@@ -123,7 +124,7 @@ internal class AllNewsViewModel @Inject constructor(
             .onFailure {
                 setState {
                     copy(
-                        isVisibleNormalErrorDialog = true,
+                        visibleNormalErrorDialog = true,
                         news = uiState.value.news.copy(
                             isLoading = false,
                         )
@@ -146,6 +147,6 @@ internal class AllNewsViewModel @Inject constructor(
      * Call this after the UI has handled stateEvent, so a navigation event is not fired again.
      */
     fun onStateEventConsumed() {
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 }

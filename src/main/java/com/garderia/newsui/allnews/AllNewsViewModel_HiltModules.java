@@ -19,6 +19,7 @@ public final class AllNewsViewModel_HiltModules  {
     @Binds
     @IntoMap
     @LazyClassKey(AllNewsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AllNewsViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class AllNewsViewModel_HiltModules  {
     @Provides
     @IntoMap
     @LazyClassKey(AllNewsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -45,8 +47,8 @@ fun NewsDetailScreen(
     // navigate-up is not replayed when the screen recomposes.
     LaunchedEventEffect(
         event = state.uiEvent,
-        onStateEventConsumed = { model.onStateEventConsumed() },
-        onNavigationEvent = {
+        onConsumed = { model.onStateEventConsumed() },
+        action = {
             when (it) {
                 is NewsDetailUiEvent.OnNavigateUp -> navigationEvent(NewsDetailNavigationEvent.OnNavigateUp)
             }
@@ -63,6 +65,7 @@ fun NewsDetailScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NewsDetailScreenContent(
     news: News,
@@ -79,11 +82,11 @@ fun NewsDetailScreenContent(
         // The back arrow calls navigationEvent directly rather than sending an event through the
         // view model, so it does not wait on a state change.
         AgriFarmerTopAppBarNavigation(
-            labelNavigationText = R.string.news_detail,
+            titleRes = R.string.news_detail,
             navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(Color.Transparent),
-            onClickNavigationIcon = { navigationEvent(NewsDetailNavigationEvent.OnNavigateUp) },
-            labelNavigationTextStyle = agriFarmerTextStyle.headerH6Bold
+            onNavigationClick = { navigationEvent(NewsDetailNavigationEvent.OnNavigateUp) },
+            textStyle = agriFarmerTextStyle.headerH6Bold
         )
         // Header, body and footer are separate lazy items, so a long body scrolls below the fixed
         // top bar instead of pushing it away.
@@ -137,7 +140,7 @@ fun NewsSuggestionCardItem(
                     elevation = 2.dp,
                     shape = RoundedCornerShape(16.dp)
                 ),
-            image = news.image?.firstOrNull() ?: "",
+            imageUrl = news.image?.firstOrNull() ?: "",
             title = news.title ?: "",
             date = news.startPublicDate ?: "",
             onClick = onClick

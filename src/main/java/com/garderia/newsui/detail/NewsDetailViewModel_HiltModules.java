@@ -19,6 +19,7 @@ public final class NewsDetailViewModel_HiltModules  {
     @Binds
     @IntoMap
     @LazyClassKey(NewsDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NewsDetailViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class NewsDetailViewModel_HiltModules  {
     @Provides
     @IntoMap
     @LazyClassKey(NewsDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

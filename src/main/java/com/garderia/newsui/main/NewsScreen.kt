@@ -90,7 +90,7 @@ fun NewsScreen(
     LaunchedEventEffect(
         event = state.uiEvent,
         onConsumed = { model.onStateEventConsumed() },
-        onEvent = {
+        action = {
             when (it) {
                 is NewsUiEvent.OnNavigateUp -> onNavigationEvent(NewsNavigationEvent.OnNavigateUp)
                 is NewsUiEvent.OnNavigateToAllNews -> onNavigationEvent(
@@ -118,7 +118,7 @@ fun NewsScreen(
     // how the view model handles that event.
     if (state.visibleNormalErrorDialog) NormalErrorDialog(
         modifier = Modifier,
-        onRetry = {
+        onCloseDialog = {
             onEvent(NewsEvent.OnSetShowNormalErrorDialog(false))
         }
     )
@@ -162,8 +162,8 @@ fun NewsScreenContent(
                     modifier = Modifier.padding(horizontal = 0.dp),
                     text = stringResource(CoreR.string.news_see_all),
                     style = AgriFarmTextButtonStyle.Black,
-                    iconData = Icon.DrawableResourceIcon(com.garderia.activity_ui.R.drawable.ic_arrow_right),
-                    color = LocalAgriFarmerColor.current.blue300,
+                    iconRight = Icon.DrawableResourceIcon(com.garderia.activity_ui.R.drawable.ic_arrow_right),
+                    iconTint = LocalAgriFarmerColor.current.blue300,
                     onClick = {
                         onEvent(NewsEvent.OnClickViewAll)
                     }
@@ -228,7 +228,7 @@ fun LayoutNewsEmpty() {
         Spacer(modifier = Modifier.height(spacing.spaceSmall))
         AgriFarmerText(
             text = stringResource(id = CoreR.string.news_coming_soon),
-            textColor = colors.base400,
+            color = colors.base400,
             style = textStyle.titleT2SemiBold,
             textAlign = TextAlign.Center
         )
@@ -252,9 +252,9 @@ fun LayoutNewsList(
         // sends the whole news item in OnNavigateToNewsDetail.
         items(state.news.size) { index ->
             NewsCard(
-                image = state.news[index].image?.firstOrNull().toString(),
-                header = state.news[index].title.toString(),
-                description = state.news[index].startPublicDate.toString(),
+                imageUrl = state.news[index].image?.firstOrNull().toString(),
+                title = state.news[index].title.toString(),
+                date = state.news[index].startPublicDate.toString(),
                 onClick = {
                     navigationEvent(
                         NewsNavigationEvent.OnNavigateToNewsDetail(state.news[index])
@@ -279,7 +279,7 @@ fun LayoutNewsCategory(category: List<Pair<ImageType, String>>) {
     val textStyle = LocalAgriFarmerTextStyle.current
     val colors = LocalAgriFarmerColor.current
     val spacing = LocalSpacing.current
-    AgriFarmerCard(elevation = 0.dp) {
+    AgriFarmerCard(shadowElevation = 0.dp) {
         Column(
             modifier = Modifier
                 .padding(bottom = spacing.spaceExtraMedium)
@@ -289,7 +289,7 @@ fun LayoutNewsCategory(category: List<Pair<ImageType, String>>) {
                 AgriFarmerText(
                     text = stringResource(id = CoreR.string.news_by_category),
                     style = textStyle.headerH4Bold,
-                    textColor = colors.textNormal700,
+                    color = colors.textNormal700,
                 )
                 Spacer(modifier = Modifier.width(spacing.spaceMedium))
                 // A single-chip badge list with white background, blue300 text, 4.dp horizontal
@@ -297,18 +297,18 @@ fun LayoutNewsCategory(category: List<Pair<ImageType, String>>) {
                 AgriFarmerBadgeChips(
                     items = listOf(
                         AgriFarmBadgeChipItem(
-                            text = stringResource(id = CoreR.string.button_coming_soon)
+                            label = stringResource(id = CoreR.string.button_coming_soon)
                         )
                     ),
-                    style = AgriFarmBadgeChipStyle(
+                    contentStyle = AgriFarmBadgeChipStyle(
                         backgroundColor = colors.white,
                         textStyle = textStyle.titleT5SemiBold,
                         textColor = colors.blue300,
-                        contentPadding = PaddingValues(
+                        padding = PaddingValues(
                             horizontal = 4.dp,
                             vertical = 12.dp
                         ),
-                        padding = 8.dp
+                        cornerRadius = 8.dp
                     ),
                 )
 
@@ -358,13 +358,13 @@ fun CategoryList(
                 index = index,
                 image = image,
                 text = text,
-                alignment = alignment,
+                horizontalAlignment = alignment,
                 onClick = {
                     onClick(index)
                 },
-                heightItem = modifierImage,
-                imageModifier = modifierImageBackground,
-                onTextPositioned = {
+                imageModifier = modifierImage,
+                placeholderModifier = modifierImageBackground,
+                onHeightChanged = {
                     height = it.dp
                 }
             )
@@ -393,23 +393,29 @@ fun NewsCategoryPreview() {
     AgriFarmTheme {
         LayoutNewsCategory(
             category = listOf(
-                ImageType.DrawableRes(
-                    drawableRes = com.garderia.core_design_system.R.drawable.iphonse_11_pro
+                ImageType.DrawableResourceIcon(
+                    id = 
+com.garderia.core_design_system.R.drawable.iphonse_11_pro
                 ) to "Empty",
-                ImageType.DrawableRes(
-                    drawableRes = com.garderia.core_design_system.R.drawable.iphonse_11_pro
+                ImageType.DrawableResourceIcon(
+                    id = 
+com.garderia.core_design_system.R.drawable.iphonse_11_pro
                 ) to "Empty",
-                ImageType.DrawableRes(
-                    drawableRes = com.garderia.core_design_system.R.drawable.iphonse_11_pro
+                ImageType.DrawableResourceIcon(
+                    id = 
+com.garderia.core_design_system.R.drawable.iphonse_11_pro
                 ) to "Empty",
-                ImageType.DrawableRes(
-                    drawableRes = com.garderia.core_design_system.R.drawable.iphonse_11_pro
+                ImageType.DrawableResourceIcon(
+                    id = 
+com.garderia.core_design_system.R.drawable.iphonse_11_pro
                 ) to "Empty",
-                ImageType.DrawableRes(
-                    drawableRes = com.garderia.core_design_system.R.drawable.iphonse_11_pro
+                ImageType.DrawableResourceIcon(
+                    id = 
+com.garderia.core_design_system.R.drawable.iphonse_11_pro
                 ) to "Empty",
-                ImageType.DrawableRes(
-                    drawableRes = com.garderia.core_design_system.R.drawable.iphonse_11_pro
+                ImageType.DrawableResourceIcon(
+                    id = 
+com.garderia.core_design_system.R.drawable.iphonse_11_pro
                 ) to "Empty",
             )
         )

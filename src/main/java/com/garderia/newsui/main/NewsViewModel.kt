@@ -24,7 +24,7 @@ class NewsViewModel @Inject constructor(
             // isLoading is set together with the login flag so the screen never shows a logged-out
             // state while the first fetch is running; it is cleared at 33 on every path, including
             // when the user is logged out or a fetch fails.
-            setState { copy(isLoggedIn = isLoggedIn, isLoading = true) }
+            setState { copy(isLoggedIn = isLoggedIn, visibleLoadingDialog = true) }
             if (isLoggedIn) {
                 // The list fetch below reads newsCount from state, so the count must be fetched
                 // first; a failed count leaves newsCount null and skips the list.
@@ -34,7 +34,7 @@ class NewsViewModel @Inject constructor(
                     if (newsCount.count > 0) getNewsRetrieve()
                 }
             }
-            setState { copy(isLoading = false) }
+            setState { copy(visibleLoadingDialog = false) }
         }
     }
 
@@ -45,7 +45,7 @@ class NewsViewModel @Inject constructor(
             is NewsEvent.OnClickCategory -> onNavigateToNewsByCategory(event.name)
             is NewsEvent.OnSetShowNormalErrorDialog -> onSetShowNormalErrorDialog(event.visible)
             // Back has no payload, so it is matched as an object rather than by type.
-            NewsEvent.OnClickBack -> setState { copy(stateEvent = triggered(NewsUiEvent.OnNavigateUp)) }
+            NewsEvent.OnClickBack -> setState { copy(uiEvent = triggered(NewsUiEvent.OnNavigateUp)) }
         }
     }
 
@@ -57,7 +57,7 @@ class NewsViewModel @Inject constructor(
         }
         // Failure only raises the error dialog; any newsCount already in state is kept as it was.
         if (newsCountResult.isFailure) {
-            setState { copy(showNormalErrorDialog = true) }
+            setState { copy(visibleNormalErrorDialog = true) }
         }
     }
 
@@ -67,17 +67,17 @@ class NewsViewModel @Inject constructor(
         val newsListResult = getNewsRetrieveUseCase(uiState.value.lastUpdateDate, 3, 1)
         if (newsListResult.isSuccess) {
             val newsList = newsListResult.getOrThrow()
-            setState { copy(newsList = newsList) }
+            setState { copy(news = newsList) }
         }
         if (newsListResult.isFailure) {
-            setState { copy(showNormalErrorDialog = true) }
+            setState { copy(visibleNormalErrorDialog = true) }
         }
     }
 
     private fun onNavigateToNewsDetail(news: News) {
         setState {
             copy(
-                stateEvent = triggered(
+                uiEvent = triggered(
                     NewsUiEvent.OnNavigateToNewsDetail(news)
                 )
             )
@@ -89,10 +89,11 @@ class NewsViewModel @Inject constructor(
         uiState.value.newsCount?.let { newsCount ->
             setState {
                 copy(
-                    stateEvent = triggered(
+                    uiEvent = triggered(
                         NewsUiEvent.OnNavigateToAllNews(
                             newsCount = newsCount,
-                            lastUpdateDate = uiState.value.lastUpdateDate
+                            lastUpdatedDate = uiState.value.lastUpdateDate
+
                         )
                     )
                 )
@@ -103,7 +104,7 @@ class NewsViewModel @Inject constructor(
     private fun onNavigateToNewsByCategory(name: String) {
         setState {
             copy(
-                stateEvent = triggered(
+                uiEvent = triggered(
                     NewsUiEvent.OnNavigateToNewsByCategory(name)
                 )
             )
@@ -111,7 +112,7 @@ class NewsViewModel @Inject constructor(
     }
 
     private fun onSetShowNormalErrorDialog(visible: Boolean) {
-        setState { copy(showNormalErrorDialog = visible) }
+        setState { copy(visibleNormalErrorDialog = visible) }
     }
 
     /**
@@ -119,6 +120,6 @@ class NewsViewModel @Inject constructor(
      * fire again on recomposition.
      */
     fun onStateEventConsumed() {
-        setState { copy(stateEvent = consumed()) }
+        setState { copy(uiEvent = consumed()) }
     }
 }

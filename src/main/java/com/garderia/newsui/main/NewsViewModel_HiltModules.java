@@ -23,6 +23,7 @@ public final class NewsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NewsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NewsViewModel viewModel);
   }
 
@@ -37,6 +38,7 @@ public final class NewsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NewsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

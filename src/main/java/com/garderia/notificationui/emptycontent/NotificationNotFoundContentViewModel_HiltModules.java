@@ -24,6 +24,7 @@ public final class NotificationNotFoundContentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationNotFoundContentViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NotificationNotFoundContentViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class NotificationNotFoundContentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationNotFoundContentViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,6 +24,7 @@ public final class NotificationListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NotificationListViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class NotificationListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

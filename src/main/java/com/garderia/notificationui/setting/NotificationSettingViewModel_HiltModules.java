@@ -23,6 +23,7 @@ public final class NotificationSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NotificationSettingViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class NotificationSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

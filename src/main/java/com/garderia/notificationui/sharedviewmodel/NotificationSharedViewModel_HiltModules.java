@@ -23,6 +23,7 @@ public final class NotificationSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NotificationSharedViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class NotificationSharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class ContractInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ContractInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ContractInfoViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class ContractInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ContractInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

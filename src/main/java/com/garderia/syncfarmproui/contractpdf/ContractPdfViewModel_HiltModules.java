@@ -23,6 +23,7 @@ public final class ContractPdfViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ContractPdfViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ContractPdfViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class ContractPdfViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ContractPdfViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class FarmProSyncViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FarmProSyncViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FarmProSyncViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class FarmProSyncViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FarmProSyncViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

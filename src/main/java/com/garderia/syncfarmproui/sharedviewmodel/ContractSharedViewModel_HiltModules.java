@@ -23,6 +23,7 @@ public final class ContractSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ContractSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ContractSharedViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class ContractSharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ContractSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

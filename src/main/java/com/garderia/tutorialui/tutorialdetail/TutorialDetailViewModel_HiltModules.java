@@ -24,6 +24,7 @@ public final class TutorialDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TutorialDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TutorialDetailViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class TutorialDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TutorialDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

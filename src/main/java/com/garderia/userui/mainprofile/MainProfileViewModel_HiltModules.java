@@ -27,6 +27,7 @@ public final class MainProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MainProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MainProfileViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class MainProfileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MainProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

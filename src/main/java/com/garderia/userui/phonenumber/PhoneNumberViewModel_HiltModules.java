@@ -27,6 +27,7 @@ public final class PhoneNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PhoneNumberViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class PhoneNumberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

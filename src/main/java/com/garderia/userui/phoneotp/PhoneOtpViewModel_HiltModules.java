@@ -27,6 +27,7 @@ public final class PhoneOtpViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PhoneOtpViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PhoneOtpViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class PhoneOtpViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PhoneOtpViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

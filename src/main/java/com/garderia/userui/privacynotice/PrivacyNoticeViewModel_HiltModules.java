@@ -25,6 +25,7 @@ public final class PrivacyNoticeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PrivacyNoticeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of this key matters. The value is a constant true and is never false.
       return true;
@@ -39,6 +40,7 @@ public final class PrivacyNoticeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PrivacyNoticeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrivacyNoticeViewModel vm);
   }
 }

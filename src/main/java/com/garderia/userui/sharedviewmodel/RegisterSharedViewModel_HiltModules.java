@@ -23,6 +23,7 @@ public final class RegisterSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RegisterSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RegisterSharedViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class RegisterSharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RegisterSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

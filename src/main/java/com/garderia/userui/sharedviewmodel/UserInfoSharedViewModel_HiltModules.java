@@ -23,6 +23,7 @@ public final class UserInfoSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UserInfoSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UserInfoSharedViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class UserInfoSharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UserInfoSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

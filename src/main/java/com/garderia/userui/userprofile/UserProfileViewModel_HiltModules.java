@@ -23,6 +23,7 @@ public final class UserProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UserProfileViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class UserProfileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -31,9 +31,9 @@ object WeatherDataModule {
         return WeatherRepositoryImpl(
             api = api,
             preferences = preferences,
-            dao = db.getWeatherDao(),
-            weatherFollowDao = db.getWeatherFollowDao(),
-            localDataDao = db.getLocalDataDao(),
+            weatherDao = db.weatherDao,
+            weatherFollowDao = db.weatherFollowDao,
+            localDataDao = db.localDataDao,
             ioDispatcher = ioDispatcher
         )
     }

@@ -68,7 +68,7 @@ fun Weather.toWeatherEntity() = WeatherEntity(
     farmerId = farmerId,
     fieldCropId = fieldCropId,
     weatherFollowId = weatherFollowId,
-    lastSyncDate = createdDate,
+    updatedDate = createdDate,
     createdDate = createdDate,
     deleted = deleted
 
@@ -115,7 +115,7 @@ fun com.garderia.weatherdata.remote.dto.weatherforecast.postweather.response.Hou
  * A stored record with no todayIndex falls back to index 0, the first day, and todayDate is always
  * left blank here, so callers must fill in the date themselves.
  */
-fun WeatherEntity.toWeatherForecastData() = WeatherForecastData(weatherList = data.weatherList.toDateWeatherList(), todayIndex = data.todayIndex ?: 0, todayDate = "")
+fun WeatherEntity.toWeatherForecastData() = WeatherForecastData(weatherList = data.weatherList.toDateWeatherList(), todayIndex = data.todayIndex ?: 0)
 
 /**
  * A null list, or a null day list inside it, becomes an empty list, so callers never see null

@@ -13,7 +13,7 @@ internal suspend fun WeatherRepositoryImpl.postWeatherFollowAnonymousResult(
     flag: String,
     weatherFollow: WeatherFollow
 ): Result<WeatherFollow?> {
-    val countryId = preferences.getCountryId()
+    val countryId = preferences.countryId
     val detailRequestList = weatherFollow.toPostWeatherFollowDetailRequest()
     val requestBody = PostWeatherFollowRequest(
         flag,

@@ -15,7 +15,7 @@ internal suspend fun WeatherRepositoryImpl.postWeatherFollowResult(
 ): Result<WeatherFollow?> {
     // The country id comes from preferences on every call, so a follow posted after a country
     // change carries the new id.
-    val countryId = preferences.getCountryId()
+    val countryId = preferences.countryId
     val detailRequestList = weatherFollow.toPostWeatherFollowDetailRequest()
     val requestBody = PostWeatherFollowRequest(
         flag,

@@ -343,8 +343,8 @@ class WeatherRepositoryImpl(
         } else {
             api.postWeatherForecastLocalDataAnonymous(
                 PostWeatherLocalDataAnonymousRequest(
-                    uuid = preferences.uuid,
-                    data = listOf(request),
+                    farmerId = preferences.getUUID(),
+                    syncTable = listOf(request),
                 ),
             )
         }
@@ -358,8 +358,8 @@ class WeatherRepositoryImpl(
         } else {
             api.postWeatherFollowLocalDataAnonymous(
                 PostWeatherLocalDataAnonymousRequest(
-                    uuid = preferences.uuid,
-                    data = listOf(request),
+                    farmerId = preferences.getUUID(),
+                    syncTable = listOf(request),
                 ),
             )
         }
@@ -379,12 +379,12 @@ class WeatherRepositoryImpl(
 
         return if (date.isNullOrEmpty()) {
             PostWeatherLocalDataRequest(
-                updateDate = updateDate,
+                updatedDate = updateDate,
                 tableName = tableName,
             )
         } else {
             PostWeatherLocalDataRequest(
-                updateDate = date,
+                updatedDate = date,
                 tableName = tableName,
             )
         }

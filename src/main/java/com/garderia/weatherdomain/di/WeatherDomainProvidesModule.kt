@@ -50,7 +50,7 @@ object WeatherDomainProvidesModule {
         checkExistingWeatherFollowUseCase = checkExistingWeatherFollowUseCase,
         checkIfWeatherFollowIsReachLimitUseCase = checkIfWeatherFollowIsReachLimitUseCase,
         saveWeatherFollowUseCase = saveWeatherFollowUseCase,
-        weatherFollowUseCase = getWeatherFollowDetailListUseCase,
+        getWeatherFollowDetailListUseCase = getWeatherFollowDetailListUseCase,
         editWeatherFollowNameUseCase = editWeatherFollowNameUseCase,
         deleteLocalWeatherFollowUseCase = deleteLocalWeatherFollowUseCase,
         insertLocalWeatherFollowUseCase = insertLocalWeatherFollowUseCase,

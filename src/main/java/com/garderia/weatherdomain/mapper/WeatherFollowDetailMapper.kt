@@ -22,7 +22,7 @@ fun WeatherFollow.toWeatherFollowDetail(
         longitude = this.longitude,
         temperature = temperature,
         weatherImage = weatherImage,
-        backgroundImage = weatherBackgroundColor,
+        weatherBackgroundColor = weatherBackgroundColor,
         weatherForecastData = weatherForecastData
     )
 }

@@ -52,8 +52,8 @@ data class DateWeather(
      * Returns the first hour that passes compareTimeWithCurrent, falling back to the first entry;
      * an empty hourWeatherList throws IndexOutOfBoundsException.
      */
-    fun getCurrentHourWeather(): HourWeather {
-        return hourWeatherList.firstOrNull { it.hour.compareTimeWithCurrent() } ?: hourWeatherList[0]
+    val currentHourWeather: HourWeather get() {
+        return hourWeatherList.firstOrNull { compareTimeWithCurrent(it.hour) } ?: hourWeatherList[0]
     }
 
 

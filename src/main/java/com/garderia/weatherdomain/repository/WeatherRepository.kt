@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 
 interface WeatherRepository {
     suspend fun fetchWeatherFromLatLng(latitude: Double, longitude: Double): Result<WeatherForecastData>
-    fun getWeatherByWeatherFollowId(id: Int): Flow<WeatherForecastData>
-    fun getWeatherByFieldCropId(id: Int): Flow<WeatherForecastData>
+    fun getWeatherByWeatherFollowId(id: Int): Flow<WeatherForecastData?>
+    fun getWeatherByFieldCropId(id: Int): Flow<WeatherForecastData?>
     suspend fun syncWeather(): Boolean
     suspend fun syncWeatherByDate(updateDate: String): Boolean
 
     fun getWeatherFollowList(): Flow<List<WeatherFollow>>
-    fun getWeatherFollowById(id: Int): Flow<WeatherFollow>
+    fun getWeatherFollowById(id: Int): Flow<WeatherFollow?>
     /**
      * The limit check reads this once with first(), so the flow must emit at least one value or
      * that call throws.
@@ -42,5 +42,5 @@ interface WeatherRepository {
      * CheckExistingWeatherFollowUseCaseImpl reads only the first emission and treats an empty flow
      * as no match.
      */
-    fun getWeatherFollowByLatLng(lat: Double, lng: Double): Flow<WeatherFollow>
+    fun getWeatherFollowByLatLng(lat: Double, lng: Double): Flow<WeatherFollow?>
 }

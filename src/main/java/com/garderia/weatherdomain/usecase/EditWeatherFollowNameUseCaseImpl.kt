@@ -16,12 +16,12 @@ class EditWeatherFollowNameUseCaseImpl @Inject constructor(
     private val getFlagLoginUseCase: LoadFlagLoginUseCase,
     private val getUserIdUseCase: GetUserIdUseCase,
 ) : EditWeatherFollowNameUseCase {
-    override suspend operator fun invoke(weatherFollowId: Int, weatherFollowName: String?) =
+    override suspend operator fun invoke(weatherFollowId: Int, weatherFollowName: String) =
         repository.let {
             val weatherFollow = WeatherFollow(
-                weatherFollowId = weatherFollowId,
-                weatherFollowName = weatherFollowName,
-                userId = getUserIdUseCase(),
+                id = weatherFollowId,
+                name = weatherFollowName,
+                farmerId = getUserIdUseCase(),
             )
             // A false login flag selects the anonymous patch. The user id is still read and
             // included in both cases.

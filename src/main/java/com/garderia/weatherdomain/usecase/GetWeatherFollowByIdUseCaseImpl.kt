@@ -21,7 +21,7 @@ class GetWeatherFollowByIdUseCaseImpl @Inject constructor(
 
     override suspend operator fun invoke(weatherFollowId: Int): WeatherFollowDetail? {
         val weatherFollow =
-            repository.getWeatherFollowById(weatherFollowId = weatherFollowId).firstOrNull()
+            repository.getWeatherFollowById(id = weatherFollowId).firstOrNull()
 
         val weatherForecastData =
             getWeatherByWeatherFollowIdUseCase(weatherFollowId = weatherFollowId).firstOrNull()
@@ -52,9 +52,9 @@ class GetWeatherFollowByIdUseCaseImpl @Inject constructor(
         // Null when no follow record was found, even if forecast data exists.
         return weatherFollow?.toWeatherFollowDetail(
             temperature = temperature,
-            imageWeather = imageWeather,
-            colorBackground = colorBackground,
-            weatherForecast = weatherForecastData
+            weatherImage = imageWeather,
+            weatherBackgroundColor = colorBackground,
+            weatherForecastData = weatherForecastData
         )
     }
 }

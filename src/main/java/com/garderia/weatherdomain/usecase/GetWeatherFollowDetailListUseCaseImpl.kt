@@ -24,13 +24,13 @@ class GetWeatherFollowDetailListUseCaseImpl @Inject constructor(
     private val getAddressMasterFromIdUseCase: GetAddressMasterFromIdUseCase,
     private val formatAddressUseCase: FormatAddressUseCase,
 ) : GetWeatherFollowDetailListUseCase {
-    override fun invoke(): Flow<List<WeatherFollowDetail?>> {
+    override fun invoke(): Flow<List<WeatherFollowDetail>> {
         return repository.getWeatherFollowList()
             .map { list ->
                 list.map {
                     // Null follows stay null in place, so the output list keeps the same size and
                     // order as the repository list.
-                    it?.let { follow ->
+                    it.let { follow ->
                         processWeatherFollow(follow)
                     }
                 }

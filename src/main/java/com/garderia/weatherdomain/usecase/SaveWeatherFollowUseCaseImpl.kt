@@ -28,16 +28,16 @@ class SaveWeatherFollowUseCaseImpl @Inject constructor(
             val weatherFollow =
                 WeatherFollow(
                     id = id,
-                    weatherFollowName = weatherFollowName,
-                    userId = userId,
+                    name = weatherFollowName,
+                    farmerId = userId,
                     latitude = latitude,
                     longitude = longitude
                 )
             // flagType is sent by enum name, so renaming a SaveWeatherFollowType constant changes
             // the value the repository receives.
             return repository.saveWeatherFollowAnonymous(
-                flagType = flagType.name,
-                weatherFollow = weatherFollow
+                flag = flagType.name,
+                data = weatherFollow
             )
         }
 
@@ -46,14 +46,14 @@ class SaveWeatherFollowUseCaseImpl @Inject constructor(
         val weatherFollow =
             WeatherFollow(
                 id = id,
-                weatherFollowName = weatherFollowName,
-                userId = userId,
+                name = weatherFollowName,
+                farmerId = userId,
                 latitude = latitude,
                 longitude = longitude
             )
         return repository.saveWeatherFollow(
-            flagType = flagType.name,
-            weatherFollow = weatherFollow,
+            flag = flagType.name,
+            data = weatherFollow,
         )
     }
 }

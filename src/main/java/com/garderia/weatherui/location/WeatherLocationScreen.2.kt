@@ -54,6 +54,7 @@ import unnamed.AgriFarmerTopAppBarNavigation
  * lat and lng only seed the first camera position, and state drives every later move and all sheet
  * content.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 internal fun WeatherLocationScreenContent(
     lat: Double,
@@ -147,16 +148,16 @@ internal fun WeatherLocationScreenContent(
     AgriFarmBottomSheetLayout(
         topBar = {
             AgriFarmerTopAppBarNavigation(
-                title = com.garderia.core.R.string.weather_follow_title,
-                titleStyle = textStyles.headerH5Bold,
-                navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.ArrowBack),
+                titleRes = com.garderia.core.R.string.weather_follow_title,
+                textStyle = textStyles.headerH5Bold,
+                navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
                 navigationIconContentDescription = "navigation icon top app bar",
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
                 onNavigationClick = { navigationEvent(WeatherLocationNavigationEvent.OnNavigateUp) },
-                actions = {},
+                actionContent = {},
             )
         },
-        content = {
+        body = {
             GoogleMap(
                 modifier = Modifier.fillMaxSize(),
                 cameraPositionState = cameraPositionState,
@@ -180,9 +181,8 @@ internal fun WeatherLocationScreenContent(
                 )
             }
         },
-        sheetPeekHeight = sheetPeekHeight,
-        skipHiddenState = true,
-        sheetMaxHeight = sheetMaxHeight,
+        sheetHeight = sheetPeekHeight,
+        maxSheetHeight = sheetMaxHeight,
     )
 
     // Drawn after the sheet layout, so this bottom-aligned row overlays the map and sheet at the
@@ -203,7 +203,7 @@ internal fun WeatherLocationScreenContent(
                 modifier = Modifier
                     .testTagAsResourceId("btn_weather_back_to_weatherlist")
                     .weight(1f),
-                colorStyle = AgriFarmMainButtonColorStyle.Black,
+                style = AgriFarmMainButtonColorStyle.Black,
                 onClick = { navigationEvent(WeatherLocationNavigationEvent.OnNavigateUp) },
             )
             Spacer(modifier = Modifier.width(16.dp))

@@ -37,21 +37,21 @@ fun ExistingWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
     // spacers on either side take their height from LocalSpacing, so the gaps follow the design
     // system.
     ActionDialog(
-        title = stringResource(R.string.weather_detail_topic_existing_weather_follow),
-        messageContent = {},
-        cancelEnable = false,
-        content = {
+        textTopic = stringResource(R.string.weather_detail_topic_existing_weather_follow),
+        textDetailContent = {},
+        isClosable = false,
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             AgriFarmerOutlineButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(R.string.button_ok_common),
+                text = stringResource(R.string.button_ok_common),
                 style = AgriFarmOutlineButtonStyle.Green,
                 typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 onClick = { onEvent(WeatherLocationEvent.OnClickOkFromExistingDialog) }
             )
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
         },
-        onDismissRequest = { onEvent(WeatherLocationEvent.OnClickOkFromExistingDialog) }
+        onDismissDialog = { onEvent(WeatherLocationEvent.OnClickOkFromExistingDialog) }
     )
 }
 
@@ -62,22 +62,22 @@ fun ExistingWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
 @Composable
 fun AuthenLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
     ActionDialog(
-        title = stringResource(R.string.weather_detail_authen_limit_topic),
-        messageContent = {},
-        message = stringResource(R.string.weather_detail_authen_limit_detail),
-        cancelEnable = false,
-        content = {
+        textTopic = stringResource(R.string.weather_detail_authen_limit_topic),
+        textDetailContent = {},
+        textDetail = stringResource(R.string.weather_detail_authen_limit_detail),
+        isClosable = false,
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             AgriFarmerOutlineButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(R.string.button_ok_common),
+                text = stringResource(R.string.button_ok_common),
                 style = AgriFarmOutlineButtonStyle.Green,
                 typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 onClick = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
             )
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
         },
-        onDismissRequest = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
+        onDismissDialog = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
     )
 }
 
@@ -88,10 +88,10 @@ fun AuthenLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
 @Composable
 fun GuestLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
     ActionDialog(
-        messageContent = {},
-        title = stringResource(R.string.weather_detail_guest_limit_topic),
-        message = stringResource(R.string.weather_detail_guest_limit_detail),
-        content = {
+        textDetailContent = {},
+        textTopic = stringResource(R.string.weather_detail_guest_limit_topic),
+        textDetail = stringResource(R.string.weather_detail_guest_limit_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -117,6 +117,6 @@ fun GuestLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
                 )
             }
         },
-        onDismissRequest = { onEvent(WeatherLocationEvent.OnClickBackFromGuestLimitDialog) }
+        onDismissDialog = { onEvent(WeatherLocationEvent.OnClickBackFromGuestLimitDialog) }
     )
 }

@@ -58,9 +58,10 @@ fun WeatherLocationScreen(
 
     // Navigation Event Handler When Ui Event
     com.garderia.designsystem.util.LaunchedEventEffect(
-        consume = remember(model) { { model.onStateEventConsumed() } },
-        onEvent = remember(navigationEvent, onSelectPlace) {
-            {
+        event = state.uiEvent,
+        onConsumed = remember(model) { { _: WeatherLocationUiEvent -> model.onStateEventConsumed() } },
+        action = remember(navigationEvent, onSelectPlace) {
+            { it: WeatherLocationUiEvent ->
                 // OnSelectPlace is the only case routed to onSelectPlace; the other three become
                 // WeatherLocationNavigationEvent values, and the navigation cases carry their
                 // payload across unchanged.
@@ -81,8 +82,8 @@ fun WeatherLocationScreen(
     }
 
     WeatherLocationScreenContent(
-        currentLat = currentLat,
-        currentLng = currentLng,
+        lat = currentLat,
+        lng = currentLng,
         onEvent = onEvent,
         navigationEvent = navigationEvent,
         state = state
@@ -111,16 +112,16 @@ fun WeatherLocationScreen(
 
         // The dialog limits input to 30 characters and shows errorMassage while showErrorNameSame
         // is true.
-        InputUnderLineErrorDialog(context = name,
+        InputUnderLineErrorDialog(text = name,
             title = title,
-            errorMassage = errorMassage,
-            isInValidPattern = isInValid,
-            charCount = 30,
-            placeHolder = placeHolder,
-            onClear = onClear,
-            onCancel = onCancel,
-            onConfirm = onConfirm,
-            icon = CoreR.drawable.ic_follow_weather
+            errorText = errorMassage,
+            isError = isInValid,
+            textInputMaxLength = 30,
+            textPlaceholder = placeHolder,
+            onClearErrorInputText = onClear,
+            onClickCancel = onCancel,
+            onClickConfirm = onConfirm,
+            image = CoreR.drawable.ic_follow_weather
         )
     }
 
@@ -149,17 +150,17 @@ fun WeatherLocationScreen(
     if (state.isShowNormalErrorDialog) {
         NormalErrorDialog(
             modifier = Modifier,
-            onOk = remember(onEvent) { { onEvent(WeatherLocationEvent.OnClickOkFromNormalErrorDialog) } }
+            onCloseDialog = remember(onEvent) { { onEvent(WeatherLocationEvent.OnClickOkFromNormalErrorDialog) } }
         )
     }
 
     if(state.isShowSuccessToast) {
         // Toast Bar
         AgriFarmerToast(
-            text = stringResource(id = CoreString.toast_save_success),
+            message = stringResource(id = CoreString.toast_save_success),
             image = ImageType.RawRes(CoreR.raw.success_save),
-            defaultShow = true,
-            onSuccess = remember(onEvent) { { onEvent(WeatherLocationEvent.OnSuccessFollowTheWeather) } }
+            show = true,
+            onToastSuccess = remember(onEvent) { { onEvent(WeatherLocationEvent.OnSuccessFollowTheWeather) } }
         )
     }
 
@@ -169,12 +170,12 @@ fun WeatherLocationScreen(
         // onEvent, while cancel and selection go back to the weather model.
         val model = hiltViewModel<AutocompletePlaceViewModel>()
         AutocompletePlaceScreen(
-            onAutocompleteEvent = remember(model) { model::onEvent },
-            onCanceledSearch = remember(onEvent) { { onEvent(WeatherLocationEvent.OnCanceledSearch) } },
-            onSelectPlaceFromSearch = remember(onEvent) { { place: AutocompletePlace -> onEvent(WeatherLocationEvent.OnSelectPlaceFromSearch(place)) } },
+            onEvent = remember(model) { model::onEvent },
+            onCanceled = remember(onEvent) { { onEvent(WeatherLocationEvent.OnCanceledSearch) } },
+            onSelect = remember(onEvent) { { place: AutocompletePlace? -> place?.let { onEvent(WeatherLocationEvent.OnSelectPlaceFromSearch(it)) } } },
             state = model.state,
             uiEvent = model.uiEvent,
-            module = "weather"
+            pageIn = "weather"
         )
     }
 

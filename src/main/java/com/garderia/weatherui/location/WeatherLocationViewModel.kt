@@ -19,6 +19,7 @@ import com.garderia.weatherdomain.usecase.GetWeatherFromLatLngUseCase
 import com.garderia.weatherdomain.usecase.WeatherUseCase
 import com.garderia.weatherui.weatherfollowlist.PermissionAction
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * through setState, and one-shot navigation is sent through stateEvent until onStateEventConsumed
  * clears it.
  */
+@HiltViewModel
 class WeatherLocationViewModel @Inject constructor(
     private val getCurrentLocationUseCase: GetCurrentLocationUseCase,
     private val weatherUseCase: WeatherUseCase,
@@ -146,15 +148,15 @@ class WeatherLocationViewModel @Inject constructor(
             // starts with a point.
             val tempLatLng = latLng ?: defaultCurrentLocation
             val address = getAddressFromLatLngUseCase(
-                latitude = tempLatLng.latitude,
-                longitude = tempLatLng.longitude,
-                geoCodingType = GeoCodingType.Android
+                lat = tempLatLng.latitude,
+                lng = tempLatLng.longitude,
+                type = GeoCodingType.Android
             )
             setState {
                 copy(
                     latLng = tempLatLng,
-                    selectPlaceDisplayType = SelectPlaceDisplayType.CurrentLocation(
-                        latLng = tempLatLng
+                    selectPlace = SelectPlaceDisplayType.CurrentLocation(
+                        location = tempLatLng
                     ),
                     address = address
 
@@ -219,7 +221,7 @@ class WeatherLocationViewModel @Inject constructor(
                     if (result.exceptionOrNull() != null) {
                         setState {
                             copy(
-                                showNormalErrorDialog = true,
+                                isShowNormalErrorDialog = true,
                                 isLoading = false
                             )
                         }
@@ -243,15 +245,15 @@ class WeatherLocationViewModel @Inject constructor(
         uiState.value.latLng?.let { tempLatLng ->
             viewModelScope.launch {
                 val address = getAddressFromLatLngUseCase(
-                    latitude = tempLatLng.latitude,
-                    longitude = tempLatLng.longitude,
-                    geoCodingType = GeoCodingType.Android
+                    lat = tempLatLng.latitude,
+                    lng = tempLatLng.longitude,
+                    type = GeoCodingType.Android
                 )
                 setState {
                     copy(
-                        selectPlaceDisplayType = SelectPlaceDisplayType.SlidePin(
-                            address = address,
-                            latLng = LatLng(
+                        selectPlace = SelectPlaceDisplayType.SlidePin(
+                            addressDescription = address,
+                            location = LatLng(
                                 tempLatLng.latitude,
                                 tempLatLng.longitude
                             )
@@ -275,11 +277,11 @@ class WeatherLocationViewModel @Inject constructor(
                     // Logged-in users and guests get different limit dialogs.
                     if (loadFlagLoginUseCase()) {
                         copy(
-                            showLimitAuthenWeatherFollow = true
+                            isShowAuthenLitmitDialog = true
                         )
                     } else {
                         copy(
-                            showLimitGuestWeatherFollow = true
+                            isShowGuestLitmitDialog = true
                         )
                     }
                 }
@@ -291,13 +293,13 @@ class WeatherLocationViewModel @Inject constructor(
                 if (isDuplicateWithExisting) {
                     setState {
                         copy(
-                            showExistingLocation = true
+                            isShowExistingWeatherFollowDialog = true
                         )
                     }
                 } else {
                     setState {
                         copy(
-                            showNamingTheLocationAndPin = true
+                            isShowNamingDialog = true
                         )
                     }
                 }
@@ -308,8 +310,8 @@ class WeatherLocationViewModel @Inject constructor(
     private fun onClickCanceledOnNamingDialog() {
         setState {
             copy(
-                showNamingTheLocationAndPin = false,
-                isDuplicateName = false
+                isShowNamingDialog = false,
+                showErrorNameSame = false
             )
         }
     }
@@ -317,7 +319,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun onClickOkFromExistingDialog() {
         setState {
             copy(
-                showExistingLocation = false
+                isShowExistingWeatherFollowDialog = false
             )
         }
     }
@@ -325,7 +327,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun onClickBackFromGuestLimitDialog() {
         setState {
             copy(
-                showLimitGuestWeatherFollow = false
+                isShowGuestLitmitDialog = false
             )
         }
     }
@@ -333,7 +335,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun onClickOkFromAuthenLimitDialog() {
         setState {
             copy(
-                showLimitAuthenWeatherFollow = false
+                isShowAuthenLitmitDialog = false
             )
         }
     }
@@ -363,15 +365,15 @@ class WeatherLocationViewModel @Inject constructor(
             if (duplicateName.isEmpty()) {
                 setState {
                     copy(
-                        showNamingTheLocationAndPin = false,
+                        isShowNamingDialog = false,
                         isLoading = true
                     )
                 }
                 val result = weatherUseCase.saveWeatherFollowUseCase(
-                    saveType = SaveWeatherFollowType.Follow,
-                    name = name,
-                    lat = uiState.value.latLng?.latitude,
-                    lng = uiState.value.latLng?.longitude
+                    flagType = SaveWeatherFollowType.Follow,
+                    weatherFollowName = name,
+                    latitude = uiState.value.latLng?.latitude,
+                    longitude = uiState.value.latLng?.longitude
                 )
                 if (result.isSuccess) {
                     val saveResult = result.getOrNull()
@@ -379,8 +381,8 @@ class WeatherLocationViewModel @Inject constructor(
                     // needs currentWeather to have been loaded.
                     saveResult?.let {
                         weatherUseCase.insertLocalWeatherFollowUseCase(
-                             currentWeather = uiState.value.currentWeather!!,
-                             saveWeatherFollow = it
+                             weatherForecastData = uiState.value.currentWeather!!,
+                             weatherFollow = it
                         )
                     }
                     // Sync runs after the local insert, so the sync sees the new follow before the
@@ -388,7 +390,7 @@ class WeatherLocationViewModel @Inject constructor(
                     dataSyncUseCases.sync.weather()
                     setState {
                         copy(
-                            isSuccessFollowWeather = true,
+                            isShowSuccessToast = true,
                             isLoading = false
                         )
                     }
@@ -396,7 +398,7 @@ class WeatherLocationViewModel @Inject constructor(
                 if (result.exceptionOrNull() != null) {
                     setState {
                         copy(
-                            showNormalErrorDialog = true,
+                            isShowNormalErrorDialog = true,
                             isLoading = false
                         )
                     }
@@ -404,7 +406,7 @@ class WeatherLocationViewModel @Inject constructor(
             } else {
                 setState {
                     copy(
-                        isDuplicateName = true,
+                        showErrorNameSame = true,
                         isLoading = false
                     )
                 }
@@ -421,7 +423,7 @@ class WeatherLocationViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    stateEvent = triggered(WeatherLocationUiEvent.NavigateToWeatherFollowList)
+                    uiEvent = triggered(WeatherLocationUiEvent.NavigateToWeatherFollowList)
                 )
             }
         }
@@ -430,7 +432,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun onClickOkFromNormalErrorDialog() {
         setState {
             copy(
-                showNormalErrorDialog = false
+                isShowNormalErrorDialog = false
             )
         }
     }
@@ -438,7 +440,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun onCanceledUnfollowWeather() {
         setState {
             copy(
-                showUnfollowDialog = false
+                isShowUnfollowDialog = false
             )
         }
     }
@@ -446,7 +448,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun openSearch() {
         setState {
             copy(
-                showFullScreenSearch = true
+                isShowAutocompletePlace = true
             )
         }
     }
@@ -454,7 +456,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun dismissSearch() {
         setState {
             copy(
-                showFullScreenSearch = false
+                isShowAutocompletePlace = false
             )
         }
     }
@@ -467,21 +469,21 @@ class WeatherLocationViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    selectPlaceDisplayType = SelectPlaceDisplayType.SearchPlace(
-                        placeName = autocompletePlace.primaryText ?: "",
-                        address = autocompletePlace.address!!,
-                        latLng = LatLng(
+                    selectPlace = SelectPlaceDisplayType.SearchPlace(
+                        addressName = autocompletePlace.primaryText ?: "",
+                        addressDescription = autocompletePlace.address!!,
+                        location = LatLng(
                             autocompletePlace.latlong?.latitude ?: 0.0,
                             autocompletePlace.latlong?.longitude ?: 0.0
                         )
                     ),
-                    name = autocompletePlace.primaryText ?: "",
+                    weatherFollowName = autocompletePlace.primaryText ?: "",
                     address = autocompletePlace.address,
                     latLng = autocompletePlace.latlong,
-                    showFullScreenSearch = false,
-                    stateEvent = triggered(
-                        event = WeatherLocationUiEvent.OnSelectPlace(
-                            latLng = autocompletePlace.latlong!!
+                    isShowAutocompletePlace = false,
+                    uiEvent = triggered(
+                        content = WeatherLocationUiEvent.OnSelectPlace(
+                            latlng = autocompletePlace.latlong!!
                         )
                     )
                 )
@@ -504,14 +506,14 @@ class WeatherLocationViewModel @Inject constructor(
                         CommonR.string.weather_untitled_address
                     ),
                     address = uiState.value.address ?: "",
-                    currentWeather = uiState.value.currentWeather,
+                    weatherForeCast = uiState.value.currentWeather,
                     latitude = uiState.value.latLng!!.latitude,
                     longitude = uiState.value.latLng!!.longitude
                 )
                 setState {
                     copy(
-                        stateEvent = triggered(
-                            event = WeatherLocationUiEvent.NavigateToWeatherDetail(
+                        uiEvent = triggered(
+                            content = WeatherLocationUiEvent.NavigateToWeatherDetail(
                                 weatherDisplayType = weatherDisplayType
                             )
                         )
@@ -524,7 +526,7 @@ class WeatherLocationViewModel @Inject constructor(
     private fun onClearTextOnNamingDialog() {
         setState {
             copy(
-                isDuplicateName = false
+                showErrorNameSame = false
             )
         }
     }
@@ -537,7 +539,7 @@ class WeatherLocationViewModel @Inject constructor(
         viewModelScope.launch {
             val currentLatLng = getCurrentLocationUseCase() ?: return@launch
             val address = getAddressFromLatLngUseCase(
-                latitude = currentLatLng.latitude, longitude = currentLatLng.longitude, geoCodingType = GeoCodingType.Android
+                lat = currentLatLng.latitude, lng = currentLatLng.longitude, type = GeoCodingType.Android
             )
             val result = getWeatherFromLatLngUseCase(
                 latitude = currentLatLng.latitude,
@@ -548,8 +550,8 @@ class WeatherLocationViewModel @Inject constructor(
                     copy(
                         latLng = currentLatLng,
                         address = address,
-                        selectPlaceDisplayType = SelectPlaceDisplayType.CurrentLocation(
-                            latLng = currentLatLng
+                        selectPlace = SelectPlaceDisplayType.CurrentLocation(
+                            location = currentLatLng
                         )
                     )
                 }
@@ -601,9 +603,9 @@ class WeatherLocationViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    stateEvent = triggered(
-                        event = WeatherLocationUiEvent.OnSetCurrentWeather(
-                            currentWeatherData = currentWeather
+                    uiEvent = triggered(
+                        content = WeatherLocationUiEvent.OnSetCurrentWeather(
+                            currentWeather = currentWeather
                         )
                     )
                 )
@@ -618,7 +620,7 @@ class WeatherLocationViewModel @Inject constructor(
     fun onStateEventConsumed() {
         setState {
             copy(
-                stateEvent = consumed()
+                uiEvent = consumed()
             )
         }
     }

@@ -27,6 +27,7 @@ public final class WeatherLocationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WeatherLocationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeatherLocationViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class WeatherLocationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WeatherLocationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

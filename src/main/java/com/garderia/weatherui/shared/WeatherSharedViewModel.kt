@@ -7,12 +7,14 @@ import androidx.lifecycle.ViewModel
 import com.garderia.weatherdomain.model.WeatherForecastData
 import com.garderia.weatherdomain.model.weatherfollow.WeatherFollowDisplayType
 import com.garderia.weatherdomain.model.weatherheader.WeatherDisplayType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds weather state shared between screens; each property is Compose snapshot state, so
  * composables reading it recompose when a setter changes it.
  */
+@HiltViewModel
 class WeatherSharedViewModel @Inject constructor() : ViewModel() {
 
     var weatherDisplayType: WeatherDisplayType? by mutableStateOf(

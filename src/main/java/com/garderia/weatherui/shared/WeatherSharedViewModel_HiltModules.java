@@ -26,6 +26,7 @@ public final class WeatherSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WeatherSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeatherSharedViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class WeatherSharedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WeatherSharedViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

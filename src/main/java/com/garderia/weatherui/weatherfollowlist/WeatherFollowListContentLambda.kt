@@ -25,7 +25,7 @@ internal class WeatherFollowListContentLambda(
       state.currentLocation?.let { latLng ->
         MarkerComposable(state = MarkerState(position = latLng)) {
           // A null temperature is concatenated as the text "null" rather than skipped.
-          CustomMapMarker(name = stringResource(id = R.string.current_location) + " " + temperature + "  \u0e4dc", backgroundColor = color.blue400)
+          CustomMapMarker(title = stringResource(id = R.string.current_location) + " " + temperature + "  \u0e4dc", color = color.blue400)
         }
       }
     }
@@ -37,7 +37,7 @@ internal class WeatherFollowListContentLambda(
         // zIndex 1 draws followed locations above the current location marker, which keeps the
         // default.
         MarkerComposable(state = MarkerState(position = latLng), zIndex = 1f) {
-          CustomMapMarker(name = "${followDetail.temperature}  \u0e4dc", icon = state.getLeadingIcon(context, followDetail.weatherImage), backgroundColor = followDetail.weatherBackgroundColor.toColor())
+          CustomMapMarker(title = "${followDetail.temperature}  \u0e4dc", icon1 = state.getLeadingIcon(context, followDetail.weatherImage), color = followDetail.weatherBackgroundColor.toColor())
         }
       }
     }

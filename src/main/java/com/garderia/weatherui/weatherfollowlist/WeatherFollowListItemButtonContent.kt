@@ -18,7 +18,7 @@ import com.garderia.designsystem.component.text.AgriFarmerText
  * palette and text style.
  */
 @Composable
-private fun RowScope.WeatherFollowListItemButtonContent(
+internal fun RowScope.WeatherFollowListItemButtonContent(
     color: AgriFarmerColor,
     textStyle: AgriFarmerTextStyle,
 ) {

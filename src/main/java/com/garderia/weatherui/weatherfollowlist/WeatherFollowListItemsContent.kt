@@ -11,7 +11,7 @@ import com.garderia.weatherdomain.model.WeatherFollowDetail
 internal class WeatherFollowListItemsContent(
   private val items: List<WeatherFollowDetail?>,
   private val onEvent: (WeatherFollowListEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyItemScope,
@@ -22,11 +22,11 @@ internal class WeatherFollowListItemsContent(
     weatherFollowDetail?.let {
       // Both click events carry the same entry object that was shown in the row.
       WeatherFollowListItem(
-        data = weatherFollowDetail,
-        onClickUnFollow = {
+        weatherFollowItem = weatherFollowDetail,
+        onClickDeleteWeatherFollow = {
           onEvent(WeatherFollowListEvent.OnClickUnFollowWeather(weatherFollowDetail))
         },
-        onClickViewWeather = {
+        onClickViewWeatherFollow = {
           onEvent(WeatherFollowListEvent.OnClickViewWeatherFollow(weatherFollowDetail))
         },
       )

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns UI events into page navigation events, so the screen never deals with navigation types
  * itself.
  */
-private class WeatherFollowListNavigationCollector(
-    private val navigationEvent: (WeatherFollowListPageNavigationEvent) -> Unit,
+internal class WeatherFollowListNavigationCollector(
+    private val onNavCallback: (WeatherFollowListPageNavigationEvent) -> Unit,
 ) : FlowCollector<WeatherFollowListUiEvent> {
     override suspend fun emit(value: WeatherFollowListUiEvent) {
         // The when has no else branch, so a new event type has to be mapped here before the code
@@ -18,7 +18,7 @@ private class WeatherFollowListNavigationCollector(
             is WeatherFollowListUiEvent.NavigateToCreateWeatherFollow -> {
                 // Passes clearBackStack through unchanged; this class does not decide how the back
                 // stack is handled.
-                navigationEvent(
+                onNavCallback(
                     WeatherFollowListPageNavigationEvent.OnNavigateToCreateWeatherFollow(
                         weatherFollowDisplayType = value.weatherFollowDisplayType,
                         currentWeather = value.currentWeather,
@@ -28,7 +28,7 @@ private class WeatherFollowListNavigationCollector(
             }
 
             is WeatherFollowListUiEvent.NavigateToWeatherDetail -> {
-                navigationEvent(
+                onNavCallback(
                     WeatherFollowListPageNavigationEvent.OnNavigateToWeatherDetail(
                         weatherDisplayType = value.weatherDisplayType,
                     ),
@@ -36,13 +36,13 @@ private class WeatherFollowListNavigationCollector(
             }
 
             is WeatherFollowListUiEvent.NavigateToRegisterFlow -> {
-                navigationEvent(
+                onNavCallback(
                     WeatherFollowListPageNavigationEvent.OnNavigateToRegisterFlow,
                 )
             }
 
             is WeatherFollowListUiEvent.OpenPrivacyNotice -> {
-                navigationEvent(
+                onNavCallback(
                     WeatherFollowListPageNavigationEvent.OnNavigateToPrivacyNotice(
                         pdpaType = value.pdpaType,
                     ),
@@ -52,7 +52,7 @@ private class WeatherFollowListNavigationCollector(
             is WeatherFollowListUiEvent.OnSetCurrentWeather -> {
                 // Setting the current weather goes through the same navigation callback, even
                 // though it does not open a new page.
-                navigationEvent(
+                onNavCallback(
                     WeatherFollowListPageNavigationEvent.OnSetCurrentWeather(value.currentWeather),
                 )
             }

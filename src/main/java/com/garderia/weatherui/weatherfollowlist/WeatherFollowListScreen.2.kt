@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.garderia.designsystem.dialog.PermissionDialog
@@ -96,7 +97,7 @@ fun WeatherFollowListScreen(
                 WeatherFollowListEvent.OnPermissionResult(
                     permission = Manifest.permission.ACCESS_FINE_LOCATION,
                     isGranted = isGranted,
-                    action = currentPermissionAction
+                    permissionAction = currentPermissionAction
                 ),
             )
             currentPermissionAction = null

@@ -36,7 +36,7 @@ fun WeatherFollowListDialogs(
         // value comes back in state.
         NormalErrorDialog(
             modifier = Modifier,
-            onClickConfirm = { onEvent(WeatherFollowListEvent.OnSetNormalErrorDialog(false)) }
+            onCloseDialog = { onEvent(WeatherFollowListEvent.OnSetNormalErrorDialog(false)) }
         )
     }
     if (state.visibleUnfollowDialog) {
@@ -51,7 +51,7 @@ fun WeatherFollowListDialogs(
         analytics.logEvent(
             AnalyticsEvent(
                 "follow_fail",
-                param = listOf(
+                extras = listOf(
                     AnalyticsEvent.Param("follow_fail", "over_limit")
                 )
             )
@@ -68,7 +68,7 @@ fun WeatherFollowListDialogs(
                 analytics.logEvent(
                     AnalyticsEvent(
                         "dialogue_register",
-                        param = listOf(
+                        extras = listOf(
                             AnalyticsEvent.Param(
                                 "page_in",
                                 "weather_follow"
@@ -88,9 +88,9 @@ fun WeatherFollowListDialogs(
         // closing rather than the toast appearing.
         AgriFarmerToast(
             message = stringResource(R.string.toast_unfollow_success),
-            type = ImageType.RawRes(resId = com.garderia.core_design_system.R.raw.success_save),
-            isPrevent = true,
-            onDismissListener = {
+            image = ImageType.RawRes(resId = com.garderia.core_design_system.R.raw.success_save),
+            show = true,
+            onToastSuccess = {
                 onEvent(WeatherFollowListEvent.OnSuccessUnFollowWeather)
             },
         )
@@ -101,13 +101,13 @@ fun WeatherFollowListDialogs(
         // pass.
         RegisterDialog(
             modifier = Modifier,
-            onCancel = {
+            onCloseDialog = {
                 onEvent(WeatherFollowListEvent.OnSetShowRegisterDialog(false))
             },
-            onLineNavigation = {
+            onClickLineBtn = {
                 onEvent(WeatherFollowListEvent.OnNavigateToPrivacyNotice(PDPAType.LINE_LOGIN))
             },
-            onPhoneNumberNavigation = {
+            onClickPhoneBtn = {
                 onEvent(WeatherFollowListEvent.OnNavigateToPrivacyNotice(PDPAType.PHONE_LOGIN))
             }
         )

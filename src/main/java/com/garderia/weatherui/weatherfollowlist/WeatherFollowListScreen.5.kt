@@ -24,8 +24,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 // Bottom sheet scaffold whose top corner radius and content alpha follow the sheet's drag progress.
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
-private fun BottomSheetLayout(
+internal fun BottomSheetLayout(
     peekHeight: Dp,
     content: @Composable (Float) -> Unit,
     sheetContent: @Composable (Float) -> Unit

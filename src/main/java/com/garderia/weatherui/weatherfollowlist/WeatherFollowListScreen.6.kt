@@ -33,7 +33,7 @@ import com.garderia.weather.weather_ui.R as WeatherUiR
 
 // Round buttons for showing all markers and for the current position.
 @Composable
-private fun ShowAllMarkerButton(
+internal fun ShowAllMarkerButton(
     onClick: () -> Unit,
 ) {
     val color = LocalAgriFarmerColor.current
@@ -42,14 +42,14 @@ private fun ShowAllMarkerButton(
     AgriFarmerIconTextVerticalCard(
         modifier = Modifier.clip(CircleShape),
         text = stringResource(id = R.string.button_weather_follow_list_show_marker_all),
-        iconDrawableId = WeatherUiR.drawable.ic_location,
-        containerPressedColor = color.green100,
+        iconResId = WeatherUiR.drawable.ic_location,
+        selectedBackgroundColor = color.green100,
         onClick = { onClick() },
     )
 }
 
 @Composable
-private fun CurrentPositionButton(
+internal fun CurrentPositionButton(
     onClick: () -> Unit,
 ) {
     val color = LocalAgriFarmerColor.current

@@ -37,7 +37,7 @@ fun UnFollowWeatherDialog(
     // Any dismiss request goes to the cancel callback, so closing the dialog without pressing a
     // button is handled exactly like tapping Cancel.
     ActionDialog(
-        headerContent = {
+        image = {
             Image(
                 painter = painterResource(id = R.drawable.ic_question),
                 contentDescription = "",
@@ -45,8 +45,8 @@ fun UnFollowWeatherDialog(
                 contentScale = ContentScale.None,
                 modifier = Modifier
             )
-        }, title = stringResource(R.string.weather_unfollow_topic),
-        actionButton = {
+        }, textTopic = stringResource(R.string.weather_unfollow_topic),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 modifier = Modifier,
@@ -78,20 +78,20 @@ fun UnFollowWeatherDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = onClickCancelUnfollowWeather
+        isClosable = false,
+        onDismissDialog = onClickCancelUnfollowWeather
     )
 }
 
 // Informs the user about the follow limit; the single button closes the dialog.
 @Composable
-private fun AuthenLimitWeatherFollowDialog(
+internal fun AuthenLimitWeatherFollowDialog(
     onClickConfirmAuthenLimitWeatherFollowDialog: () -> Unit
 ) {
     // Unlike the unfollow dialog, this one also shows body text through content. Its dismiss
     // request reuses the OK callback, so pressing the button and dismissing the dialog both end in
     // the same handler.
-    ActionDialog(headerContent = {
+    ActionDialog(image = {
         Image(
             painter = painterResource(id = R.drawable.icon_question_10),
             contentDescription = "",
@@ -100,9 +100,9 @@ private fun AuthenLimitWeatherFollowDialog(
             modifier = Modifier
         )
     },
-        title = stringResource(id = R.string.weather_detail_authen_limit_topic),
-        content = stringResource(id = R.string.weather_detail_authen_limit_detail),
-        actionButton = {
+        textTopic = stringResource(id = R.string.weather_detail_authen_limit_topic),
+        textDetail = stringResource(id = R.string.weather_detail_authen_limit_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             AgriFarmerOutlineButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -114,7 +114,7 @@ private fun AuthenLimitWeatherFollowDialog(
             )
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = onClickConfirmAuthenLimitWeatherFollowDialog
+        isClosable = false,
+        onDismissDialog = onClickConfirmAuthenLimitWeatherFollowDialog
     )
 }

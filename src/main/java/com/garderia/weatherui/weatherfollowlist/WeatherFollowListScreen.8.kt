@@ -28,7 +28,6 @@ import com.garderia.designsystem.dialog.ActionDialog
 import com.garderia.designsystem.theme.AgriFarmTheme
 import com.garderia.weatherdomain.model.WeatherFollowDetail
 import com.google.maps.android.compose.rememberCameraPositionState
-import kotlinx.datetime.Instant
 
 import unnamed.AgriFarmMainButtonColorStyle
 import unnamed.AgriFarmMainButtonTypeStyle
@@ -43,7 +42,7 @@ import unnamed.AgriFarmerOutlineButton
  * so closing it always counts as cancelling.
  */
 @Composable
-private fun GuestLimitWeatherFollowDialog(
+internal fun GuestLimitWeatherFollowDialog(
     onClickConfirmGuestLimitWeatherFollow: () -> Unit,
     onClickCancelGuestLimitWeatherFollow: () -> Unit,
 ) {
@@ -57,10 +56,10 @@ private fun GuestLimitWeatherFollowDialog(
             horizontal = 0.dp,
             vertical = spacing.spaceSmall,
         ),
-        icon = {},
-        dialogTitle = stringResource(R.string.weather_detail_guest_limit_topic),
-        dialogText = stringResource(R.string.weather_detail_guest_limit_detail),
-        content = {
+        image = {},
+        textTopic = stringResource(R.string.weather_detail_guest_limit_topic),
+        textDetail = stringResource(R.string.weather_detail_guest_limit_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
 
             Row(
@@ -72,9 +71,9 @@ private fun GuestLimitWeatherFollowDialog(
                 // equally.
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
-                    buttonName = stringResource(R.string.button_canceled),
-                    buttonStyle = AgriFarmOutlineButtonStyle.Black,
-                    buttonType = AgriFarmOutlineButtonTypeStyle.Modal,
+                    text = stringResource(R.string.button_canceled),
+                    style = AgriFarmOutlineButtonStyle.Black,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = {
                         onClickCancelGuestLimitWeatherFollow()
                     }
@@ -86,9 +85,9 @@ private fun GuestLimitWeatherFollowDialog(
                 // caller.
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
-                    buttonName = stringResource(R.string.button_go_to_register),
-                    buttonColor = AgriFarmMainButtonColorStyle.Green,
-                    buttonType = AgriFarmMainButtonTypeStyle.Modal,
+                    text = stringResource(R.string.button_go_to_register),
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = {
                         onClickConfirmGuestLimitWeatherFollow()
                     }
@@ -97,33 +96,12 @@ private fun GuestLimitWeatherFollowDialog(
 
             Spacer(modifier = Modifier.height(spacing.spaceSmall))
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = {
+        isClosable = false,
+        onDismissDialog = {
             onClickCancelGuestLimitWeatherFollow()
         },
     )
 }
-
-// Sample station data used by the previews.
-val weatherFollowDetail: WeatherFollowDetail = WeatherFollowDetail(
-    id = 1,
-    stationName = "芎林",
-    stationNumber = "A0SB0",
-    stationLatitude = 24.94444400000000,
-    stationLongitude = 121.12083300000000,
-    stationCounty = "桃園市",
-    stationAddress = "芎林國小",
-    stationAltitude = 82.9,
-    stationStatus = "現存測站",
-    observationTime = "2024-05-29 12:00:00",
-    temperature = 24.0,
-    relativeHumidity = 94,
-    windSpeed = 2.5,
-    uvIndex = 0.3,
-    rainfall = 0.0,
-    followCreatedAt = Instant.fromEpochMilliseconds(System.currentTimeMillis())
-        .toString()
-)
 
 /**
  * Previews the full list screen with one followed station, no loading flag and no error.
@@ -136,21 +114,19 @@ fun WeatherFollowListScreenPreview() {
         // declared parameter order of WeatherFollowListContent.
         WeatherFollowListContent(
             state = WeatherFollowListState(
-                isLoading = false,
-                errorMessage = null,
-                weatherFollowList = listOf(weatherFollowDetail),
+                visibleLoading = false,
+                weatherFollowDetailList = listOf(weatherFollowDetail),
             ),
             onEvent = { _ -> },
             navigationEvent = {},
-            0.dp,
-            0.dp,
-            0.dp,
+            sheetPeekHeight = 0.dp,
+            cameraZoomLevel = 0f,
+            mapHeight = 0.dp,
             cameraPositionState = rememberCameraPositionState(),
-            0.dp,
-            0.dp,
-            0.dp,
-            0.dp,
-            null,
+            mapWidthPx = 0f,
+            mapHeightPx = 0f,
+            headerHeight = 0.dp,
+            screenHeight = 0.dp,
         )
     }
 
@@ -165,13 +141,11 @@ fun WeatherFollowListScreenPreview() {
 fun WeatherFollowListItemPreview() {
     AgriFarmTheme {
         WeatherFollowListItem(
-            weatherFollowDetail = weatherFollowDetail,
-            currentTimeToEpochTime = 0L,
-            onCancelCollectionWeather = {
+            weatherFollowItem = weatherFollowDetail,
+            onClickDeleteWeatherFollow = {
             },
-            onClickWeatherFollowDetail = {
+            onClickViewWeatherFollow = {
             },
-            onNavigationToWeatherDetailScreen = { _, _ -> },
         )
     }
 }
@@ -185,7 +159,6 @@ fun WeatherFollowListItemShortPreview() {
     AgriFarmTheme {
         WeatherFollowListItemShort(
             weatherFollowDetail = weatherFollowDetail,
-            currentTimeToEpochTime = 0L,
             onCancelCollectionWeather = {
             },
         )
@@ -201,8 +174,6 @@ fun WeatherFollowListItemShortPreview() {
 fun ShowAllMarkerButtonPreview() {
     AgriFarmTheme {
         ShowAllMarkerButton(
-            modifier = Modifier
-                .size(48.dp),
             onClick = { },
         )
     }
@@ -216,8 +187,6 @@ fun ShowAllMarkerButtonPreview() {
 fun CurrentPositionButtonPreview() {
     AgriFarmTheme {
         CurrentPositionButton(
-            modifier = Modifier
-                .size(48.dp),
             onClick = { },
         )
     }
@@ -231,9 +200,8 @@ fun CurrentPositionButtonPreview() {
 fun UnFollowWeatherDialogPreview() {
     AgriFarmTheme {
         UnFollowWeatherDialog(
-            stationName = "桃園市",
-            onClickConfirmUnFollowWeather = { },
-            onClickCancelUnFollowWeather = { },
+            onClickConfirmUnfollowWeather = { },
+            onClickCancelUnfollowWeather = { },
         )
     }
 }

@@ -55,7 +55,7 @@ import com.garderia.weatherdomain.model.WeatherFollowDetail
  * @param onClickViewWeatherFollow Callback for when the card is clicked.
  */
 @Composable
-private fun WeatherFollowListItem(
+internal fun WeatherFollowListItem(
   weatherFollowItem: WeatherFollowDetail,
   onClickDeleteWeatherFollow: () -> Unit,
   onClickViewWeatherFollow: () -> Unit,
@@ -96,9 +96,9 @@ private fun WeatherFollowListItem(
         AgriFarmerText(
           modifier = Modifier.padding(start = 8.dp, top = 12.dp, end = 12.dp),
           text = it,
-          textColor = agriFarmerColor.base700,
+          color = agriFarmerColor.base700,
           maxLines = 2,
-          textStyle = agriFarmerTextStyle.headerH6SemiBold,
+          style = agriFarmerTextStyle.headerH6SemiBold,
         )
       }
 
@@ -149,9 +149,9 @@ private fun WeatherFollowListItem(
               weatherFollowItem.weatherForecastData?.address?.let { address ->
                 AgriFarmerText(
                   text = address,
-                  textColor = agriFarmerColor.textLight500,
+                  color = agriFarmerColor.textLight500,
                   maxLines = 2,
-                  textStyle = agriFarmerTextStyle.bodyB6Medium,
+                  style = agriFarmerTextStyle.bodyB6Medium,
                 )
               }
             }
@@ -182,8 +182,8 @@ private fun WeatherFollowListItem(
                     com.garderia.core.R.string.weather_wind_with_kilo_meter,
                     currentHourWeather.windSpeed,
                   ),
-                  textColor = agriFarmerColor.base700,
-                  textStyle = agriFarmerTextStyle.bodyHighlightBh5SemiBold,
+                  color = agriFarmerColor.base700,
+                  style = agriFarmerTextStyle.bodyHighlightBh5SemiBold,
                 )
               }
               Spacer(modifier = Modifier.height(4.dp))
@@ -207,8 +207,8 @@ private fun WeatherFollowListItem(
                     com.garderia.core.R.string.weather_precipitation_with_milli_meter,
                     currentHourWeather.totalPrecipitation,
                   ),
-                  textColor = agriFarmerColor.base700,
-                  textStyle = agriFarmerTextStyle.bodyHighlightBh5SemiBold,
+                  color = agriFarmerColor.base700,
+                  style = agriFarmerTextStyle.bodyHighlightBh5SemiBold,
                 )
               }
             }
@@ -245,9 +245,9 @@ private fun WeatherFollowListItem(
               // here.
               AgriFarmerText(
                 text = "${currentHourWeather.temperature} \u0e4d ",
-                textColor = agriFarmerColor.textNormal700,
+                color = agriFarmerColor.textNormal700,
                 textAlign = TextAlign.Center,
-                textStyle = agriFarmerTextStyle.displayD6SemiBold,
+                style = agriFarmerTextStyle.displayD6SemiBold,
               )
             }
           }
@@ -271,13 +271,68 @@ private fun WeatherFollowListItem(
               ),
               contentPadding = PaddingValues(horizontal = 8.dp),
             ) {
-              WeatherFollowListDeleteButtonContent(
-                agriFarmerColor = agriFarmerColor,
-                agriFarmerTextStyle = agriFarmerTextStyle,
+              WeatherFollowListItemButtonContent(
+                color = agriFarmerColor,
+                textStyle = agriFarmerTextStyle,
               )
             }
           }
         }
+      }
+    }
+  }
+}
+
+/**
+ * Compact variant of a followed location: its name and address with the unfollow button, without
+ * the forecast figures.
+ */
+@Composable
+internal fun WeatherFollowListItemShort(
+  weatherFollowDetail: WeatherFollowDetail,
+  onCancelCollectionWeather: () -> Unit,
+) {
+  val agriFarmerColor = LocalAgriFarmerColor.current
+  val agriFarmerTextStyle = LocalAgriFarmerTextStyle.current
+  Card(
+    modifier = Modifier
+      .wrapContentSize()
+      .padding(vertical = 8.dp),
+    shape = RoundedCornerShape(16.dp),
+    colors = CardDefaults.cardColors(containerColor = agriFarmerColor.green25),
+  ) {
+    Row(
+      modifier = Modifier
+        .fillMaxWidth()
+        .padding(start = 8.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
+      verticalAlignment = Alignment.CenterVertically,
+      horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+      Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
+        AgriFarmerText(
+          text = weatherFollowDetail.name.orEmpty(),
+          color = agriFarmerColor.base700,
+          maxLines = 2,
+          style = agriFarmerTextStyle.headerH6SemiBold,
+        )
+        weatherFollowDetail.weatherForecastData?.address?.let { address ->
+          AgriFarmerText(
+            text = address,
+            color = agriFarmerColor.textLight500,
+            maxLines = 2,
+            style = agriFarmerTextStyle.bodyB6Medium,
+          )
+        }
+      }
+      OutlinedButton(
+        modifier = Modifier.wrapContentSize(),
+        onClick = { onCancelCollectionWeather() },
+        shape = RoundedCornerShape(16.dp),
+        border = BorderStroke(width = 1.dp, color = agriFarmerColor.base200),
+        colors = ButtonDefaults.outlinedButtonColors(backgroundColor = agriFarmerColor.white),
+        contentPadding = PaddingValues(horizontal = 8.dp),
+      ) {
+        WeatherFollowListItemButtonContent(color = agriFarmerColor, textStyle = agriFarmerTextStyle)
       }
     }
   }

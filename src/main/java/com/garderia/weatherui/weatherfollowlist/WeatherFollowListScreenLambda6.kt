@@ -40,11 +40,11 @@ internal class WeatherFollowListScreenLambda6(
       offsetY = offsetY,
       radius = radius,
       onDismiss = onDismiss,
-      `$changed` = changed,
-      `$changed1` = changed1,
-      `$changed2` = changed2,
-      `$composer` = p1,
-      `$changed3` = p2,
+      changed = changed,
+      changed1 = changed1,
+      changed2 = changed2,
+      composer = p1,
+      changed3 = p2,
     )
   }
 }

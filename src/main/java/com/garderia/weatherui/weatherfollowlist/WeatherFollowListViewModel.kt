@@ -17,6 +17,7 @@ import com.garderia.weatherdomain.model.weatherfollow.WeatherFollowDisplayType
 import com.garderia.weatherdomain.model.weatherheader.WeatherDisplayType
 import com.garderia.weatherdomain.usecase.WeatherUseCase
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WeatherFollowListViewModel @Inject constructor(
     private val weatherUseCase: WeatherUseCase,
     private val loadFlagLoginUseCase: LoadFlagLoginUseCase,
@@ -51,11 +53,11 @@ class WeatherFollowListViewModel @Inject constructor(
                 // Loading is set before the fetch and cleared after it, all inside one coroutine
                 // so the list and the flag change together.
                 viewModelScope.launch {
-                    state = state.copy(isLoading = true)
+                    state = state.copy(visibleLoading = true)
                     fetchWeatherFollowDetailListData()
                     state = state.copy(
                         weatherFollowDetailList = weatherFollowDetailList,
-                        isLoading = false,
+                        visibleLoading = false,
                     )
                 }
             }
@@ -70,7 +72,7 @@ class WeatherFollowListViewModel @Inject constructor(
 
             is WeatherFollowListEvent.OnClickUnFollowWeather -> {
                 state = state.copy(
-                    showUnfollowDialog = true,
+                    visibleUnfollowDialog = true,
                     selectedWeatherFollowDetail = event.weatherFollowDetail,
                 )
             }
@@ -81,7 +83,7 @@ class WeatherFollowListViewModel @Inject constructor(
 
             WeatherFollowListEvent.OnClickCancelUnfollowWeather -> {
                 state = state.copy(
-                    showUnfollowDialog = false,
+                    visibleUnfollowDialog = false,
                     selectedWeatherFollowDetail = null,
                 )
             }
@@ -94,34 +96,34 @@ class WeatherFollowListViewModel @Inject constructor(
                     navigateToCreateWeatherFollowWithCurrentLocationMode(clearBackStack = true)
                 }
                 state = state.copy(
-                    showUnfollowDialog = false,
-                    showUnfollowSuccessDialog = false,
+                    visibleUnfollowDialog = false,
+                    visibleUnfollowSuccessToast = false,
                     selectedWeatherFollowDetail = null,
                 )
             }
 
             WeatherFollowListEvent.OnClickConfirmAuthenLimitWeatherFollowDialog -> {
                 state = state.copy(
-                    showAuthenLimitDialog = false,
+                    visibleAuthenLimitWeatherFollowDialog = false,
                 )
             }
 
             WeatherFollowListEvent.OnClickConfirmGuestLimitWeatherFollow -> {
                 state = state.copy(
-                    showGuestLimitDialog = false,
-                    showRegisterDialog = true,
+                    visibleGuestLimitWeatherFollowDialog = false,
+                    iShowRegisterDialog = true,
                 )
             }
 
             WeatherFollowListEvent.OnClickCancelGuestLimitWeatherFollow -> {
                 state = state.copy(
-                    showGuestLimitDialog = false,
+                    visibleGuestLimitWeatherFollowDialog = false,
                 )
             }
 
             is WeatherFollowListEvent.OnSetNormalErrorDialog -> {
                 state = state.copy(
-                    showNormalErrorDialog = event.visible,
+                    visibleNormalErrorDialog = event.visible,
                 )
             }
 
@@ -138,7 +140,7 @@ class WeatherFollowListViewModel @Inject constructor(
 
     private fun onInit() {
         viewModelScope.launch {
-            state = state.copy(isLoading = true)
+            state = state.copy(visibleLoading = true)
 
             val isLogin = loadFlagLoginUseCase()
             // Signed-in users may follow up to 10 locations and guests only 1.
@@ -148,8 +150,8 @@ class WeatherFollowListViewModel @Inject constructor(
 
             state = state.copy(
                 weatherFollowDetailList = weatherFollowDetailList,
-                isLoading = false,
-                followLimit = followLimit,
+                visibleLoading = false,
+                maxWeatherFollowLimit = followLimit,
             )
 
             // The current location is fetched only after the list has loaded, so the list shows
@@ -166,8 +168,8 @@ class WeatherFollowListViewModel @Inject constructor(
         val currentLocation = getCurrentLocationUseCase() ?: defaultCurrentLocation
         val location = currentLocation.latitude to currentLocation.longitude
         val result = weatherUseCase.getWeatherFromCurrentLocationUseCase(
-            location = location,
-            currentWeatherData = state.currentWeather,
+            currentLocation = location,
+            currentWeather = state.currentWeather,
         )
 
         // On failure the current weather and location are left as they were, so a later navigation
@@ -199,9 +201,9 @@ class WeatherFollowListViewModel @Inject constructor(
 
             if (isReachLimit) {
                 state = if (loadFlagLoginUseCase()) {
-                    state.copy(showAuthenLimitDialog = true)
+                    state.copy(visibleAuthenLimitWeatherFollowDialog = true)
                 } else {
-                    state.copy(showGuestLimitDialog = true)
+                    state.copy(visibleGuestLimitWeatherFollowDialog = true)
                 }
                 return@launch
             }
@@ -233,13 +235,13 @@ class WeatherFollowListViewModel @Inject constructor(
     private fun onClickConfirmUnfollowWeather() {
         viewModelScope.launch {
             state = state.copy(
-                isLoading = true,
-                showUnfollowDialog = false,
+                visibleLoading = true,
+                visibleUnfollowDialog = false,
             )
 
             // A null id is passed through unchanged when nothing is selected.
             val result = weatherUseCase.saveWeatherFollowUseCase(
-                saveWeatherFollowType = SaveWeatherFollowType.UnFollow,
+                flagType = SaveWeatherFollowType.UnFollow,
                 id = state.selectedWeatherFollowDetail?.id,
             )
 
@@ -272,8 +274,8 @@ class WeatherFollowListViewModel @Inject constructor(
 
             state = state.copy(
                 weatherFollowDetailList = weatherFollowDetailList,
-                isLoading = false,
-                showUnfollowSuccessDialog = true,
+                visibleLoading = false,
+                visibleUnfollowSuccessToast = true,
             )
         }
 
@@ -284,8 +286,8 @@ class WeatherFollowListViewModel @Inject constructor(
 
     private fun onFailureClickConfirmUnfollowWeather() {
         state = state.copy(
-            isLoading = false,
-            showNormalErrorDialog = true,
+            visibleLoading = false,
+            visibleNormalErrorDialog = true,
         )
     }
 
@@ -294,12 +296,12 @@ class WeatherFollowListViewModel @Inject constructor(
             _uiEvent.emit(
                 WeatherFollowListUiEvent.NavigateToWeatherDetail(
                     weatherDisplayType = WeatherDisplayType.FollowedWeather(
-                        provinceName = UiText.DynamicString(weatherFollowDetail.name ?: ""),
+                        name = UiText.DynamicString(weatherFollowDetail.name ?: ""),
                         address = weatherFollowDetail.weatherForecastData?.address ?: "",
-                        weatherForecastData = weatherFollowDetail.weatherForecastData,
-                        lat = weatherFollowDetail.latitude ?: 0.0,
-                        lng = weatherFollowDetail.longitude ?: 0.0,
-                        weatherFollowId = weatherFollowDetail.id ?: return@launch,
+                        weatherForeCast = weatherFollowDetail.weatherForecastData,
+                        latitude = weatherFollowDetail.latitude ?: 0.0,
+                        longitude = weatherFollowDetail.longitude ?: 0.0,
+                        id = weatherFollowDetail.id ?: return@launch,
                     ),
                 ),
             )
@@ -342,7 +344,7 @@ class WeatherFollowListViewModel @Inject constructor(
 
     private fun onSetShowRegisterDialog(visible: Boolean) {
         state = state.copy(
-            showRegisterDialog = visible,
+            iShowRegisterDialog = visible,
         )
     }
 

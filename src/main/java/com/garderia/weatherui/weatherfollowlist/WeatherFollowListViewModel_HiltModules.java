@@ -26,6 +26,7 @@ public final class WeatherFollowListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WeatherFollowListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeatherFollowListViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class WeatherFollowListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WeatherFollowListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

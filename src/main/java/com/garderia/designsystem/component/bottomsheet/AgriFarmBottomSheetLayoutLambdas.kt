@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /*
- * The bodies held by `ComposableSingletons$AgriFarmBottomSheetLayoutKt`: the sample top bar, body
+ * The bodies held by ComposableSingletonsAgriFarmBottomSheetLayout: the sample top bar, body
  * and sheet content of the bottom sheet layout's previews, in turn.
  */
 

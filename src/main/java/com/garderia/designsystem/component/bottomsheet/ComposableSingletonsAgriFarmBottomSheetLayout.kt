@@ -6,7 +6,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Shared composable lambda instances of the bottom sheet layout.
  */
-internal object `ComposableSingletons$AgriFarmBottomSheetLayoutKt` {
+// Named after its file: the Compose compiler itself generates ComposableSingletons$AgriFarmBottomSheetLayoutKt
+// for the lambdas of that file.
+internal object ComposableSingletonsAgriFarmBottomSheetLayout {
     /**
      * Each entry wraps one body in a composableLambdaInstance keyed by a fixed integer; the key
      * identifies the group across recompositions, so it must stay unique within this object and

@@ -13,6 +13,7 @@ enum class AgriFarmChoiceImageCheckboxDefaults {
     Medium;
 
     /** The dimensions and text style of this size, as the checkbox reads them. */
+    @get:JvmName("styleValue")
     val style: AgriFarmChoiceImageCheckboxDefaultsStyle
         @Composable get() = getStyle()
 

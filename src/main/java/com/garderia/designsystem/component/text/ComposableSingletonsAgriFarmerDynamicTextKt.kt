@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 
-internal object `ComposableSingletons$AgriFarmerDynamicTextKt` {
+// Named after its file: the Compose compiler itself generates ComposableSingletons$AgriFarmerDynamicTextKt
+// for the lambdas of that file.
+internal object ComposableSingletonsAgriFarmerDynamicTextKt {
     internal val lambda_1: Function2<Composer, kotlin.Int, Unit> =
         composableLambdaInstance(
             -1139222821,

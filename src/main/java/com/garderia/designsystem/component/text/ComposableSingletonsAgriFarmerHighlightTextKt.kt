@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-internal object `ComposableSingletons$AgriFarmerHighlightTextKt` {
+// Named after its file: the Compose compiler itself generates ComposableSingletons$AgriFarmerHighlightTextKt
+// for the lambdas of that file.
+internal object ComposableSingletonsAgriFarmerHighlightTextKt {
     internal val lambda_1: Function2<Composer, kotlin.Int, Unit> =
         composableLambdaInstance(
             1566229571,

@@ -10,7 +10,9 @@ import com.garderia.designsystem.LocalAgriFarmerTextStyle
  * entities and once as plain text with literal quotes. Comparing them shows how markup and escapes
  * are handled.
  */
-internal object `ComposableSingletons$AgriFarmerHtmlTextKt` {
+// Named after its file: the Compose compiler itself generates ComposableSingletons$AgriFarmerHtmlTextKt
+// for the lambdas of that file.
+internal object ComposableSingletonsAgriFarmerHtmlTextKt {
     internal val lambda_1: Function2<Composer, kotlin.Int, Unit> =
         composableLambdaInstance(
             -1970450601,

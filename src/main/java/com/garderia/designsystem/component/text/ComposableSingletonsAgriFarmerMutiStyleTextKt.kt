@@ -7,7 +7,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * This lambda takes the string as a parameter, so its change flags sit in wider bits than in the
  * two-argument lambdas.
  */
-internal object `ComposableSingletons$AgriFarmerMutiStyleTextKt` {
+// Named after its file: the Compose compiler itself generates ComposableSingletons$AgriFarmerMutiStyleTextKt
+// for the lambdas of that file.
+internal object ComposableSingletonsAgriFarmerMutiStyleTextKt {
     internal val lambda_1: Function3<kotlin.String, Composer, kotlin.Int, Unit> =
         composableLambdaInstance(
             1765800449,

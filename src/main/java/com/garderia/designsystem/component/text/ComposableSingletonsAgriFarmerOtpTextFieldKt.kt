@@ -10,7 +10,9 @@ import com.garderia.common.util.UiText
  * These four lambdas cover filled, empty, error and secure-entry states. Each creates a new
  * FocusRequester, so no two of them share focus.
  */
-internal object `ComposableSingletons$AgriFarmerOtpTextFieldKt` {
+// Named after its file: the Compose compiler itself generates ComposableSingletons$AgriFarmerOtpTextFieldKt
+// for the lambdas of that file.
+internal object ComposableSingletonsAgriFarmerOtpTextFieldKt {
     internal val lambda_1: Function2<Composer, kotlin.Int, Unit> =
         composableLambdaInstance(
             -416471289,

@@ -11,6 +11,7 @@ enum class AgriFarmTextFieldTextStyle {
     BodyB4Regular;
 
     /** The typography of this style, as the text fields read it. */
+    @get:JvmName("textFieldSizeValue")
     val textFieldSize: TextFieldTextStyle
         @Composable get() = getTextFieldSize()
 

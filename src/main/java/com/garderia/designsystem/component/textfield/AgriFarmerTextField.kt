@@ -1,5 +1,7 @@
-@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(
+    androidx.compose.material.ExperimentalMaterialApi::class,
+    androidx.compose.material3.ExperimentalMaterial3Api::class,
+)
 
 package com.garderia.designsystem.component.textfield
 

@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.garderia.core_design_system.R
 
-object `ComposableSingletons$LoadingDialogKt` {
+// Named after its file: the Compose compiler itself generates ComposableSingletons$LoadingDialogKt
+// for the lambdas of that file.
+object ComposableSingletonsLoadingDialog {
     /**
      * As a val in an object, it is created once and reused by every caller.
      */

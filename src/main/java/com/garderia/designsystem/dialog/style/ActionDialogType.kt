@@ -18,6 +18,7 @@ enum class ActionDialogType {
     NotificationPermission;
 
     /** The image and texts of this kind, as the permission dialog reads them. */
+    @get:JvmName("styleValue")
     val style: ActionDialogTypeStyle
         @Composable get() = getStyle()
 

@@ -43,7 +43,8 @@ data class DiagnosisHistory(
             // history falls to NoLocation.
             fieldCropId != null && fieldCrop != null -> {
                 FieldLocation(
-                    id = fieldCropId,
+                    fieldId = fieldCropId,
+
                     fieldName = fieldCrop?.name.orEmpty(),
                     latitude = latitude,
                     longitude = longitude,

@@ -9,8 +9,9 @@ import com.garderia.fielddomain.model.field.FieldCrop
 fun FieldCrop.toDiagnosisPlace() : DiagnosisPlace{
     return DiagnosisPlace(
         id = id,
-        name = name,
-        address = address,
+        title = name,
+        subTitle = address,
+
         type = DiagnosisPlaceType.FieldLocation(id ?: 0,name ?: "",latitude,longitude,address ?: ""),
         latitude = latitude,
         longitude = longitude,

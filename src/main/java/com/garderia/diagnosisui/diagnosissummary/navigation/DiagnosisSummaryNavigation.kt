@@ -42,8 +42,9 @@ fun NavGraphBuilder.diagnosisSummaryScreen(
         val mode: DiagnosisSummaryMode =
             sharedViewModel.diagnosisSummaryMode ?: return@composable
         DiagnosisSummaryScreen(
-            mode = mode,
-            navigationEvent = navigationEvent
+            diagnosisSummaryMode = mode,
+            onNavigate = navigationEvent
+
         )
     }
 }

@@ -38,10 +38,10 @@ internal fun AnonymousPreRegisterDialog(
     // onDismiss receives an empty lambda, so ActionDialog's own dismiss request is never
     // forwarded, and only the two buttons reach the caller.
     ActionDialog(
-        onDismiss = {},
-        title = stringResource(R.string.diagnosis_pre_register_dialog_title),
-        caption = stringResource(R.string.diagnosis_pre_register_dialog_description),
-        confirmButton = {
+        onDismissDialog = {},
+        textTopic = stringResource(R.string.diagnosis_pre_register_dialog_title),
+        textDetail = stringResource(R.string.diagnosis_pre_register_dialog_description),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
 
             Row(
@@ -54,7 +54,7 @@ internal fun AnonymousPreRegisterDialog(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_not_right_now),
                     style = AgriFarmOutlineButtonStyle.Black,
-                    buttonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = { onDismissDialog() }
                 )
 
@@ -63,14 +63,15 @@ internal fun AnonymousPreRegisterDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.mainpage_guest_card_login_button),
-                    buttonTypeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = { onClickRegister() }
                 )
             }
 
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        keepOnScreen = false
+        isClosable = true
+
     )
 }
 

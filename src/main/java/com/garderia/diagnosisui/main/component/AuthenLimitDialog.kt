@@ -32,10 +32,10 @@ internal fun AuthenLimitDialog(
     onDismissDialog: () -> Unit = {}
 ) {
     ActionDialog(
-        onDismiss = {},
-        title = stringResource(R.string.diagnosis_limit_title, taskCount),
-        caption = stringResource(R.string.diagnosis_limit_description),
-        confirmButton = {
+        onDismissDialog = {},
+        textTopic = stringResource(R.string.diagnosis_limit_title, taskCount),
+        textDetail = stringResource(R.string.diagnosis_limit_description),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
 
             Row(
@@ -45,13 +45,14 @@ internal fun AuthenLimitDialog(
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_ok_common),
-                    buttonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = { onDismissDialog() }
                 )
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        keepOnScreen = false
+        isClosable = true
+
     )
 }
 

@@ -44,19 +44,18 @@ fun DeleteDiagnosisHistoryDialog(
     // onDismissRequest is null and isCancelable is false, so the two buttons are the only exits
     // this code wires up.
     ActionDialog(
-        imageUrl = {
+        image = {
             Image(
-                painter = painterResource(id = R.drawable.ic_warning),
+                painter = painterResource(id = com.garderia.core_design_system.R.drawable.ic_warning),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(top = LocalSpacing.current.spaceLarge)
                     .size(40.dp),
             )
         },
-        title = stringResource(id = R.string.diagnosis_delete_dialog_title),
-        description = stringResource(id = R.string.diagnosis_delete_dialog_description),
-        onDismissRequest = null,
-        content = {
+        textTopic = stringResource(id = R.string.diagnosis_delete_dialog_title),
+        textDetail = stringResource(id = R.string.diagnosis_delete_dialog_description),
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.spaceExtraMedium),
@@ -65,7 +64,7 @@ fun DeleteDiagnosisHistoryDialog(
                 // Both buttons use weight(1f), so they split the row's width equally after the
                 // spaceExtraMedium gap between them.
                 AgriFarmerOutlineButton(
-                    buttonName = stringResource(id = R.string.button_canceled),
+                    text = stringResource(id = R.string.button_canceled),
                     style = AgriFarmOutlineButtonStyle.Black,
                     typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     modifier = Modifier.weight(1f),
@@ -74,8 +73,8 @@ fun DeleteDiagnosisHistoryDialog(
                 // The red main style marks this as the destructive action, set apart from the
                 // black outlined cancel button.
                 AgriFarmerMainButton(
-                    buttonName = stringResource(id = R.string.diagnosis_result_button_delete),
-                    colorStyle = AgriFarmMainButtonColorStyle.Red,
+                    text = stringResource(id = R.string.diagnosis_result_button_delete),
+                    style = AgriFarmMainButtonColorStyle.Red,
                     typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     modifier = Modifier.weight(1f),
                     onClick = { onClickConfirm() },
@@ -83,7 +82,8 @@ fun DeleteDiagnosisHistoryDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceSmall))
         },
-        isCancelable = false,
+        isClosable = false,
+
     )
 }
 

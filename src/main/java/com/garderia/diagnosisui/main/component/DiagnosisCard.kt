@@ -151,7 +151,7 @@ fun DiagnosisCard(
                             // textNormal700, while the title uses the style's own textColor.
                             AgriFarmerText(
                                 text = stringResource(id = com.garderia.core.R.string.diagnosis_main_prefix),
-                                textStyle = textStyle.displayD6SemiBold,
+                                style = textStyle.displayD6SemiBold,
                                 color = generateColor(
                                     disable,
                                     currentColors.textLight500,
@@ -170,7 +170,7 @@ fun DiagnosisCard(
                             ) {
                                 AgriFarmerText(
                                     text = title,
-                                    textStyle = textStyle.headerH4Bold,
+                                    style = textStyle.headerH4Bold,
                                     color = generateColor(
                                         disable,
                                         currentColors.textLight500,
@@ -205,9 +205,10 @@ fun DiagnosisCard(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1F),
                     text = stringResource(id = style.textButtonRes),
-                    containerColor = style.buttonColor,
-                    style = AgriFarmMainButtonTypeStyle.Modal,
-                    enabled = !disable,
+                    style = style.buttonColor,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    isEnabled = !disable,
+
                     onClick = onClick,
 
                 )

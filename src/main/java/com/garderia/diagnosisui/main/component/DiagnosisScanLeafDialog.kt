@@ -63,15 +63,15 @@ fun DiagnosisScanLeafDialog(
     val isChecked = remember { mutableStateOf(false) }
 
     ActionDialog(
-        dialogIcon = {
+        image = {
             Icon(
                 painter = painterResource(id = AppIcon.TutorialCouchSleep),
                 contentDescription = null
             )
         },
-        title = stringResource(id = R.string.diagnosis_scan_leaf_dialog_title),
-        description = stringResource(id = R.string.diagnosis_scan_leaf_dialog_description),
-        body = {
+        textTopic = stringResource(id = R.string.diagnosis_scan_leaf_dialog_title),
+        textDetail = stringResource(id = R.string.diagnosis_scan_leaf_dialog_description),
+        content = {
             Spacer(modifier = Modifier.height(24.dp))
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -110,7 +110,7 @@ fun DiagnosisScanLeafDialog(
             }
             Spacer(modifier = Modifier.height(24.dp))
         },
-        footer = {
+        buttons = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -128,7 +128,7 @@ fun DiagnosisScanLeafDialog(
                         text = stringResource(id = R.string.button_backward),
                         onClick = onBackClick,
                         style = AgriFarmOutlineButtonStyle.Black,
-                        size = AgriFarmOutlineButtonTypeStyle.Modal,
+                        typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                         modifier = Modifier.weight(1f)
                     )
                     Spacer(modifier = Modifier.width(24.dp))
@@ -137,7 +137,7 @@ fun DiagnosisScanLeafDialog(
                     AgriFarmerMainButton(
                         text = stringResource(id = R.string.diagnosis_main_button),
                         onClick = onStartScanClick,
-                        style = AgriFarmMainButtonTypeStyle.Modal,
+                        typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                         modifier = Modifier.weight(1f)
                     )
                 }
@@ -145,7 +145,8 @@ fun DiagnosisScanLeafDialog(
                 Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             }
         },
-        dialogState = false
+        isClosable = false
+
     )
 }
 

@@ -72,9 +72,9 @@ fun SelectDiagnosisProductDialog(
     val scrollState = rememberLazyGridState(currentIndex)
 
     ActionDialog(
-        title = stringResource(id = R.string.diagnosis_main_title_select_diagnosis_product),
-        titleStyle = style.titleT2SemiBold,
-        body = {
+        textTopic = stringResource(id = R.string.diagnosis_main_title_select_diagnosis_product),
+        textTopicStyle = style.titleT2SemiBold,
+        content = {
             Column(
                 modifier = Modifier.padding(vertical = LocalSpacing.current.spaceMedium),
                 verticalArrangement = Arrangement.Top,
@@ -101,10 +101,9 @@ fun SelectDiagnosisProductDialog(
                             // A null name or image becomes an empty string, so every product still
                             // shows a tile.
                             AgriFarmChoiceImageCheckbox(
-                                title = productItem.name.orEmpty(),
+                                text = productItem.name.orEmpty(),
                                 image = ImageType.ImageUrl(productItem.image.orEmpty()),
                                 selected = productItem.id == selectedProduct?.id,
-                                enabled = true,
                                 onClick = {
                                     // Clicking the selected product again clears the selection
                                     selectedProduct = if (productItem.id == selectedProduct?.id) {
@@ -124,7 +123,7 @@ fun SelectDiagnosisProductDialog(
                 }
             }
         },
-        bottomContent = {
+        buttons = {
             Column {
                 Row(
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -133,9 +132,9 @@ fun SelectDiagnosisProductDialog(
                     // not reported to the caller.
                     AgriFarmerOutlineButton(
                         modifier = Modifier.weight(1f),
-                        label = stringResource(id = R.string.button_back),
+                        text = stringResource(id = R.string.button_back),
                         style = AgriFarmOutlineButtonStyle.Black,
-                        buttonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                        typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                         onClick = onDismissDialog
                     )
                     Spacer(modifier = Modifier.width(8.dp))
@@ -144,9 +143,9 @@ fun SelectDiagnosisProductDialog(
                     // the selection is null.
                     AgriFarmerMainButton(
                         modifier = Modifier.weight(1f),
-                        label = stringResource(id = R.string.diagnosis_main_button),
-                        style = AgriFarmMainButtonTypeStyle.Modal,
-                        enabled = selectedProduct != null,
+                        text = stringResource(id = R.string.diagnosis_main_button),
+                        typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                        isEnabled = selectedProduct != null,
                         onClick = {
                             selectedProduct?.let { selectedProduct ->
                                 onClickNext(selectedProduct)
@@ -158,7 +157,8 @@ fun SelectDiagnosisProductDialog(
                 Spacer(modifier = Modifier.height(LocalSpacing.current.spaceExtraSmall))
             }
         },
-        dismissOnClickOutside = false
+        isClosable = false
+
     )
 }
 
@@ -187,3 +187,11 @@ fun SelectDiagnosisProductDialogWithSelectedItemPreview() {
         )
     }
 }
+
+/**
+ * Sample products for the previews, with the ids the leaf check knows (1 corn, 2 rice).
+ */
+private val dummyProductList = listOf(
+    Product(id = 1, name = "Corn", isCameraDiseaseDiagnosis = true),
+    Product(id = 2, name = "Rice", isCameraDiseaseDiagnosis = true),
+)

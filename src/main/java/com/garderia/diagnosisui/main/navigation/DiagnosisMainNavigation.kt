@@ -29,11 +29,11 @@ fun NavGraphBuilder.diagnosisMainScreen(
         // timing outlives this composable and the scan screen continues it.
         DiagnosisMainScreen(
             screenTimeTracker = rememberScreenTimeTracker(
-                screenName = DiseasesScanCheckingState(),
-                screenTimeWithProviderTracker = diagnosisSharedViewModel.getDiseasesScanCheckingScreenTimeTracker(),
-                andPersistIt = true
+                initialState = DiseasesScanCheckingState(),
+                tracker = diagnosisSharedViewModel.diseasesScanCheckingScreenTimeTracker,
             ),
-            onNavigateEvent = navigationEvent
+            onNavigate = navigationEvent
+
         )
     }
 }

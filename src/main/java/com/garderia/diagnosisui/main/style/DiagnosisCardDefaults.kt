@@ -16,8 +16,9 @@ enum class DiagnosisCardDefaults {
      * Must run inside composition because it reads the current color palette from a composition
      * local.
      */
-    @Composable
-    fun getDiagnosisCardDefaultsStyle(): DiagnosisCardDefaultsStyle {
+    val diagnosisCardDefaultsStyle: DiagnosisCardDefaultsStyle
+    @Composable get() {
+
         val colors = localAgriFarmerColor.current
             return when (this) {
                 // Uses the same drawable for enabled and disabled states, so this card looks

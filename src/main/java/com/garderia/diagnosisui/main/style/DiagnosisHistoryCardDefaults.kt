@@ -14,8 +14,9 @@ enum class DiagnosisHistoryCardDefaults {
     /**
      * Reads the palette from a composition local, so it is callable only from composable code.
      */
-    @Composable
-    fun getDiagnosisHistoryCardStyle(): DiagnosisHistoryCardStyle {
+    val diagnosisHistoryCardStyle: DiagnosisHistoryCardStyle
+    @Composable get() {
+
         val colors = localAgriFarmerColor.current
         return when (this) {
 

@@ -32,9 +32,9 @@ fun NavGraphBuilder.diagnosisScanPreviewScreen(
     // in.
     composable(route = diagnosisScanPreviewRoute) { _ ->
         val screenTime = rememberScreenTimeTracker(
-            scanCheckingState = DiseasesScanCheckingState(),
-            currentTrackerParameters = diagnosisSharedViewModel.diseasesScanCheckingScreenTimeTracker,
-            isTrackingEnabled = true
+            initialState = DiseasesScanCheckingState(),
+            tracker = diagnosisSharedViewModel.diseasesScanCheckingScreenTimeTracker,
+            disabled = false
         )
 
         // Remembered with its three inputs as keys, so the screen gets the same callback across
@@ -49,7 +49,7 @@ fun NavGraphBuilder.diagnosisScanPreviewScreen(
 
                         // Set only after both clears, so the clear above cannot wipe the new Save
                         // mode before the summary screen reads it.
-                        diagnosisSharedViewModel.currentDiagnosisSummaryMode = DiagnosisSummaryMode.Save(it.diseaseInsectDiagnosisInfo, DiagnosisPage.DiagnosisScan)
+                        diagnosisSharedViewModel.setCurrentDiagnosisSummaryMode(DiagnosisSummaryMode.Save(it.diseaseInsectDiagnosisInfo, DiagnosisPage.DiagnosisScan))
 
                         navController.navigateToDiagnosisSummary()
                     }
@@ -60,7 +60,7 @@ fun NavGraphBuilder.diagnosisScanPreviewScreen(
 
                         // Hands the tracker back to the shared view model before leaving, so the
                         // previous screen can resume timing from it.
-                        diagnosisSharedViewModel.currentDiseasesScanCheckingScreenTimeTracker = it.screenTimeTracker
+                        diagnosisSharedViewModel.setCurrentDiseasesScanCheckingScreenTimeTracker(it.screenTimeTracker)
 
                         navController.navigateUp()
                     }
@@ -81,7 +81,8 @@ fun NavGraphBuilder.diagnosisScanPreviewScreen(
             imageDiagnosisUri = diagnosisSharedViewModel.imageDiagnosisUri,
             imageDiagnosisPreview = diagnosisSharedViewModel.imageDiagnosisPreview,
             screenTimeTracker = screenTime,
-            onNavigate = onNavigate
+            onNavigationEvent = onNavigate
+
         )
     }
 }

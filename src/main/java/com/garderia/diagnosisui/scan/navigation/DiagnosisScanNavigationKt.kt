@@ -39,7 +39,7 @@ fun NavGraphBuilder.diagnosisScanScreen(
         )
         // The tracker starts from an empty DiseasesScanCheckingState and also takes the state
         // saved in the shared view model, so time spent on this screen is not lost between visits.
-        val tracker: ScreenTimeTracker<DiseasesScanCheckingState> = rememberScreenTimeTracker(savedState = DiseasesScanCheckingState(), savedState2 = diagnosisSharedViewModel.diseasesScanCheckingScreenTimeTracker, isActive = true)
+        val tracker: ScreenTimeTracker<DiseasesScanCheckingState> = rememberScreenTimeTracker(initialState = DiseasesScanCheckingState(), tracker = diagnosisSharedViewModel.diseasesScanCheckingScreenTimeTracker, disabled = false)
         val productId = diagnosisSharedViewModel.productId
 
         DiagnosisScanScreen(productId, vm, tracker) { action ->
@@ -53,14 +53,16 @@ fun NavGraphBuilder.diagnosisScanScreen(
                     )
                     // Stores the tracker before navigating so the preview screen can read the scan
                     // screen's timing state.
-                    diagnosisSharedViewModel.currentDiseasesScanCheckingScreenTimeTracker = action.screenTimeTracker
+                    diagnosisSharedViewModel.setCurrentDiseasesScanCheckingScreenTimeTracker(action.screenTimeTracker)
+
                     navController.navigateToDiagnosisScanPreview()
                 }
 
                 is DiagnosisScanNavigationEvent.OnNavigateUp -> {
                     // Stores the tracker before leaving, the same as on the preview path, so the
                     // timing state outlives this destination.
-                    diagnosisSharedViewModel.currentDiseasesScanCheckingScreenTimeTracker = action.screenTimeTracker
+                    diagnosisSharedViewModel.setCurrentDiseasesScanCheckingScreenTimeTracker(action.screenTimeTracker)
+
                     navController.navigateUp()
                 }
             }

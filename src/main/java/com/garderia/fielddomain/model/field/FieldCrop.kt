@@ -60,6 +60,9 @@ data class FieldCrop(
     // A field counts as an officer field exactly when farmerToCompanyId is set; its value is never
     // inspected.
     fun checkOfficerField(): Boolean = farmerToCompanyId != null
+
+    // An empty field has no crop on it; its cards show the empty layout.
+    fun checkFieldStatusEmpty(): Boolean = fieldStatus is FieldStatus.Empty
     fun displayFieldTitle(): UiText {
         // Only Using and Used states produce a real title; any other status, including null,
         // yields an empty dynamic string.

@@ -61,17 +61,17 @@ fun FieldInfoBottomButton(
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_edit),
-                    type = AgriFarmOutlineButtonTypeStyle.Modal,
-                    color = AgriFarmOutlineButtonStyle.Yellow,
-                    icon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_pencil_edit),
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    style = AgriFarmOutlineButtonStyle.Yellow,
+                    iconLeft = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_pencil_edit),
                     onClick = onEditClick
                 )
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_save),
-                    type = AgriFarmMainButtonTypeStyle.Modal,
-                    color = AgriFarmMainButtonColorStyle.Green,
-                    icon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_save),
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    leftIcon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_save),
                     onClick = onSaveClick
                 )
             }
@@ -91,7 +91,7 @@ fun FieldInfoBottomButton(
             AgriFarmerMainButton(
                 modifier = modifier,
                 text = stringResource(R.string.button_field_information_field_edit),
-                icon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_pencil_edit),
+                leftIcon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_pencil_edit),
                 onClick = onEditClick
             )
         }
@@ -108,8 +108,8 @@ fun BottomButtonEmptyOfficerPreview() {
             fieldCrop = FieldCrop(
                 fieldStatus = FieldStatus.Empty,
                 farmerToCompanyId = "farmerToCompanyId",
-                fieldName = "TEST FIELD NAME",
-                areaSize = "2 ไร่"
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่"
             ),
         ),
     )
@@ -124,8 +124,8 @@ fun BottomButtonUsingOfficerPreview() {
         state = FieldInfoState(
             fieldCrop = FieldCrop(
                 fieldStatus = FieldStatus.Using,
-                fieldName = "TEST FIELD NAME",
-                areaSize = "2 ไร่"
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่"
             ),
         )
     )
@@ -140,8 +140,8 @@ fun BottomButtonNewFarmerPreview() {
         state = FieldInfoState(
             fieldCrop = FieldCrop(
                 fieldStatus = FieldStatus.New,
-                fieldName = "TEST FIELD NAME",
-                areaSize = "2 ไร่"
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่"
             ),
         )
     )
@@ -157,8 +157,8 @@ fun BottomButtonUsedOfficerPreview() {
         state = FieldInfoState(
             fieldCrop = FieldCrop(
                 fieldStatus = FieldStatus.Used,
-                fieldName = "TEST FIELD NAME",
-                areaSize = "2 ไร่",
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่",
                 farmerToCompanyId = "farmerToCompanyId"
             ),
         )
@@ -174,8 +174,8 @@ fun BottomButtonUsedFarmerPreview() {
         state = FieldInfoState(
             fieldCrop = FieldCrop(
                 fieldStatus = FieldStatus.Used,
-                fieldName = "TEST FIELD NAME",
-                areaSize = "2 ไร่",
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่",
             ),
             fieldInfoType = FieldInfoType.Normal
         )
@@ -191,8 +191,8 @@ fun BottomButtonUsedFarmerReCropPreview() {
         state = FieldInfoState(
             fieldCrop = FieldCrop(
                 fieldStatus = FieldStatus.Used,
-                fieldName = "TEST FIELD NAME",
-                areaSize = "2 ไร่",
+                name = "TEST FIELD NAME",
+                areaText = "2 ไร่",
             ),
             fieldInfoType = FieldInfoType.ReCrop
         )

@@ -26,6 +26,7 @@ public final class DrawLandViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DrawLandViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DrawLandViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class DrawLandViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DrawLandViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
 
       return true;

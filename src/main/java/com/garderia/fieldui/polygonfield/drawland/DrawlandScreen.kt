@@ -88,10 +88,10 @@ fun DrawLandScreen(
     LaunchedEffect(mapViewModel) {
         // Runs once per mapViewModel. It seeds the map with markers already held by the shared
         // view model, so returning to this screen restores the points drawn so far.
-        val markers = sharedViewModel.get_markers()
+        val markers = sharedViewModel._markers
         mapViewModel.setDefaultMarker(markers)
         // Map type as the map view model's integer code
-        mapViewModel.setMapType(
+        mapViewModel.mapType = (
             when (sharedViewModel.getMapType()) {
                 // Every MapType case is listed, so this when is exhaustive and yields 0 to 4 with
                 // no fallback.
@@ -128,8 +128,8 @@ fun DrawLandScreen(
         // Camera moves are written back to sharedViewModel, so the latest camera position outlives
         // this screen.
         MapViewContainer(
-            mapViewModel = mapViewModel,
-            onCameraChanged = sharedViewModel::setCurrentCameraPosition2
+            viewModel = mapViewModel,
+            cameraPositionCallback = sharedViewModel::setCurrentCameraPosition2
         )
         Column(
             modifier = Modifier
@@ -153,14 +153,14 @@ fun DrawLandScreen(
                 AgriFarmerButtonIconAndText(
                     modifier = Modifier
                         .widthIn(max = 85.dp),
-                    icon = {
+                    image = {
                     },
                     text = stringResource(id = R.string.field_polygon_change_map_type),
-                    color = agriFarmerColor.blue50,
+                    backgroundColor = agriFarmerColor.blue50,
                     onClick = {
                         mapViewModel.changeMapType()
                         val mapType =
-                            if (mapViewModel.getMapType() == 1) MapType.NORMAL else MapType.HYBRID
+                            if (mapViewModel.mapType == 1) MapType.NORMAL else MapType.HYBRID
 
                         sharedViewModel.setCurrentMapType(mapType)
                         onEvent(PolygonFieldEvent.OnSetMapType(mapType))
@@ -184,13 +184,13 @@ fun DrawLandScreen(
     if (state.isShowResetPolygonDialog) {
         ResetPolygonDialog(
             modifier = Modifier,
-            onClose = {
+            onCloseDialog = {
                 onEventDrawLand(DrawLandEvent.OnShowResetPolygonDialog(false))
             },
-            onReset = {
+            onConfirmDialog = {
                 mapViewModel.resetMap()
                 screenTimeTracker.setTrackerState { state ->
-                    state?.copy(drawAgain = (state?.drawAgain ?: 0) + 1)
+                    state.copy(drawAgain = (state?.drawAgain ?: 0) + 1)
                 }
                 onEventDrawLand(DrawLandEvent.OnShowResetPolygonDialog(false))
             }
@@ -199,13 +199,13 @@ fun DrawLandScreen(
     if (state.isShowCancelPolygonDialog) {
         CancelDrawPolygonDialog(
             modifier = Modifier,
-            onClose = {
+            onCloseDialog = {
                 onEventDrawLand(DrawLandEvent.OnShowCancelPolygonDialog(false))
             },
-            onCancel = {
+            onConfirmDialog = {
                 sharedViewModel.clearMarker()
                 onEventDrawLand(DrawLandEvent.OnShowCancelPolygonDialog(false))
-                onEvent(PolygonFieldEvent.OnClickBack(tracker = screenTimeTracker))
+                onEvent(PolygonFieldEvent.OnClickBack(createPlantationplotDrawScreenTimeTracker = screenTimeTracker))
             }
         )
     }
@@ -296,8 +296,8 @@ fun ButtonControl(
             AgriFarmerOutlineButton(
                 text = stringResource(id = R.string.button_backward),
                 style = AgriFarmOutlineButtonStyle.Blue,
-                type = AgriFarmOutlineButtonTypeStyle.Modal,
-                icon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_arrow_left_white),
+                typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                iconLeft = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_arrow_left_white),
                 modifier = Modifier
                     .testTagAsResourceId("btn_fieldcrop_back_to_previous_step")
                     .weight(1F),
@@ -305,7 +305,7 @@ fun ButtonControl(
                 // Counts the undo in the tracker before removing the point, so every press is
                 // recorded. A null tracker state stays null.
                 screenTimeTracker.setTrackerState { state ->
-                    state?.copy(undo = (state?.undo ?: 0) + 1)
+                    state.copy(undo = (state?.undo ?: 0) + 1)
                 }
                 mapViewModel.undoLastPoint()
             }
@@ -313,8 +313,8 @@ fun ButtonControl(
             AgriFarmerOutlineButton(
                 text = stringResource(id = R.string.button_new_draw),
                 style = AgriFarmOutlineButtonStyle.Red,
-                type = AgriFarmOutlineButtonTypeStyle.Modal,
-                icon = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_reset),
+                typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                iconLeft = Icon.DrawableResourceIcon(com.garderia.core_design_system.R.drawable.ic_reset),
                 modifier = Modifier
                     .testTagAsResourceId("btn_fieldcrop_refresh_create_field_step")
                     .weight(1F),
@@ -399,12 +399,12 @@ fun FooterMenu(
             Column(horizontalAlignment = Alignment.Start) {
                 AreaDetail(state)
                 // Cancel and confirm share the row width equally through weight(1F).
-                FooterCardButton(modifier = Modifier.fillMaxWidth(), content = {
+                FooterCardButton(modifier = Modifier.fillMaxWidth(), buttonCompose = {
                     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                         AgriFarmerOutlineButton(
                             text = stringResource(id = R.string.button_canceled),
                             style = AgriFarmOutlineButtonStyle.Black,
-                            type = AgriFarmOutlineButtonTypeStyle.Modal,
+                            typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                             modifier = Modifier
                                 .testTagAsResourceId("btn_fieldcrop_cancel_create_field_step")
                                 .weight(1F),
@@ -423,9 +423,9 @@ fun FooterMenu(
                         Spacer(modifier = Modifier.padding(start = 8.dp))
                         AgriFarmerMainButton(
                             text = stringResource(id = R.string.field_draw_land_button_confirm),
-                            type = AgriFarmMainButtonTypeStyle.Modal,
+                            typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                             style = AgriFarmMainButtonColorStyle.Green,
-                            enable = markers.onlyMarkerSize() >= 3,
+                            isEnabled = markers.onlyMarkerSize() >= 3,
                             modifier = Modifier
                                 .testTagAsResourceId("btn_fieldcrop_confirm_create_field_step")
                                 .weight(1F),
@@ -440,17 +440,17 @@ fun FooterMenu(
                                 onEvent(
                                     PolygonFieldEvent.CreatePolygonFieldData(
                                         bitmap = bitmap,
-                                        polygonLatLngList = markers.toListLatLng()
+                                        listLatLng = markers.toListLatLng()
                                     )
                                 )
                                 // Records how many markers the confirmed polygon had, for example
                                 // 5 points gives pointCreated = 5.
                                 screenTimeTracker.setTrackerState { state ->
-                                    state?.copy(pointCreated = markers.onlyMarkerSize())
+                                    state.copy(pinAmount = markers.onlyMarkerSize())
                                 }
                                 // Next gets the polygon list held by mapViewModel, while the data
                                 // event above gets the list built from markers.
-                                onEvent(PolygonFieldEvent.OnClickNext(mapViewModel.currentPolygonLatLngList))
+                                onEvent(PolygonFieldEvent.OnClickNext(mapViewModel.getCurrentPolygonLatLngList()))
                             }
                         }
                     }

@@ -30,10 +30,10 @@ fun NavGraphBuilder.summaryField(
         TrackScreenViewEvent(screenName = "plotplantation_info_summary")
         SummaryFieldScreen(
             state = viewModel.state.apply {
-                field = fieldSharedViewModel.field
-                polygonFieldData = fieldSharedViewModel.polygonFieldData
+                field = fieldSharedViewModel.getField()
+                polygonFieldData = fieldSharedViewModel.getPolygonFieldData()
                 // A null step mode falls back to Create, so the screen always has a mode.
-                mode = fieldSharedViewModel.modeFieldStep ?: FieldStepMode.Create
+                mode = fieldSharedViewModel.getModeFieldStep() ?: FieldStepMode.Create
             },
             uiEvent = viewModel.uiEvent,
             onEvent = viewModel::onEvent,

@@ -43,7 +43,7 @@ fun ActivityCard(
         isEditable = item.isEditable,
         visibleButton = item.checkVisibleActivityButton(status),
         style = status?.let { fieldStatus ->
-            if (isDefaultActivityCard(fieldStatus)) {
+            if (fieldStatus.isDefaultActivityCard()) {
                 // A null style here, either from a null field status or from one that is not the
                 // default kind, leaves styling to the ActivityCard that is called.
                 defaultActivityCardStyle

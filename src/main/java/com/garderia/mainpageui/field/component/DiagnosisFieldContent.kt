@@ -116,8 +116,8 @@ fun DiagnosisFieldContent(
                     DiagnosisHistoryLogCard(
                         title = item.diseaseInsectCauseName,
                         date = item.toDateString(),
-                        thumbnail = item.diseaseInsectCauseImageUrl?.firstOrNull(),
-                        diseaseCardStyle = DiagnosisHistoryCardDefaults
+                        imageUrl = item.diseaseInsectCauseImageUrl?.firstOrNull(),
+                        style = DiagnosisHistoryCardDefaults
                             .fromDiseaseInsectDiagnosisType(item.diseaseInsectDiagnosisType)
                             .diagnosisHistoryCardStyle,
                         onClick = { onItemClick(item) },

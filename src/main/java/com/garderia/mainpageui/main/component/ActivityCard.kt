@@ -90,7 +90,7 @@ fun ActivityCardPreview() {
     AgriFarmTheme {
         // The bare lambda fills onClickDoActivity by position, because modifier keeps its default
         // and item is named.
-        ActivityCard(item = DashBoard(activity = previewActivity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", subTitle = "Trễ tiến độ (2)"), answer = emptyList(), delayDateCount = 2, index = 0),{})
+        ActivityCard(item = DashBoard(activity = previewActivity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", subTitle = "Trễ tiến độ (2)"), answer = emptyList(), delayDateCount = 2, index = 0), onClickDoActivity = {})
     }
 }
 
@@ -99,6 +99,6 @@ fun ActivityCardPreview() {
 fun DiableActivityCardPreview() {
     AgriFarmTheme {
         // The same data as above with enabled set to false shows the disabled button.
-        ActivityCard(item = DashBoard(activity = previewActivity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", subTitle = "Trễ tiến độ (2)"), answer = emptyList(), delayDateCount = 2, index = 0),{}, enabled = false)
+        ActivityCard(item = DashBoard(activity = previewActivity(titleDisplay = "Đo thu hoạch", image = "https://images.example/sample.jpg", subTitle = "Trễ tiến độ (2)"), answer = emptyList(), delayDateCount = 2, index = 0), onClickDoActivity = {}, enabled = false)
     }
 }

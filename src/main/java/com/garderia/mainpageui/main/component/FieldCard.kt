@@ -395,3 +395,9 @@ fun OfficerFieldStatusUsedPreview() {
         }
     }
 }
+
+/**
+ * Whether the field has no crop; the previews above pick their sample cards with it.
+ */
+private fun com.garderia.fielddomain.model.field.FieldCrop.checkFieldStatusEmpty(): Boolean =
+    fieldStatus is FieldStatus.Empty

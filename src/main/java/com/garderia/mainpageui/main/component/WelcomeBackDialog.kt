@@ -206,3 +206,9 @@ fun WelcomeBackDialogPreview() {
  * Corner radius, in pixels, of the welcome-back message box.
  */
 const val PxRadius = 48f
+
+/**
+ * Inset of the welcome-back message box: between spaceMedium (16dp) and spaceExtraMedium (24dp).
+ */
+private val com.garderia.designsystem.Dimensions.spaceTwoMedium: androidx.compose.ui.unit.Dp
+    get() = 20.dp

@@ -25,7 +25,7 @@ fun NavGraphBuilder.newsDetailScreen(
     ) {
         // Renders nothing if the shared view model has no current news.
         NewsDetailScreen(
-            onNavigationEvent = { event ->
+            navigationEvent = { event ->
                 when (event) {
                     is NewsDetailNavigationEvent.OnNavigateUp -> {
                         // Calling setCurrentNews with no argument runs before navigateUp, so the

@@ -28,7 +28,7 @@ fun NavGraphBuilder.newsScreen(
     composable(route = newsRoute) {
         // Keyed on both objects, so the same handler survives recomposition and is rebuilt only if
         // either one is replaced.
-        val onEvent = remember(navController, newsSharedViewModel) {
+        val onEvent: (NewsNavigationEvent) -> Unit = remember(navController, newsSharedViewModel) {
             { event: NewsNavigationEvent ->
                 when (event) {
                     is NewsNavigationEvent.OnNavigateUp -> {
@@ -58,7 +58,7 @@ fun NavGraphBuilder.newsScreen(
 
             }
         }
-        NewsScreen(onEvent = onEvent)
+        NewsScreen(onNavigationEvent = onEvent)
     }
 
 }

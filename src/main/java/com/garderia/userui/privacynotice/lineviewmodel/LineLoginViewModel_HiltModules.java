@@ -25,6 +25,7 @@ public final class LineLoginViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LineLoginViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The boolean value is a fixed marker. Only the key's presence is used.
       return true;
@@ -39,6 +40,7 @@ public final class LineLoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LineLoginViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LineLoginViewModel vm);
   }
 }

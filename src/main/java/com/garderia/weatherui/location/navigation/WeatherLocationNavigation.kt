@@ -27,8 +27,8 @@ fun NavGraphBuilder.weatherLocationScreen(
         TrackScreenViewEvent(screenName = "weather_follow")
         WeatherLocationScreen(
             weatherSharedViewModel = weatherSharedViewModel,
-            onEvent = event,
-            onPlaceSelected = { latLng ->
+            navigationEvent = event,
+            onSelectPlace = { latLng ->
                 weatherSharedViewModel.setCurrentWeatherFollowDisplayType(
                     WeatherFollowDisplayType.SelectLocation(latLng.latitude, latLng.longitude)
                 )

@@ -43,7 +43,7 @@ internal fun NavGraphBuilder.weatherDetailScreen(
             uiState.copy(
                 todayIndex = weatherDisplayType?.weatherForeCast?.todayIndex ?: 0,
                 dateWeatherList = dateWeatherList?.dateWeatherList,
-                dateWeather = dateWeather,
+                dateWeatherSelect = dateWeather,
                 weatherDisplayType = weatherDisplayType ?: WeatherDisplayType.CurrentLocation(),
             )
         )
@@ -53,7 +53,7 @@ internal fun NavGraphBuilder.weatherDetailScreen(
         )
         WeatherDetailScreen(
             onEvent = viewModel::onEvent,
-            uiState = uiState,
+            state = uiState,
             uiEvent = viewModel.uiEvent,
             navigationEvent = navigationEvent
         )

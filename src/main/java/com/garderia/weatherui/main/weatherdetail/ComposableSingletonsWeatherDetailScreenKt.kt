@@ -6,7 +6,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 // Composable singletons
-internal object `ComposableSingletons$WeatherDetailScreenKt` {
+internal object ComposableSingletonsWeatherDetailScreenKt {
     /**
      * Each lambda lives in this object, so it is built once and the same instance is shared on
      * every call instead of being reallocated. The block ignores its Composer and Int arguments

@@ -16,8 +16,8 @@ private class HourWeatherItem(
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         HourWeatherCardView(
-            time = hourWeatherList[index].hour,
-            temp = "${hourWeatherList[index].temperature}",
+            hour = hourWeatherList[index].hour,
+            temperature = "${hourWeatherList[index].temperature}",
             isSelected = (selectedHourWeatherIndex != null && index == selectedHourWeatherIndex),
             imageWeather = hourWeatherList[index].weatherDetail?.imageWeather ?: "",
             onClick = remember(onClickHourWeather, index) {

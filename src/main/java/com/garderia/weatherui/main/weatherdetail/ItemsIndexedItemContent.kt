@@ -16,11 +16,11 @@ class ItemsIndexedItemContent(
         val item = items[index]
         HourWeather14DayCardView(
             hour = item.hour,
-            temper = item.temperature.toString(),
-            percentRain = item.totalPrecipitation,
-            imgWeather = item.weatherDetail?.imageWeather ?: "",
-            isAppearBorder = isToday && index == currentHourIndex,
-            colorGradients = listOf(
+            temperature = item.temperature.toString(),
+            rainfall = item.totalPrecipitation,
+            imageWeather = item.weatherDetail?.imageWeather ?: "",
+            isSelected = isToday && index == currentHourIndex,
+            backgroundContentColor = listOf(
                 item.weatherDetail?.colorStartWeatherGradient.toColor(),
                 item.weatherDetail?.colorEndWeatherGradient.toColor(),
             ),

@@ -122,7 +122,7 @@ fun IntroShowcaseScope.EachDayWeatherItem(
             state.animateScrollToItem(hour)
         }
     }
-    val zoneDateTime = toZoneDateTime(date)
+    val zoneDateTime = date.toZoneDateTime()
     // toString() on a null ZonedDateTime yields the text "null", so an unparsable date shows that
     // word instead of failing.
     val readableDate = zoneDateTime?.toReadableDate("dd MMM yy").toString()
@@ -188,7 +188,7 @@ fun IntroShowcaseScope.EachDayWeatherItem(
                     if (index == 0) {
                         Modifier.introShowCaseTarget(
                             index = 1,
-                            style = ShowcaseStyle.default.copy(
+                            style = ShowcaseStyle.Default.copy(
                                 backgroundColor = themeColor.base700,
                                 backgroundAlpha = 1f,
                                 targetCircleColor = Color.White,
@@ -392,12 +392,8 @@ fun EachDayWeatherItemPreview() {
             onShowCaseCompleted = {},
             hourWeatherList = List(5) {
                 HourWeather(
-                    id = 40,
-                    weatherId = null,
-                    brightSunshineDuration = 0.0,
-                    belowNormalSoilTemperature = 0,
-                    aboveNormalSoilTemperature = 0,
-                    name = "01:00"
+                    weatherDetailId = 40,
+                    hour = "01:00"
                 )
             }
         )
@@ -408,28 +404,28 @@ fun EachDayWeatherItemPreview() {
 @Composable
 fun Tab14DayScreenPreview() {
     val abbreaviation = AbbreaviationWeather(
-        temperatureMax = 40
+        maxTemperature = 40
     )
     val hour = HourWeather(
-        id = 40,
-        name = "01:00",
-        weather = WeatherDetail(
+        weatherDetailId = 40,
+        hour = "01:00",
+        weatherDetail = WeatherDetail(
             id = 1,
-            description = "ท้องฟ้าปลอดโปร่ง",
-            skyStyle = "#197197",
-            windSpeed = "#67C6EE",
-            cloudPatternStyle = "#E9FCFF",
-            windPatternStyle = "#DDF5FF",
-            backgroundInfoStyleColor = "#2CB3EE",
-            firstBackgroundGradient = "#67C6EE",
-            secondBackgroundGradient = "#29C6E7",
-            thirdBackgroundGradient = "#8BE6F9",
-            icon = "day_sunny",
-            backgroundUrl = "day_sunny_background",
-            windPatternColor = "#2CB3EE",
-            cloudPatternColor = "#2CB3EE",
-            backgroundLoadingColor = "2CB3EE",
-            createdBy = "createBy",
+            name = "ท้องฟ้าปลอดโปร่ง",
+            colorForeground = "#197197",
+            colorBackground = "#67C6EE",
+            colorStartLightBackgroundGradient = "#E9FCFF",
+            colorEndLightBackgroundGradient = "#DDF5FF",
+            colorStartWeatherGradient = "#2CB3EE",
+            colorEndWeatherGradient = "#67C6EE",
+            colorIconWeather = "#29C6E7",
+            colorIconBackground = "#8BE6F9",
+            imageWeather = "day_sunny",
+            imageWeatherBackground = "day_sunny_background",
+            colorStartWeatherTodayBackgroundGradient = "#2CB3EE",
+            colorEndWeatherTodayBackgroundGradient = "#2CB3EE",
+            colorTextFieldWeatherCard = "2CB3EE",
+            createBy = "createBy",
             createdDate = "createdDate",
             updatedDate = "updatedDate",
             false
@@ -438,8 +434,8 @@ fun Tab14DayScreenPreview() {
     // Six identical hours per day, repeated for 14 days, reproduce the full 14-day layout from a
     // single record.
     val dateWeather = DateWeather(
-        dateString = "24 ก.ค. 66",
-        abbreviationWeather = abbreaviation,
+        date = "24 ก.ค. 66",
+        abbreaviationWeather = abbreaviation,
         hourWeatherList = List(6) {
             hour
         }
@@ -448,7 +444,8 @@ fun Tab14DayScreenPreview() {
         Tab14DayScreen(
             list = List(14) {
                 dateWeather
-            }
-        ) {}
+            },
+            onShowCaseCompleted = {}
+        )
     }
 }

@@ -15,7 +15,7 @@ class Tab14DayScreenItemContent(
     private val showcaseScope: IntroShowcaseScope,
     private val onShowCaseCompleted: () -> Unit,
     private val currentHourIndex: Int?
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

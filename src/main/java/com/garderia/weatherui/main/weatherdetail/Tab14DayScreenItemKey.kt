@@ -9,7 +9,7 @@ import com.garderia.weatherdomain.model.DateWeather
 class Tab14DayScreenItemKey(
     private val key: (index: Int, item: DateWeather) -> Any,
     private val items: List<DateWeather>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any {
         val item = items[index]
         return key(index, item)

@@ -4,7 +4,7 @@ import com.garderia.weatherdomain.model.DateWeather
 
 class Tab14DayScreenItemType(
     private val items: List<DateWeather>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // Indexing still throws for an out-of-range index before every item reports the same null
         // content type.

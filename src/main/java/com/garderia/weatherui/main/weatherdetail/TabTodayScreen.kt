@@ -123,7 +123,7 @@ fun TabTodayScreen(
                         bgColor = colors.yellow50,
                         textColor = colors.yellow700,
                         iconTintColor = colors.yellow700,
-                        icon = R.drawable.ic_warning,
+                        icon = com.garderia.core_design_system.R.drawable.ic_warning,
                         modifier = Modifier.padding(16.dp)
                     )
                 }
@@ -154,14 +154,14 @@ fun TodayWeatherCardView(
     Column {
         WeatherCard(
             modifier = Modifier.padding(horizontal = 16.dp),
-            titleText = titleText,
+            title = titleText,
             temperature = temperature,
             type = type,
-            currentWeatherName = currentWeatherName,
-            endColor = endColor,
-            startColor = startColor,
-            currentWeatherIcon = currentWeatherIcon,
-            currentWeatherBackgroundIcon = currentWeatherBackgroundIcon,
+            name = currentWeatherName,
+            containerColor = endColor,
+            backgroundColor = startColor,
+            imageWeather = currentWeatherIcon,
+            imageWeatherBackground = currentWeatherBackgroundIcon,
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
         )
         // detailColor is passed as the icon tint for the three detail elements, not as a
@@ -214,7 +214,7 @@ fun HourWeatherList(
             HourWeatherCardView(
                 hour = hourWeatherList[it].hour,
                 temperature = hourWeatherList[it].temperature.toString(),
-                imageWeather = hourWeatherList[it].imageWeather,
+                imageWeather = hourWeatherList[it].weatherDetail?.imageWeather.orEmpty(),
                 isSelected = it == selectedHourWeatherIndex,
                 onClick = {
                     onClick(it)
@@ -378,12 +378,12 @@ fun TabTodayScreenPreview() {
     val selectedHourWeather = HourWeather(
         temperature = 37,
         hour = "01:00",
-        isSelected = true
+        isNow = true
     )
     val hourWeather = HourWeather(
         temperature = 37,
         hour = "02:00",
-        isSelected = false
+        isNow = false
     )
     TabTodayScreen(
         startColor = "#67C6EE".toColor(),
@@ -487,34 +487,34 @@ fun HourWeatherListPreview() {
     val weatherDetail = WeatherDetail(
         id = 1,
         name = "ท้องฟ้าปลอดโปร่ง",
-        gradientPrimary = "#197197",
-        gradientSecondary = "#67C6EE",
-        gradientTertiary = "#E9FCFF",
-        background ="#DDF5FF" ,
-        textPrimary = "#2CB3EE",
-        textSecondary = "#67C6EE",
-        textTertiary = "#29C6E7",
-        textForth = "#8BE6F9",
-        iconActive = "day_sunny",
-        iconPassed = "day_sunny_background",
-        cardSecondary = "#2CB3EE",
-        iconNormal = "#2CB3EE",
-        iconInvert = "2CB3EE",
-        createdBy = "createBy",
+        colorStartWeatherGradient = "#197197",
+        colorEndWeatherGradient = "#67C6EE",
+        colorStartLightBackgroundGradient = "#E9FCFF",
+        colorBackground ="#DDF5FF" ,
+        colorForeground = "#2CB3EE",
+        colorEndLightBackgroundGradient = "#67C6EE",
+        colorStartWeatherTodayBackgroundGradient = "#29C6E7",
+        colorEndWeatherTodayBackgroundGradient = "#8BE6F9",
+        imageWeather = "day_sunny",
+        imageWeatherBackground = "day_sunny_background",
+        colorTextFieldWeatherCard = "#2CB3EE",
+        colorIconWeather = "#2CB3EE",
+        colorIconBackground = "2CB3EE",
+        createBy = "createBy",
         createdDate = "createdDate",
         updatedDate = "updatedDate",
-        isDeleted = false,
+        deleted = false,
     )
     val hourWeather = HourWeather(
         temperature = 37,
         hour = "02:00",
-        isSelected = false,
+        isNow = false,
         weatherDetail = weatherDetail
     )
 
     HourWeatherList(
         hourWeatherList = listOf(
-            hourWeather.copy(hour = "00:00", isSelected = true),
+            hourWeather.copy(hour = "00:00", isNow = true),
             hourWeather,
             hourWeather,
             hourWeather,

@@ -122,9 +122,9 @@ internal class TutorialBoxContent(
             AgriFarmerMainButton(
                 text = stringResource(com.garderia.core.R.string.weather_tutorial_understand_button_text),
                 modifier = Modifier.width(115.dp),
-                type = AgriFarmMainButtonTypeStyle.Modal,
-                size = AgriFarmMainButtonSizeStyle.ExtraSmall,
-                icon = Icon.ImageVectorIcon(Icons.Default.ArrowForward),
+                typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                sizeStyle = AgriFarmMainButtonSizeStyle.ExtraSmall,
+                startIcon = Icon.ImageVectorIcon(Icons.Default.ArrowForward),
                 onClick = onShowCaseCompleted
             )
         }

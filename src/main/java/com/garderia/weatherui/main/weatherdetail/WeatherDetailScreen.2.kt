@@ -35,20 +35,20 @@ fun WeatherDetailDialogs(state: WeatherDetailState, onEvent: (WeatherDetailEvent
         // OnClearTextOnNamingDialog. The name reaches onEvent only on confirm, as locationName,
         // and maxLength caps it at 30 characters.
         InputUnderLineErrorDialog(
-            icon = com.garderia.core_design_system.R.drawable.ic_follow_weather,
-            inputText = state.weatherFollowName,
+            image = com.garderia.core_design_system.R.drawable.ic_follow_weather,
+            text = state.weatherFollowName,
             title = stringResource(com.garderia.core.R.string.weather_naming_topic),
-            errorMessage = stringResource(com.garderia.core.R.string.weather_naming_error_massage),
-            placeText = stringResource(com.garderia.core.R.string.weather_placeholder_name),
-            showErrorText = state.showErrorNameSame,
-            maxLength = 30,
-            onValueChange = {
+            errorText = stringResource(com.garderia.core.R.string.weather_naming_error_massage),
+            textPlaceholder = stringResource(com.garderia.core.R.string.weather_placeholder_name),
+            isError = state.showErrorNameSame,
+            textInputMaxLength = 30,
+            onClearErrorInputText = {
                 onEvent(WeatherDetailEvent.OnClearTextOnNamingDialog)
             },
-            onConfirmButtonClick = { locationName ->
+            onClickConfirm = { locationName: String ->
                 onEvent(WeatherDetailEvent.OnClickConfirmOnNamingDialog(locationName))
             },
-            onCancelButtonClick = {
+            onClickCancel = {
                 onEvent(WeatherDetailEvent.OnClickCanceledOnNamingDialog)
             }
         )
@@ -106,7 +106,7 @@ fun WeatherDetailDialogs(state: WeatherDetailState, onEvent: (WeatherDetailEvent
     if (state.isShowNormalErrorDialog)
         NormalErrorDialog(
             modifier = Modifier,
-            onClick = {
+            onCloseDialog = {
                 onEvent(WeatherDetailEvent.OnClickOkFromNormalErrorDialog)
             }
         )
@@ -120,10 +120,10 @@ fun WeatherDetailDialogs(state: WeatherDetailState, onEvent: (WeatherDetailEvent
         // isVisible is fixed to true, so isShowSuccessToast alone decides visibility. Closing the
         // toast sends OnSuccessFollowTheWeather.
         AgriFarmerToast(
-            title = stringResource(com.garderia.core.R.string.toast_save_success),
+            message = stringResource(com.garderia.core.R.string.toast_save_success),
             image = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
-            isVisible = true,
-            onClose = {
+            show = true,
+            onToastSuccess = {
                 onEvent(WeatherDetailEvent.OnSuccessFollowTheWeather)
             }
         )
@@ -133,10 +133,10 @@ fun WeatherDetailDialogs(state: WeatherDetailState, onEvent: (WeatherDetailEvent
     // close event.
     if (state.isShowUnfollowSuccessToast) {
         AgriFarmerToast(
-            title = stringResource(com.garderia.core.R.string.toast_unfollow_success),
+            message = stringResource(com.garderia.core.R.string.toast_unfollow_success),
             image = ImageType.RawRes(com.garderia.core_design_system.R.raw.success_save),
-            isVisible = true,
-            onClose = {
+            show = true,
+            onToastSuccess = {
                 onEvent(WeatherDetailEvent.OnSuccessUnFollowTheWeather)
             }
         )
@@ -151,9 +151,9 @@ fun WeatherDetailDialogs(state: WeatherDetailState, onEvent: (WeatherDetailEvent
         // notice with PDPAType.LINE_LOGIN or PDPAType.PHONE_LOGIN.
         RegisterDialog(
             modifier = Modifier,
-            onDismiss = { onEvent(WeatherDetailEvent.OnSetShowRegisterDialog(false)) },
-            onLineClick = { onEvent(WeatherDetailEvent.OnNavigateToPrivacyNotice(PDPAType.LINE_LOGIN)) },
-            onMobileClick = { onEvent(WeatherDetailEvent.OnNavigateToPrivacyNotice(PDPAType.PHONE_LOGIN)) }
+            onCloseDialog = { onEvent(WeatherDetailEvent.OnSetShowRegisterDialog(false)) },
+            onClickLineBtn = { onEvent(WeatherDetailEvent.OnNavigateToPrivacyNotice(PDPAType.LINE_LOGIN)) },
+            onClickPhoneBtn = { onEvent(WeatherDetailEvent.OnNavigateToPrivacyNotice(PDPAType.PHONE_LOGIN)) }
         )
     }
 }

@@ -189,10 +189,10 @@ fun IntroShowcaseScope.WeatherDetailContent(
                     AgriFarmerMainButton(
                         modifier = Modifier
                             .width(87.dp),
-                        buttonTitle = stringResource(R.string.button_next),
+                        text = stringResource(R.string.button_next),
                         sizeStyle = AgriFarmMainButtonSizeStyle.ExtraSmall,
                         typeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                        startIconDrawable = Icon.ImageVectorIcon(imageVector = Icons.Filled.ArrowForward),
+                        startIcon = Icon.ImageVectorIcon(imageVector = Icons.Filled.ArrowForward),
                         onClick = {
                             introShowcaseState.next()
                         }
@@ -240,23 +240,22 @@ fun IntroShowcaseScope.WeatherDetailContent(
                 // When weather is null, text fields become empty strings and temperature, humidity
                 // and precipitation become 0. The colours are passed to toColor as null.
                 TabTodayScreen(
-                    colorBackground = toColor(weather?.weatherDetail?.colorBackground),
-                    colorForeground = toColor(weather?.weatherDetail?.colorForeground),
-                    colorIconWeather = toColor(weather?.weatherDetail?.colorIconWeather),
-                    imageWeather = weather?.weatherDetail?.imageWeather.orEmpty(),
-                    imageWeatherBackground = weather?.weatherDetail?.imageWeatherBackground.orEmpty(),
-                    name = weather?.weatherDetail?.name.orEmpty(),
+                    startColor = weather?.weatherDetail?.colorBackground.toColor(),
+                    endColor = weather?.weatherDetail?.colorForeground.toColor(),
+                    detailColor = weather?.weatherDetail?.colorIconWeather.toColor(),
+                    currentWeatherIcon = weather?.weatherDetail?.imageWeather.orEmpty(),
+                    currentWeatherBackgroundIcon = weather?.weatherDetail?.imageWeatherBackground.orEmpty(),
+                    currentWeatherName = weather?.weatherDetail?.name.orEmpty(),
                     temperature = weather?.temperature ?: 0,
-                    windSpeed = weather?.windSpeed.toString(),
-                    relativeHumidity = weather?.relativeHumidity ?: 0,
-                    totalPrecipitation = weather?.totalPrecipitation ?: 0,
+                    currentWind = weather?.windSpeed.toString(),
+                    humidity = weather?.relativeHumidity ?: 0,
+                    precipitation = weather?.totalPrecipitation ?: 0,
                     hourWeatherList = hourDatas,
                     title = state.weatherTitle.asString(context),
-                    iconNameProduct = state.weatherProductIcon,
-                    isLoading = state.isLoading,
-                    selectedHour = state.selectedHourWeatherIndex,
+                    type = state.weatherProductIcon,
+                    selectedIndex = state.selectedHourWeatherIndex,
                     onClick = { onEvent(WeatherDetailEvent.OnClickHourWeather(it)) },
-                    date = state.dateWeatherSelect?.date.orEmpty()
+                    todayDate = state.dateWeatherSelect?.date.orEmpty()
                 )
             }
 
@@ -265,11 +264,11 @@ fun IntroShowcaseScope.WeatherDetailContent(
                 // null list becomes empty. The selected day reuses todayIndex, and the current
                 // hour comes from currentHourIndex.
                 Tab14DayScreen(
-                    weatherList = state.dateWeatherList?.take(14) ?: emptyList(),
-                    selectedDayIndex = state.todayIndex,
-                    isOnTop = isOnTop,
-                    onShowcaseCompleted = onShowCaseCompleted,
-                    currentHourDay = state.currentHourIndex
+                    list = state.dateWeatherList?.take(14) ?: emptyList(),
+                    todayIndex = state.todayIndex,
+                    isSelected = isOnTop,
+                    onShowCaseCompleted = onShowCaseCompleted,
+                    currentHourIndex = state.currentHourIndex
                 )
             }
         }

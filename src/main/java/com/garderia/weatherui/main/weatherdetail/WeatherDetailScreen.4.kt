@@ -35,7 +35,7 @@ import unnamed.AgriFarmerOutlineButton
 
 // Dialogs shown when a weather-follow limit is reached.
 @Composable
-private fun GuestLimitWeatherFollowDialog(
+internal fun GuestLimitWeatherFollowDialog(
     onClickConfirmGuestLimitWeatherFollow: () -> Unit,
     onClickCancelGuestLimitWeatherFollow: () -> Unit,
 ) {
@@ -44,16 +44,16 @@ private fun GuestLimitWeatherFollowDialog(
     val spacing = LocalSpacing.current
     ActionDialog(
         modifier = Modifier.padding(vertical = spacing.spaceSmall),
-        topic = stringResource(R.string.weather_detail_guest_limit_topic),
-        detail = stringResource(R.string.weather_detail_guest_limit_detail),
-        icon = {
+        textTopic = stringResource(R.string.weather_detail_guest_limit_topic),
+        textDetail = stringResource(R.string.weather_detail_guest_limit_detail),
+        image = {
             Image(
                 painter = painterResource(R.drawable.ic_dialog_alert),
                 contentDescription = null
             )
         },
         // === buttons ===
-        contentAfterDivider = {
+        buttons = {
             Spacer(modifier = Modifier.height(spacing.spaceExtraMedium))
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -66,7 +66,7 @@ private fun GuestLimitWeatherFollowDialog(
                     text = stringResource(R.string.button_canceled),
                     modifier = Modifier.weight(1f),
                     style = AgriFarmOutlineButtonStyle.Black,
-                    type = AgriFarmOutlineButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = remember(onClickCancelGuestLimitWeatherFollow) {
                         {
                             // Cancel only forwards to the caller. This composable holds no state,
@@ -80,8 +80,8 @@ private fun GuestLimitWeatherFollowDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_go_to_register),
-                    colorStyle = AgriFarmMainButtonColorStyle.Green,
-                    type = AgriFarmMainButtonTypeStyle.Modal,
+                    style = AgriFarmMainButtonColorStyle.Green,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
                     onClick = remember(onClickConfirmGuestLimitWeatherFollow) {
                         {
                             // Confirm is the register action. It is the only path that calls the
@@ -94,8 +94,8 @@ private fun GuestLimitWeatherFollowDialog(
             Spacer(modifier = Modifier.height(spacing.spaceSmall))
         },
         // === buttons ===
-        dismissOnClickOutside = false,
-        onDismissRequest = remember(onClickCancelGuestLimitWeatherFollow) {
+        isClosable = false,
+        onDismissDialog = remember(onClickCancelGuestLimitWeatherFollow) {
             {
                 // A dismiss request is treated as cancel, never as confirm, so closing the dialog
                 // without choosing never leads to registration.
@@ -114,21 +114,21 @@ fun AuthenLimitWeatherFollowDialog(
     onEvent: (WeatherDetailEvent) -> Unit
 ) {
     ActionDialog(
-        topic = stringResource(R.string.weather_detail_authen_limit_topic),
-        detail = stringResource(R.string.weather_detail_authen_limit_detail),
-        icon = {
+        textTopic = stringResource(R.string.weather_detail_authen_limit_topic),
+        textDetail = stringResource(R.string.weather_detail_authen_limit_detail),
+        image = {
             Image(
                 painter = painterResource(R.drawable.ic_dialog_alert),
                 contentDescription = null
             )
         },
-        contentAfterDivider = {
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             AgriFarmerOutlineButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.button_ok_common),
                 style = AgriFarmOutlineButtonStyle.Green,
-                type = AgriFarmOutlineButtonTypeStyle.Modal,
+                typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 onClick = remember(onEvent) {
                     {
                         // The OK button and the dismiss handler below send the same event, so the
@@ -139,8 +139,8 @@ fun AuthenLimitWeatherFollowDialog(
             )
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = remember(onEvent) {
+        isClosable = false,
+        onDismissDialog = remember(onEvent) {
             {
                 onEvent(WeatherDetailEvent.OnClickOkFromAuthenLimitDialog)
             }

@@ -34,21 +34,21 @@ import kotlinx.coroutines.flow.flow
 @PreviewLightDark
 fun WeatherDetailScreenPreview() {
     val dummyWeather = AbbreaviationWeather(
-        temperatureInt = 30,
+        temperature = 30,
         relativeHumidity = 90,
-        surface = 10,
-        windspeedInt = 90.0,
-        prob = 30
+        maxTemperature = 10,
+        avgWindSpeed = 90.0,
+        totalPrecipitation = 30
     )
 
     val dummyHourWeather = HourWeather(
-        soilTemperatureInt = 55,
-        vaporPressure = 80,
-        precipInt = 50.0,
-        moreLianWeather = 30,
-        undergroundTemperatureInt = 10,
-        displayTime = "12.00",
-        weatherCode = 30
+        temperature = 55,
+        relativeHumidity = 80,
+        windSpeed = 50.0,
+        maxTemperature = 30,
+        minTemperature = 10,
+        hour = "12.00",
+        weatherDetailId = 30
     )
 
     // The same HourWeather instance is repeated nine times, so every hourly entry carries
@@ -67,22 +67,22 @@ fun WeatherDetailScreenPreview() {
 
     val weatherData = DateWeather(
         date = "23 June 2023",
-        weatherAbbreviation = dummyWeather,
-        hourlyWeatherList = dummyHourWeatherList
+        abbreaviationWeather = dummyWeather,
+        hourWeatherList = dummyHourWeatherList
     )
 
     // weatherData is the very object placed three times in weatherList, so the list entries and
     // the single value always match here.
     val state = WeatherDetailState(
-        selectedTab = 0,
-        weatherList = listOf(
+        tabIndex = 0,
+        dateWeatherList = listOf(
             weatherData,
             weatherData,
             weatherData
         ),
-        weatherData = weatherData,
+        dateWeatherSelect = weatherData,
         isLoading = false,
-        weatherLocationDetail = WeatherDisplayType.CurrentLocation(
+        weatherDisplayType = WeatherDisplayType.CurrentLocation(
             address = "address"
         )
     )

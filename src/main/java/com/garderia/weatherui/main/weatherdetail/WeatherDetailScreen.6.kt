@@ -107,9 +107,8 @@ fun HeaderWeather(
                                 // along with it to the handler. The default onEvent ignores the
                                 // event.
                                 onEvent.invoke(
-                                    WeatherDetailEvent.EditWeatherFollowClick(
-                                        type,
-                                        context
+                                    WeatherDetailEvent.OnClickEditFollowWeatherName(
+                                        (type as WeatherDisplayType.FollowedWeather).name.asString(context)
                                     )
                                 )
                             },

@@ -10,6 +10,7 @@ package com.garderia.weatherui.main.weatherdetail
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import com.garderia.common.util.UiText
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,11 +56,11 @@ fun HeaderCurrentLocationPreview() {
     // and text styles from AgriFarmTheme.
     AgriFarmTheme {
         HeaderWeather(
-            type = WeatherDisplayType.CurrentLocation,
+            type = WeatherDisplayType.CurrentLocation(),
             location = "Hochiminh",
             name = "Test User",
-            index = 1,
-            colorValue = WeatherColor.Swatch.Light_Green.color,
+            leftRight = 1,
+            textNormalColor = WeatherColor.Swatch.Light_Green.color,
             onEvent = {}
         )
     }
@@ -73,13 +74,11 @@ fun HeaderFieldPreview() {
         HeaderWeather(
             type = WeatherDisplayType.Field(
                 name = UiText.DynamicString("Cà chua"),
-                filedStatus = FieldStatus.Continuous,
-                showArrow = true
             ),
             location = "HiHi",
             name = "Test User",
-            index = 1,
-            colorValue = WeatherColor.Swatch.Light_Green.color,
+            leftRight = 1,
+            textNormalColor = WeatherColor.Swatch.Light_Green.color,
             onEvent = {
             }
         )
@@ -93,12 +92,12 @@ fun HeaderWeatherFollowPreview() {
         HeaderWeather(
             type = WeatherDisplayType.FollowedWeather(
                 name = UiText.DynamicString("Văn phòng tại hà nội"),
-                isForLandInfo = false
+                id = 1
             ),
             name = "Test User",
             location = "Tp. Hồ Chí Minh",
-            index = 1,
-            colorValue = WeatherColor.Swatch.Light_Green.color,
+            leftRight = 1,
+            textNormalColor = WeatherColor.Swatch.Light_Green.color,
             onEvent = {}
         )
     }
@@ -112,12 +111,12 @@ fun HeaderWeatherFollowLongTextPreview() {
         HeaderWeather(
             type = WeatherDisplayType.FollowedWeather(
                 name = UiText.DynamicString("Văn phòng Hanoi siêu siêu dài ạ aaaaaa aa aaaaaaa aaaaa"),
-                isForLandInfo = false
+                id = 1
             ),
             name = "Test User",
             location = "Tp. Hồ Chí Minh",
-            index = 1,
-            colorValue = WeatherColor.Swatch.Green.color,
+            leftRight = 1,
+            textNormalColor = WeatherColor.Swatch.Green.color,
             onEvent = {}
         )
     }
@@ -129,11 +128,11 @@ fun HeaderAddWeatherFollowPreview() {
     AgriFarmTheme {
         // The add-follow case carries no name of its own, unlike the field and followed cases.
         HeaderWeather(
-            type = WeatherDisplayType.AddWeatherFollow,
+            type = WeatherDisplayType.AddWeather(),
             location = "Tp. Hồ Chí Minh",
-            index = 1,
+            leftRight = 1,
             name = "Test User",
-            colorValue = WeatherColor.Swatch.Green.color,
+            textNormalColor = WeatherColor.Swatch.Green.color,
             onEvent = {}
         )
     }
@@ -146,7 +145,6 @@ fun ExistingWeatherFollowDialogPreview() {
         // Both dialog callbacks are empty, so closing the dialog or sending an event does nothing
         // in the preview.
         ExistingWeatherFollowDialog(
-            onClose = {},
             onEvent = {}
         )
     }
@@ -156,7 +154,7 @@ fun ExistingWeatherFollowDialogPreview() {
 @Composable
 fun AuthenLimitWeatherFollowDialogPreview() {
     AgriFarmTheme {
-        AuthenLimitWeatherFollowDialog(onClose = {})
+        AuthenLimitWeatherFollowDialog(onEvent = {})
     }
 }
 
@@ -164,7 +162,7 @@ fun AuthenLimitWeatherFollowDialogPreview() {
 @Composable
 fun GuestLimitWeatherFollowDialogPreview() {
     AgriFarmTheme {
-        GuestLimitWeatherFollowDialog(onClose = {})
+        GuestLimitWeatherFollowDialog(onClickConfirmGuestLimitWeatherFollow = {}, onClickCancelGuestLimitWeatherFollow = {})
     }
 }
 

@@ -44,8 +44,12 @@ import com.canopas.lib.showcase.component.rememberIntroShowcaseState
 import kotlinx.coroutines.flow.Flow
 import unnamed.AgriFarmerTopAppBarNavigation
 
+/** Tutorial opened by the gear button of the top bar. */
+internal const val WEATHER_TUTORIAL_ID = 1
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
-fun WeatherDetailScreen(
+internal fun WeatherDetailScreen(
     onEvent: (WeatherDetailEvent) -> Unit,
     state: WeatherDetailState,
     uiEvent: Flow<WeatherDetailUiEvent>,
@@ -62,8 +66,14 @@ fun WeatherDetailScreen(
     LaunchedEffect(uiEvent) {
         uiEvent.collect { event ->
             when (event) {
-                is WeatherDetailUiEvent.Navigate -> navigationEvent(event.navigationEvent)
-                else -> Unit
+                is WeatherDetailUiEvent.NavigateUp -> navigationEvent(
+                    WeatherDetailNavigationEvent.OnNavigateUp(
+                        event.checkSuccessFollowedWeather, event.weatherFollowListEmpty,
+                        event.weatherFollowDisplayType, event.currentWeather,
+                    )
+                )
+                is WeatherDetailUiEvent.NavigateToRegisterFlow -> navigationEvent(WeatherDetailNavigationEvent.OnNavigateToRegisterFlow)
+                is WeatherDetailUiEvent.OpenPrivacyNotice -> navigationEvent(WeatherDetailNavigationEvent.OnNavigateToPrivacyNotice(event.pdpaType))
             }
         }
     }
@@ -109,19 +119,19 @@ fun WeatherDetailScreen(
                     verticalArrangement = Arrangement.Top
                 ) {
                     AgriFarmerTopAppBarNavigation(
-                        title = R.string.weather_title,
-                        icon = Icon.ImageVectorIcon(AgriFarmerIcon.ArrowBack),
-                        contentDescription = "navigation icon top app bar",
+                        titleRes = R.string.weather_title,
+                        navigationIcon = Icon.ImageVectorIcon(AgriFarmerIcon.arrowBack),
+                        navigationIconContentDescription = "navigation icon top app bar",
                         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
-                        onNavigateUp = {
+                        onNavigationClick = {
                             onEvent(WeatherDetailEvent.OnNavigateUp)
                         },
                     ) {
                         // Settings navigation goes straight to navigationEvent without passing
                         // through onEvent, unlike back navigation, which is sent as OnNavigateUp.
-                        IconButton(onClick = { navigationEvent(WeatherDetailNavigationEvent.NavigateToSetting) }) {
+                        IconButton(onClick = { navigationEvent(WeatherDetailNavigationEvent.OnNavigateToTutorialFlow(WEATHER_TUTORIAL_ID)) }) {
                             androidx.compose.material3.Icon(
-                                imageVector = AgriFarmerIcon.Setting,
+                                imageVector = AgriFarmerIcon.settings,
                                 contentDescription = null
                             )
                         }
@@ -149,11 +159,11 @@ fun WeatherDetailScreen(
                         // current context, while the display type's address is passed separately
                         // as addressStream.
                         HeaderWeather(
-                            weatherDisplayType = state.weatherDisplayType,
-                            address = state.weatherDisplayType.name.asString(context),
-                            addressStream = state.weatherDisplayType.address,
-                            tabIndex = state.tabIndex,
-                            colorTextWeather = hourWeather.weatherDetail?.colorTextFieldWeatherCard.toColor(),
+                            type = state.weatherDisplayType,
+                            name = state.weatherDisplayType.name.asString(context),
+                            location = state.weatherDisplayType.address,
+                            leftRight = state.tabIndex,
+                            textNormalColor = hourWeather.weatherDetail?.colorTextFieldWeatherCard.toColor(),
                             onEvent
                         )
                         // The lambda passed here sends the same OnInTroShowCaseComplete event as

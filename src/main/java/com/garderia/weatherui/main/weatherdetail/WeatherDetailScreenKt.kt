@@ -46,8 +46,8 @@ fun WeatherDetailBottomButton(
             // "btn_weather_weatherdetail_follow" depend on that string staying the same.
             AgriFarmerMainButton(
                 modifier = Modifier.testTagAsResourceId("btn_weather_weatherdetail_follow"),
-                title = stringResource(R.string.button_follow_weather),
-                mainButtonColorStyle = AgriFarmMainButtonColorStyle.Green,
+                text = stringResource(R.string.button_follow_weather),
+                style = AgriFarmMainButtonColorStyle.Green,
                 onClick = {
                     onEvent(WeatherDetailEvent.OnClickFollow)
                 }
@@ -60,8 +60,8 @@ fun WeatherDetailBottomButton(
             // confirmation or removal is left to whoever handles the event.
             AgriFarmerOutlineButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.button_unfollow_weather),
-                outlineButtonStyle = AgriFarmOutlineButtonStyle.Red,
+                text = stringResource(R.string.button_unfollow_weather),
+                style = AgriFarmOutlineButtonStyle.Red,
                 onClick = {
                     onEvent(WeatherDetailEvent.OnClickUnFollow)
                 }
@@ -85,14 +85,14 @@ fun UnFollowWeatherDialog(
     // dismiss request is sent as OnClickCanceledUnfollowWeather, so it counts the same as pressing
     // cancel.
     ActionDialog(
-        title = stringResource(R.string.weather_unfollow_topic),
-        icon = {
+        textTopic = stringResource(R.string.weather_unfollow_topic),
+        image = {
             Image(
                 painter = painterResource(R.drawable.ic_dialog_warning),
                 contentDescription = null,
             )
         },
-        actions = {
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             Row(
                 verticalAlignment = Alignment.Top,
@@ -102,9 +102,9 @@ fun UnFollowWeatherDialog(
                 // spacer between them.
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(R.string.button_canceled),
-                    outlineButtonStyle = AgriFarmOutlineButtonStyle.Black,
-                    outlineButtonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    text = stringResource(R.string.button_canceled),
+                    style = AgriFarmOutlineButtonStyle.Black,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = {
                         onEvent(WeatherDetailEvent.OnClickCanceledUnfollowWeather)
                     }
@@ -117,9 +117,9 @@ fun UnFollowWeatherDialog(
                 // button.
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(R.string.button_confirm),
-                    outlineButtonStyle = AgriFarmOutlineButtonStyle.Red,
-                    outlineButtonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    text = stringResource(R.string.button_confirm),
+                    style = AgriFarmOutlineButtonStyle.Red,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = {
                         onEvent(WeatherDetailEvent.OnClickConfirmUnfollowWeather)
                     }
@@ -127,8 +127,8 @@ fun UnFollowWeatherDialog(
             }
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = {
+        isClosable = false,
+        onDismissDialog = {
             onEvent(WeatherDetailEvent.OnClickCanceledUnfollowWeather)
         }
     )
@@ -145,27 +145,27 @@ fun ExistingWeatherFollowDialog(
     // Both the OK button and onDismissRequest send OnClickOkFromExistingDialog. An outside tap is
     // ignored because dismissOnClickOutside is false.
     ActionDialog(
-        title = stringResource(R.string.weather_detail_topic_existing_weather_follow),
-        icon = {
+        textTopic = stringResource(R.string.weather_detail_topic_existing_weather_follow),
+        image = {
             Image(
                 painter = painterResource(R.drawable.ic_dialog_warning),
                 contentDescription = null,
             )
         },
-        actions = {
+        buttons = {
             Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
             AgriFarmerOutlineButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.button_ok_common),
-                outlineButtonStyle = AgriFarmOutlineButtonStyle.Green,
-                outlineButtonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                text = stringResource(R.string.button_ok_common),
+                style = AgriFarmOutlineButtonStyle.Green,
+                typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 onClick = {
                     onEvent(WeatherDetailEvent.OnClickOkFromExistingDialog)
                 }
             )
         },
-        dismissOnClickOutside = false,
-        onDismissRequest = {
+        isClosable = false,
+        onDismissDialog = {
             onEvent(WeatherDetailEvent.OnClickOkFromExistingDialog)
         }
     )

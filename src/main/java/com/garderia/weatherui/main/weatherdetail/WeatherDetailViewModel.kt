@@ -158,7 +158,7 @@ class WeatherDetailViewModel @Inject constructor(
         isEditName = true
         setState {
             copy(
-                isShowEditNameDialog = true,
+                isShowNamingDialog = true,
                 weatherFollowName = name,
             )
         }
@@ -178,13 +178,13 @@ class WeatherDetailViewModel @Inject constructor(
         setState {
             copy(
                 weatherDisplayType = weatherType,
-                isShowSuccessUnFollowedDialog = false
+                isShowUnfollowSuccessToast = false
             )
         }
     }
 
     private fun onCanceledUnfollowWeather() {
-        setState { copy(isShowConfirmUnfollowDialog = false) }
+        setState { copy(isShowUnfollowDialog = false) }
     }
 
     /**
@@ -194,11 +194,11 @@ class WeatherDetailViewModel @Inject constructor(
      */
     private fun onConfirmUnfollowWeather() {
         viewModelScope.launch {
-            setState { copy(isLoadingApi = true, isShowConfirmUnfollowDialog = false) }
+            setState { copy(isLoading = true, isShowUnfollowDialog = false) }
             val response =
                 weatherUseCase.saveWeatherFollowUseCase.invoke(
-                    type = SaveWeatherFollowType.UnFollow,
-                    weatherFollowedId = (uiState.value.weatherDisplayType as? WeatherDisplayType.FollowedWeather)?.id,
+                    flagType = SaveWeatherFollowType.UnFollow,
+                    id = (uiState.value.weatherDisplayType as? WeatherDisplayType.FollowedWeather)?.id,
                 )
             if (response.isSuccess) {
                 val localResponse =
@@ -210,19 +210,19 @@ class WeatherDetailViewModel @Inject constructor(
                     dataSyncUseCases.sync.weatherWorker()
                     setState {
                         copy(
-                            isLoadingApi = false,
+                            isLoading = false,
                             weatherFollowName = "",
-                            isShowSuccessUnFollowedDialog = true,
+                            isShowUnfollowSuccessToast = true,
                             checkSuccessFollowedWeather = false
                         )
                     }
                 }
                 if (localResponse.exceptionOrNull() != null) {
-                    setState { copy(isLoadingApi = false, isShowNormalErrorDialog = true) }
+                    setState { copy(isLoading = false, isShowNormalErrorDialog = true) }
                 }
             }
             if (response.exceptionOrNull() != null) {
-                setState { copy(isLoadingApi = false, isShowNormalErrorDialog = true) }
+                setState { copy(isLoading = false, isShowNormalErrorDialog = true) }
             }
         }
     }
@@ -254,7 +254,7 @@ class WeatherDetailViewModel @Inject constructor(
                         longitude = longitude,
                         id = it
                     ),
-                    isShowSuccessFollowedDialog = false
+                    isShowSuccessToast = false
                 )
             }
         }
@@ -263,7 +263,7 @@ class WeatherDetailViewModel @Inject constructor(
 
     private fun onClickUnFollow() {
         setState {
-            copy(isShowConfirmUnfollowDialog = true)
+            copy(isShowUnfollowDialog = true)
         }
     }
 
@@ -289,10 +289,10 @@ class WeatherDetailViewModel @Inject constructor(
                     // On a duplicate name checkNameNotSame has already set the error flag, and the
                     // dialog stays open so the user can change the name.
                     if (checkNameNotSame(name)) {
-                        setState { copy(isLoadingApi = true, isShowEditNameDialog = false) }
+                        setState { copy(isLoading = true, isShowNamingDialog = false) }
 
                         val response = weatherUseCase.editWeatherFollowNameUseCase.invoke(
-                            weatherId = (uiState.value.weatherDisplayType as WeatherDisplayType.FollowedWeather).id,
+                            weatherFollowId = (uiState.value.weatherDisplayType as WeatherDisplayType.FollowedWeather).id,
                             weatherFollowName = name
                         )
                         if (response.isSuccess) {
@@ -306,27 +306,27 @@ class WeatherDetailViewModel @Inject constructor(
                                 copy(
                                     weatherDisplayType = renamedWeather,
                                     weatherFollowName = name,
-                                    isLoadingApi = false,
-                                    isShowSuccessFollowedDialog = true
+                                    isLoading = false,
+                                    isShowSuccessToast = true
                                 )
                             }
                         }
 
                         if (response.exceptionOrNull() != null) {
-                            setState { copy(isLoadingApi = false, isShowNormalErrorDialog = true) }
+                            setState { copy(isLoading = false, isShowNormalErrorDialog = true) }
                         }
                     }
                 } else { // same name close dialog
-                    setState { copy(isShowEditNameDialog = false) }
+                    setState { copy(isShowNamingDialog = false) }
                 }
             } else {
                 if (checkNameNotSame(name)) {
-                    setState { copy(isLoadingApi = true, isShowEditNameDialog = false) }
+                    setState { copy(isLoading = true, isShowNamingDialog = false) }
                     val response = weatherUseCase.saveWeatherFollowUseCase.invoke(
-                        type = SaveWeatherFollowType.Follow,
+                        flagType = SaveWeatherFollowType.Follow,
                         weatherFollowName = name,
-                        weatherFollowLatitude = uiState.value.weatherDisplayType.latitude,
-                        weatherFollowLongitude = uiState.value.weatherDisplayType.longitude,
+                        latitude = uiState.value.weatherDisplayType.latitude,
+                        longitude = uiState.value.weatherDisplayType.longitude,
                     )
                     if (response.isSuccess) {
                         // The id is kept so onSuccessFollowTheWeather can build the
@@ -335,7 +335,7 @@ class WeatherDetailViewModel @Inject constructor(
 
                         response.getOrNull()?.let {
                             weatherUseCase.insertLocalWeatherFollowUseCase.invoke(
-                                weatherForecast = uiState.value.weatherDisplayType.weatherForeCast!!,
+                                weatherForecastData = uiState.value.weatherDisplayType.weatherForeCast!!,
                                 weatherFollow = it
                             )
                         }
@@ -344,14 +344,14 @@ class WeatherDetailViewModel @Inject constructor(
                         setState {
                             copy(
                                 weatherFollowName = name,
-                                isLoadingApi = false,
-                                isShowSuccessFollowedDialog = true,
+                                isLoading = false,
+                                isShowSuccessToast = true,
                                 checkSuccessFollowedWeather = true
                             )
                         }
                     }
                     if (response.exceptionOrNull() != null) {
-                        setState { copy(isLoadingApi = false, isShowNormalErrorDialog = true) }
+                        setState { copy(isLoading = false, isShowNormalErrorDialog = true) }
                     }
                 }
             }
@@ -370,8 +370,8 @@ class WeatherDetailViewModel @Inject constructor(
         if (isSameName.isNotEmpty()) {
             setState {
                 copy(
-                    isLoadingApi = false,
-                    isShowNameDuplicateError = true
+                    isLoading = false,
+                    showErrorNameSame = true
                 )
             }
         }
@@ -379,19 +379,19 @@ class WeatherDetailViewModel @Inject constructor(
     }
 
     private fun onClickCanceledOnNamingDialog() {
-        setState { copy(isShowEditNameDialog = false, isShowNameDuplicateError = false) }
+        setState { copy(isShowNamingDialog = false, showErrorNameSame = false) }
     }
 
     private fun onClickOkFromExistingDialog() {
-        setState { copy(isShowNameExistingDialog = false) }
+        setState { copy(isShowExistingWeatherFollowDialog = false) }
     }
 
     private fun onClickBackFromGuestLimitDialog() {
-        setState { copy(isShowGuestLimitDialog = false) }
+        setState { copy(isShowGuestLitmitDialog = false) }
     }
 
     private fun onClickOkFromAuthenLimitDialog() {
-        setState { copy(isShowAuthenLimitDialog = false) }
+        setState { copy(isShowAuthenLitmitDialog = false) }
     }
 
     private fun onClickFollow() {
@@ -402,25 +402,25 @@ class WeatherDetailViewModel @Inject constructor(
             if (isReach) {
                 setState {
                     if (loadFlagLoginUseCase.invoke()) {
-                        copy(isShowAuthenLimitDialog = true)
+                        copy(isShowAuthenLitmitDialog = true)
                     } else {
-                        copy(isShowGuestLimitDialog = true)
+                        copy(isShowGuestLitmitDialog = true)
                     }
                 }
             } else {
                 val isExisting = weatherUseCase.checkExistingWeatherFollowUseCase.invoke(
-                    weatherForecastLat = uiState.value.weatherDisplayType.latitude,
-                    weatherForecastLng = uiState.value.weatherDisplayType.longitude
+                    latitude = uiState.value.weatherDisplayType.latitude,
+                    longitude = uiState.value.weatherDisplayType.longitude
                 )
                 if (isExisting) {
-                    setState { copy(isShowNameExistingDialog = true) }
+                    setState { copy(isShowExistingWeatherFollowDialog = true) }
                 } else {
                     // Cleared here so a later confirm on the naming dialog creates a new follow
                     // rather than renaming.
                     isEditName = false
                     setState {
                         copy(
-                            isShowEditNameDialog = true
+                            isShowNamingDialog = true
                         )
                     }
                 }
@@ -433,7 +433,7 @@ class WeatherDetailViewModel @Inject constructor(
         // already initialised screen is not reloaded and its state is not overwritten.
         if (!isInitialStatus()) {
             viewModelScope.launch {
-                setState { copy(isLoadingApi = true) }
+                setState { copy(isLoading = true) }
 
                 // A null dateWeatherList is treated as an empty list, which leaves no days to mark
                 // and nothing for the missing-hour check to report.
@@ -460,12 +460,12 @@ class WeatherDetailViewModel @Inject constructor(
                         null
                     }
                     state.copy(
-                        title = title,
-                        imageType = imageType,
+                        weatherTitle = title,
+                        weatherProductIcon = imageType,
                         dateWeatherList = updatedHWList,
-                        isLoadingApi = false,
-                        hourIndexSelect = calculateDefaultHourIndex(state.dateWeatherSelect),
-                        defaultHourIndex = calculateDefaultHourIndex(state.dateWeatherSelect)
+                        isLoading = false,
+                        selectedHourWeatherIndex = calculateDefaultHourIndex(state.dateWeatherSelect),
+                        currentHourIndex = calculateDefaultHourIndex(state.dateWeatherSelect)
                     )
                 }
                 // Runs on the enriched list, not on updatedHWList; the hour counts are the same,
@@ -485,7 +485,7 @@ class WeatherDetailViewModel @Inject constructor(
             dateWeather.copy(
                 hourWeatherList = dateWeather.hourWeatherList.map { hourWeather ->
                     hourWeather.copy(
-                        isCurrentTime = hourWeather.hour.compareTimeWithCurrent()
+                        isNow = compareTimeWithCurrent(hourWeather.hour)
                     )
                 }
             )
@@ -537,7 +537,7 @@ class WeatherDetailViewModel @Inject constructor(
     }
 
     private fun onSetShowRegisterDialog(visible: Boolean) {
-        setState { copy(isShowRegisterDialog = visible) }
+        setState { copy(iShowRegisterDialog = visible) }
     }
 
     private fun onNavigateToPrivacyNotice(pdpaType: PDPAType) {
@@ -549,7 +549,7 @@ class WeatherDetailViewModel @Inject constructor(
     }
 
     private fun onClearTextOnNamingDialog() {
-        setState { copy(isShowNameDuplicateError = false) }
+        setState { copy(showErrorNameSame = false) }
     }
 
     /**
@@ -579,16 +579,16 @@ class WeatherDetailViewModel @Inject constructor(
                 currentLocationWeatherForecast = response.getOrNull()
                 weatherFollowDisplayType =
                     WeatherFollowDisplayType.CurrentLocation(
-                        lat = currentLocation.latitude,
-                        long = currentLocation.longitude
+                        latitude = currentLocation.latitude,
+                        longitude = currentLocation.longitude
                     )
             }
             _uiEvent.emit(
                 WeatherDetailUiEvent.NavigateUp(
-                    isSuccessFolled = uiState.value.checkSuccessFollowedWeather,
-                    isEmptyList = isFollowListEmpty,
+                    checkSuccessFollowedWeather = uiState.value.checkSuccessFollowedWeather,
+                    weatherFollowListEmpty = isFollowListEmpty,
                     weatherFollowDisplayType = weatherFollowDisplayType,
-                    currentLocationWeatherForecast = currentLocationWeatherForecast,
+                    currentWeather = currentLocationWeatherForecast,
                 )
             )
         }
@@ -599,7 +599,7 @@ class WeatherDetailViewModel @Inject constructor(
      */
     private fun onClickHourWeather(index: Int? = null) {
         setState {
-            copy(hourIndexSelect = index ?: 0)
+            copy(selectedHourWeatherIndex = index ?: 0)
         }
     }
 
@@ -612,10 +612,10 @@ class WeatherDetailViewModel @Inject constructor(
 
         setState {
             copy(
-                defaultHourIndex = updatedDefaultHourIndex,
-                hourIndexSelect = updatedDefaultHourIndex,
-                shouldShowIntroShowCase = isFirstLaunch,
-                lastPage = index
+                currentHourIndex = updatedDefaultHourIndex,
+                selectedHourWeatherIndex = updatedDefaultHourIndex,
+                isShowIntro = isFirstLaunch,
+                tabIndex = index
             )
         }
     }
@@ -629,7 +629,7 @@ class WeatherDetailViewModel @Inject constructor(
         // match the index falls back to 0, the first hour.
         return dateWeatherSelect?.let { dateWeather ->
             val index = dateWeather.hourWeatherList.indexOfFirst { hourWeather ->
-                hourWeather.hour.compareTimeWithCurrent()
+                compareTimeWithCurrent(hourWeather.hour)
             }
             if (index == -1) 0 else index
         } ?: 0
@@ -638,7 +638,7 @@ class WeatherDetailViewModel @Inject constructor(
     private fun onShowCaseComplete() {
         viewModelScope.launch {
             setIntroTutorialUseCase.invoke(true)
-            setState { copy(shouldShowIntroShowCase = false) }
+            setState { copy(isShowIntro = false) }
         }
     }
 

@@ -26,6 +26,7 @@ public final class WeatherDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WeatherDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeatherDetailViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class WeatherDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WeatherDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

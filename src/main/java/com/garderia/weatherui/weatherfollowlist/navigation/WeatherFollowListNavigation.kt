@@ -28,7 +28,7 @@ internal fun NavGraphBuilder.weatherFollowListScreen(event: (WeatherFollowListPa
             state = viewModel.state,
             uiEvent = viewModel.uiEvent,
             onEvent = viewModel::onEvent,
-            navigateEvent = event
+            navigationEvent = event
         )
     }
 }

@@ -15,6 +15,7 @@ sealed class AgriFarmBottomSheetContentDefaults(
     open val onClickDeleteField: () -> Unit = {},
 ) {
     /** The rows of this menu, as the sheets read them. */
+    @get:JvmName("itemsValue")
     val items: List<AgriFarmBottomSheetItem>
         @Composable get() = when (this) {
             is FarmerNewField -> getItems()

@@ -22,6 +22,7 @@ enum class AgriFarmBottomSheetItemDefaults {
     FieldDelete;
 
     /** The icon, colour and label of this item, as the sheets read them. */
+    @get:JvmName("itemContentValue")
     val itemContent: AgriFarmBottomSheetItemContent
         @Composable get() = getItemContent()
 

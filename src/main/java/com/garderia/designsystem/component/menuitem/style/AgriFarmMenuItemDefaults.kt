@@ -18,6 +18,7 @@ enum class AgriFarmMenuItemDefaults {
     Contract ;
 
     /** The icon and label of this item, as the menus read them. */
+    @get:JvmName("itemContentValue")
     val itemContent: AgriFarmMenuItemContent
         @Composable get() = getItemContent()
 

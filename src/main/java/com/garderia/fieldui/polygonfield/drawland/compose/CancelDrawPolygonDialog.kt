@@ -37,10 +37,9 @@ internal fun CancelDrawPolygonDialog(
     // out are the two buttons or onCloseDialog, and every exit reaches a caller-supplied callback.
     ActionDialog(
         modifier = modifier.padding(horizontal = 8.dp),
-        onDismissDialog = {},
-        title = stringResource(R.string.field_polygon_dialog_reset_title),
-        secondaryTitle = stringResource(R.string.field_polygon_dialog_cancel_detail),
-        content = {
+        textTopic = stringResource(R.string.field_polygon_dialog_reset_title),
+        textDetail = stringResource(R.string.field_polygon_dialog_cancel_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(10.dp))
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -50,26 +49,26 @@ internal fun CancelDrawPolygonDialog(
                 // spacer evenly, whatever their label lengths.
                 AgriFarmerOutlineButton(
                     modifier = Modifier.weight(1f),
-                    btnLabel = stringResource(R.string.button_canceled),
-                    onCtaButtonClick = onCloseDialog,
-                    outlineButtonStyle = AgriFarmOutlineButtonStyle.Black,
-                    outlineButtonTypeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
+                    text = stringResource(R.string.button_canceled),
+                    onClick = onCloseDialog,
+                    style = AgriFarmOutlineButtonStyle.Black,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 // The red main button is the one that confirms, and confirming hands control to
                 // onConfirmDialog; the dialog does not close itself, so the caller must hide it.
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
-                    btnLabel = stringResource(R.string.button_confirm),
-                    mainButtonColorStyle = AgriFarmMainButtonColorStyle.Red,
-                    mainButtonTypeStyle = AgriFarmMainButtonTypeStyle.Modal,
-                    actionBtn = true,
-                    onCtaButtonClick = onConfirmDialog,
+                    text = stringResource(R.string.button_confirm),
+                    style = AgriFarmMainButtonColorStyle.Red,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    isEnabled = true,
+                    onClick = onConfirmDialog,
                 )
             }
         },
-        dismissOnClickOutside = false,
-        onCloseDialog = onCloseDialog,
+        isClosable = false,
+        onDismissDialog = onCloseDialog,
     )
 }
 

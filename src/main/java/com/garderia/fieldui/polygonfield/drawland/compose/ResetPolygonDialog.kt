@@ -41,16 +41,16 @@ fun ResetPolygonDialog(
     // own close callback; all close paths call onCloseDialog.
     ActionDialog(
         modifier = modifier.padding(vertical = 0.dp, horizontal = 8.dp),
-        imageDialog = {
+        image = {
             Image(
                 painterResource(R.drawable.ic_round_crop_alert_72),
                 "Scanner Icon",
                 modifier = Modifier.size(72.dp)
             )
         },
-        title = stringResource(R.string.field_polygon_dialog_reset_title),
-        detail = stringResource(R.string.field_polygon_dialog_reset_detail),
-        actionButton = {
+        textTopic = stringResource(R.string.field_polygon_dialog_reset_title),
+        textDetail = stringResource(R.string.field_polygon_dialog_reset_detail),
+        buttons = {
             Spacer(modifier = Modifier.height(10.dp))
             Row(
                 verticalAlignment = Alignment.Top,
@@ -61,9 +61,9 @@ fun ResetPolygonDialog(
                 AgriFarmerOutlineButton(
                     modifier = Modifier
                         .weight(1f),
-                    label = stringResource(R.string.button_canceled),
+                    text = stringResource(R.string.button_canceled),
                     style = AgriFarmOutlineButtonStyle.Black,
-                    type = AgriFarmOutlineButtonTypeStyle.Modal,
+                    typeStyle = AgriFarmOutlineButtonTypeStyle.Modal,
                     onClick = {
                         onCloseDialog()
                     }
@@ -74,18 +74,18 @@ fun ResetPolygonDialog(
                 AgriFarmerMainButton(
                     modifier = Modifier
                         .weight(1f),
-                    label = stringResource(R.string.button_confirm),
+                    text = stringResource(R.string.button_confirm),
                     style = AgriFarmMainButtonColorStyle.Red,
-                    type = AgriFarmMainButtonTypeStyle.Modal,
-                    enabled = true,
+                    typeStyle = AgriFarmMainButtonTypeStyle.Modal,
+                    isEnabled = true,
                     onClick = {
                         onConfirmDialog()
                     }
                 )
             }
         },
-        dismissOnClickOutside = false,
-        onCloseDialog = {
+        isClosable = false,
+        onDismissDialog = {
             onCloseDialog()
         }
     )

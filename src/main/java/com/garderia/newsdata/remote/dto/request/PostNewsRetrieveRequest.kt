@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PostNewsRetrieveRequest(
     @Json(name = "is_active")
-    val isActive: List<Boolean>? = null,
+    val isActive: List<Boolean?>? = null,
 
     @Json(name = "language_id")
     val languageId: Int? = null,
@@ -28,7 +28,7 @@ data class PostNewsRetrieveRequest(
     val page: Int? = null,
 
     @Json(name = "platform_master_ids")
-    val platformMasterIds: List<Int>? = null,
+    val platformMasterIds: List<Int?>? = null,
 
     @Json(name = "title")
     val title: String? = null

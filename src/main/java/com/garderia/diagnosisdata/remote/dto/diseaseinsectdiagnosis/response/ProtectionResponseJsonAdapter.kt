@@ -76,8 +76,8 @@ internal class ProtectionResponseJsonAdapter(
             // The reflective lookup is cached in a volatile field; racing threads may each look it
             // up once, but they store the same constructor, so the race is harmless.
             val localConstructor = constructorRef ?: ProtectionResponse::class.java
-                .getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                .getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+
                     constructorRef = it
                 }
             // The trailing mask tells the synthetic constructor which parameters to default, and

@@ -11,9 +11,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-// Preview content for pages 1, 2 and 3 of a three-page tutorial.
-public final class ComposableSingletons$TutorialDetailScreenKt {
-   public static final ComposableSingletons$TutorialDetailScreenKt INSTANCE = new ComposableSingletons$TutorialDetailScreenKt();
+// Preview content for pages 1, 2 and 3 of a three-page tutorial. (Named without the '$' so it does not
+// replace the ComposableSingletons$TutorialDetailScreenKt class the compose plugin writes for TutorialDetailScreen.kt.)
+public final class ComposableSingletonsTutorialDetailScreenKt {
+   public static final ComposableSingletonsTutorialDetailScreenKt INSTANCE = new ComposableSingletonsTutorialDetailScreenKt();
    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2) ComposableLambdaKt.composableLambdaInstance(-676060171, false,
          new Function2<Composer, Integer, Unit>() {
             @Override

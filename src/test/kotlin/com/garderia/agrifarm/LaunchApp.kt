@@ -1,0 +1,55 @@
+package com.garderia.agrifarm
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garderia.testing.AppHost
+import com.garderia.testing.Backend
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the app as its users would here (README): the backend stand-in, then FarmerApplication and MainActivity under
+ * Robolectric; prints the first screen's text and writes its screenshot to screenshot.png.
+ * Run: mvn -B -ntp -pl app -am test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val host: RuleChain = RuleChain.outerRule(AppHost()).around(compose)
+
+    @Test
+    fun launch() {
+        AppHost.online()
+        compose.waitForIdle()
+        val texts = compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().let { root ->
+            generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+                .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }.toList()
+        }
+        println("First screen: " + texts.joinToString(" | "))
+        val file = File(generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "stubs").exists() }, "screenshot.png")
+        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $file")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.url
+        }
+    }
+}

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -21,6 +22,11 @@ class AppHost : ExternalResource() {
     override fun before() {
         Backend.url
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.garderia.agrifarm.firebaseinitprovider")
+    }
+
+    /** Each test's application initializes WorkManager again: the last one's instance goes with its test. */
+    override fun after() {
+        WorkManagerImpl.setDelegate(null)
     }
 
     companion object {

@@ -18,13 +18,6 @@ import com.garderia.testing.Backend
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -81,42 +74,11 @@ class ShellTest {
         assertNull(vm.state.userInfo)
     }
 
-    /** FarmerApplication initializes WorkManager in every onCreate; its static instance outlives each test's app. */
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-    }
-
     private fun forceUpdateJson(maxVersion: String): String {
         val th = """{"force_update_message":"Please update","force_update_title":"Update now","primary_button_title":"Update",
             "secondary_button_title":"Later","soft_update_message":"A new version","soft_update_title":"New version"}"""
         return """{"android":{"download_url":"https://example.invalid/app","max_version":"$maxVersion","min_version":"1.0.0",
             "languages":{"th":$th,"en":$th,"my":$th,"vi":$th}}}"""
-    }
-
-    private val http = OkHttpClient()
-
-    private fun post(path: String, body: JSONObject): Pair<Int, JSONObject> {
-        val request = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        http.newCall(request).execute().use { return it.code to JSONObject(it.body!!.string()) }
-    }
-
-    /** A new farmer through the stand-in's HTTP API: OTP, confirm, register, log in; returns the tokens. */
-    private fun registerAndLogin(): JSONObject {
-        val phone = "08" + (10_000_000..99_999_999).random()
-        val otp = post("user/v1/farmer-role/auth/otp-request", JSONObject().put("country_id", 1).put("phone_number", phone))
-        assertEquals(200, otp.first)
-        val withPrefix = otp.second.getJSONObject("data").getString("phone_number_with_prefix")
-        compose.waitUntil(timeoutMillis = 5_000) { runCatching { Backend.lastOtp(phone) }.isSuccess }
-        val (code, ref) = Backend.lastOtp(phone)
-        assertEquals(200, post("user/v1/farmer-role/auth/otp-confirm", JSONObject().put("otp_code", code)
-            .put("phone_number_with_prefix", withPrefix).put("ref_code", ref)).first)
-        assertEquals(200, post("user/v1/farmer-role/auth/register/phone-number", JSONObject().put("country_id", 1)
-            .put("phone_number", phone).put("unauth_uuid", "")).first)
-        val login = post("user/v1/farmer-role/auth/login", JSONObject().put("flag", "phoneNumber").put("country_id", 1).put("phone_number", phone))
-        assertEquals(200, login.first)
-        return login.second.getJSONObject("data")
     }
 
     companion object {

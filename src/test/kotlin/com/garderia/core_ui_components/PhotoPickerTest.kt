@@ -5,7 +5,6 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.impl.WorkManagerImpl
 import com.garderia.agrifarm.MainActivity
 import com.garderia.core_ui_components.photopicker.PhotoPickerEvent
 import com.garderia.core_ui_components.photopicker.PhotoPickerUiEvent
@@ -13,7 +12,6 @@ import com.garderia.core_ui_components.photopicker.PhotoPickerViewModel
 import com.garderia.designsystem.util.StateEventTriggered
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,12 +29,6 @@ class PhotoPickerTest {
 
     @get:Rule
     val host: RuleChain = RuleChain.outerRule(AppHost()).around(compose)
-
-    /** FarmerApplication initializes WorkManager in every onCreate; its static instance outlives each test's app. */
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-    }
 
     @Test
     fun takePhotoLaunchesCameraIntoANewUriAndGalleryLaunchesPick() {

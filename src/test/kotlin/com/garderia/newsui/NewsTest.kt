@@ -18,8 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -34,12 +32,6 @@ class NewsTest {
 
     @get:Rule
     val host: RuleChain = RuleChain.outerRule(AppHost()).around(compose)
-
-    /** FarmerApplication initializes WorkManager in every onCreate; its static instance outlives each test's app. */
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-    }
 
     private fun allNews() = ViewModelProvider(compose.activity)[AllNewsViewModel::class.java]
 

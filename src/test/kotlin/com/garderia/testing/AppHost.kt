@@ -3,24 +3,42 @@ package com.garderia.testing
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.garderia.common.di.dataStore
 import com.google.firebase.provider.FirebaseInitProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
 
 /**
  * What the device does around the app, which Robolectric leaves out: the content providers that the manifest
  * declares, and the network's callbacks. The backend stand-in must be up before the application is created, so test
- * classes call [Backend.url] from @BeforeClass. Place this rule before the activity rule:
+ * classes call [Backend.url] from @BeforeClass. AppHost(signedIn = true) starts the app with a farmer signed in. Place this rule before the activity rule:
  * RuleChain.outerRule(AppHost()).around(compose).
  */
-class AppHost : ExternalResource() {
+class AppHost(private val signedIn: Boolean = false) : ExternalResource() {
     override fun before() {
         Backend.url
+        // a farmer signed in before: the tokens where the app keeps them (Preferences, DataStorePreferences)
+        if (signedIn) {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val tokens = Backend.newFarmer()
+            context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
+                .putString("user_token", tokens.getString("access_token")).putBoolean("flag_login", true)
+                .putBoolean("flag_show_authen_graph", false).commit()
+            runBlocking { context.dataStore.edit { it[stringPreferencesKey("refresh_token")] = tokens.getString("refresh_token") } }
+        }
+        // WorkManager runs work only in the app's default process, and only on a validated network
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.applicationInfo.processName = context.packageName
+        online()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.garderia.agrifarm.firebaseinitprovider")
     }
 
@@ -39,8 +57,24 @@ class AppHost : ExternalResource() {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             }
             shadowOf(cm).setNetworkCapabilities(network, capabilities)
-            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
+            shadowOf(cm).networkCallbacks.forEach {
+                it.onAvailable(network)
+                it.onCapabilitiesChanged(network, capabilities)
+            }
             ShadowLooper.idleMainLooper()
+        }
+
+        /**
+         * Waits up to [seconds] for [condition], letting the app's background threads run and moving the main looper's
+         * clock on (the app's delays on the main thread, such as the splash screen's pause, run on that clock).
+         */
+        fun await(what: String, seconds: Int = 30, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (!condition()) {
+                if (System.currentTimeMillis() > end) throw AssertionError("gave up waiting for $what")
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            }
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.garderia.testing
 
 import com.garderia.agrifarm.ServerConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -22,6 +27,24 @@ object Backend {
         Thread { out.forEachLine { log.add(it) } }.apply { isDaemon = true }.start()
         System.setProperty(ServerConfig.BASE_URL_PROPERTY, url)
         return url
+    }
+
+    private val http = OkHttpClient()
+
+    /** A POST to the stand-in's API, as the app sends it; returns the status and the JSON answer. */
+    fun post(path: String, body: JSONObject): Pair<Int, JSONObject> {
+        val request = Request.Builder().url(url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        http.newCall(request).execute().use { return it.code to JSONObject(it.body!!.string()) }
+    }
+
+    /** A new farmer through the stand-in's API (a LINE account there), logged in: its access and refresh tokens. */
+    fun newFarmer(): JSONObject {
+        val line = JSONObject().put("line_token", "line-" + java.util.UUID.randomUUID()).put("unauth_uuid", "")
+        check(post("user/v1/farmer-role/auth/register/line", line).first == 200)
+        val login = post("user/v1/farmer-role/auth/login", line.put("flag", "line"))
+        check(login.first == 200) { login.second.toString() }
+        return login.second.getJSONObject("data")
     }
 
     /** The last OTP the stand-in sent to [phone], as "code" and "ref". */

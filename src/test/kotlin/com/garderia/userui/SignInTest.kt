@@ -17,8 +17,6 @@ import com.garderia.userui.phoneotp.PhoneOtpUiEvent
 import com.garderia.userui.phoneotp.PhoneOtpViewModel
 import com.garderia.userui.sharedviewmodel.model.PhoneMode
 import com.garderia.userui.sharedviewmodel.model.PhoneShared
-import androidx.work.impl.WorkManagerImpl
-import org.junit.After
 import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,12 +101,6 @@ class SignInTest {
         assertFalse(state.uiEvent is StateEventTriggered)
         assertEquals("", prefsToken())
         assertFalse(prefs.getBoolean("flag_login", false))
-    }
-
-    /** The next test's application initialises WorkManager again (AppHost does not reset it between tests). */
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
     }
 
     private fun prefsToken() = prefs.getString("user_token", "") ?: ""

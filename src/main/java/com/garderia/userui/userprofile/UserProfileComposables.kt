@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
@@ -64,12 +65,14 @@ fun UserProfileDialogContent(
 }
 
 /**
- * Puts the cursor in the first-name field and opens the keyboard.
+ * Puts the cursor in the first-name field and opens the keyboard, once the first layout has composed the lazy item that
+ * holds the field.
  */
-internal fun userProfileFocusEffect(
+internal suspend fun userProfileFocusEffect(
     firstNameFocusRequester: FocusRequester,
     keyboardController: SoftwareKeyboardController?,
 ) {
+    withFrameNanos { }
     UserProfileFocusRequester(firstNameFocusRequester, keyboardController).requestFocus()
 }
 

@@ -35,7 +35,8 @@ def rDir = new File(target, 'generated-sources/r'); rDir.mkdirs()
 def apk = new File(target, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest.path, '-I', props['aapt.framework'], '-J', rDir.path, '-F', apk.path,
-           '--min-sdk-version', '24', '--target-sdk-version', '35', '-A', assetsDir.path]
+           '--min-sdk-version', '24', '--target-sdk-version', '35', '-A', assetsDir.path,
+           '-0', 'tflite']  // stored, as the Android Gradle plugin keeps .tflite: TFLite maps the model with openFd
 resDirs.each { cmd += ['-S', it.path] }
 (props['aapt.extra.packages'] ?: '').split(':').findAll { it }.each { pkgs << it }
 if (pkgs) cmd += ['--extra-packages', pkgs.join(':')]

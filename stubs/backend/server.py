@@ -226,6 +226,10 @@ class Backend:
         self.weather_ids = {}        # ("follow"|"crop", id) -> weather row id
         self.qr = {}                 # uuid -> qr
         self.ftc_links = {}          # user id -> set of farmer_to_company ids
+        for c in self.farmpro["contracts"]:  # the FarmPro contract PDFs, as the officers uploaded them
+            if c.get("pdf_key"):
+                self.files[c["pdf_key"]] = {"content_type": "application/pdf", "owner": None, "created": c["updated_date"],
+                                            "data": b"%PDF-1.4\n%% contract " + c["contract_no"].encode() + b"\n%%EOF\n"}
 
     def next_id(self, kind, start=1):
         if kind not in self.ids:
@@ -399,7 +403,7 @@ class Backend:
              "icon": icon, "is_click": False, "is_push": True, "is_success": True, "large_icon": None,
              "notification_group_id": tpl["group_id"], "notification_sub_group_id": sg,
              "notification_template_id": tpl.get("template_id"),
-             "object_link": {"custom_object": None, "deep_link": None,
+             "object_link": {"custom_object": tpl.get("custom_object"), "deep_link": None,
                              "deep_link_in_app": tpl.get("deep_link_in_app"), "notification_sub_group_id": sg},
              "officer_id": None, "message_id": str(uuid.uuid4()), "send_at": iso(when),
              "sub_group_background_color": color, "updated_date": iso(when)}
@@ -859,9 +863,8 @@ def master_data(b, rq):
         since = have.get(name)
         if since is not None and server is not None and since >= server:
             continue
-        rows = [r for r in table["rows"]
-                if since is None or (parse_date(r.get("updated_date")) or server) > since]
-        out.append({"table_name": name, "updated_date": table["updated_date"], "data": rows})
+        # a changed table is sent whole: the app replaces the table with what it gets (MasterDataRepositoryImpl)
+        out.append({"table_name": name, "updated_date": table["updated_date"], "data": table["rows"]})
     return {"success": True, "data": out, "error_code": 0}
 
 
@@ -1179,7 +1182,10 @@ def validate_picture(b, rq):
     ring = ring_of(crop.get("geo_json") or {})
     inside = ring is not None and point_in_ring(lat, lng, ring)
     near = haversine_m(lat, lng, crop["latitude"], crop["longitude"]) <= 1000
-    return envelope({"is_success": bool(inside or near)})
+    if not (inside or near):
+        # the app reads an invalid picture from the error status (ActivityRepositoryImpl), not from is_success
+        raise bad("the picture was not taken at the field")
+    return envelope({"is_success": True})
 
 
 # ---- diagnosis
@@ -1744,7 +1750,7 @@ def farmpro_contracts(b, rq):
         raise not_found("company %d" % cid)
     since = parse_date(rq.query.get("last_updated_date"))
     items = [c for c in my_contracts(b, rq) if c["company_id"] == cid
-             and (since is None or parse_date(c["updated_date"]) > since)]
+             and (since is None or parse_date(c["updated_date"]) <= since)]
     items.sort(key=lambda c: (c["updated_date"], c["id"]), reverse=True)
     return envelope([contract_out(c) for c in items[(page - 1) * limit: page * limit]])
 

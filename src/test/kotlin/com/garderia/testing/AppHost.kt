@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.garderia.common.di.dataStore
 import com.google.firebase.provider.FirebaseInitProvider
@@ -38,16 +40,25 @@ class AppHost(private val signedIn: Boolean = false) : ExternalResource() {
         // WorkManager runs work only in the app's default process, and only on a validated network
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.applicationInfo.processName = context.packageName
+        // WorkManager.initialize hands each new application the first instance made in this JVM (that test's Hilt
+        // graph, database and backend address): this test's application gets its own
+        forgetWorkManager()
+        WorkManager.initialize(context, (context as Configuration.Provider).workManagerConfiguration)
         online()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.garderia.agrifarm.firebaseinitprovider")
     }
 
-    /** Each test's application initializes WorkManager again: the last one's instance goes with its test. */
-    override fun after() {
-        WorkManagerImpl.setDelegate(null)
-    }
+    override fun after() = forgetWorkManager()
 
     companion object {
+        private fun forgetWorkManager() {
+            WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").run {
+                isAccessible = true
+                set(null, null)
+            }
+        }
+
         /** The device reports a validated internet connection to the callbacks the app registered. */
         fun online() {
             val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!

@@ -871,11 +871,11 @@ class NotificationListViewModel @Inject constructor(
         tab: NotificationGroup,
         currentPage: Int
     ): Result<List<NotificationItem>> {
-        // Callers pass a 1-based page and the use case receives it minus one, so a request for
-        // page 1 asks for page 0. The page size of 10 must stay in step with checkLastPage.
+        // Callers pass a 1-based page and the use case receives it as is, the same pages the list
+        // fetch asks for. The page size of 10 must stay in step with checkLastPage.
         return notificationUseCases.getNotificationListUseCase(
             limit = 10,
-            page = currentPage - 1,
+            page = currentPage,
             notificationGroupId = tab.id,
             lastCreatedDate = uiState.value.lastUpdatedDate,
         )

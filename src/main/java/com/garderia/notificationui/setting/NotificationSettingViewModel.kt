@@ -49,7 +49,7 @@ class NotificationSettingViewModel @Inject constructor(
                 event.groupIndex,
                 event.subGroupIndex,
             )
-            is NotificationSettingEvent.OnClickReloadNotification -> checkGrantPermission()
+            is NotificationSettingEvent.OnClickReloadNotification -> viewModelScope.launch { setState { copy(isLoading = true) }; getNotificationSetting() }
             is NotificationSettingEvent.OnDismissNormalErrorDialog -> setState { copy(isPatchFailed = false) }
             is NotificationSettingEvent.OnClickReLoadPatchNotificationItem -> patchNotificationSetting(
                 lastKnownIsActive,

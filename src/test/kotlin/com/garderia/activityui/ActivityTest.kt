@@ -1,0 +1,136 @@
+package com.garderia.activityui
+
+import android.content.Context
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.garderia.activityui.shared.ActivitySharedViewModel
+import com.garderia.activityui.timeline.TimeLineScreen
+import com.garderia.activityui.timeline.TimeLineViewModel
+import com.garderia.agrifarm.MainActivity
+import com.garderia.datasyncdomain.worker.FieldSyncWorker
+import com.garderia.designsystem.theme.AgriFarmTheme
+import com.garderia.testing.AppHost
+import com.garderia.testing.Backend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Issue 9: the activity timeline of a field crop (daily, monthly) and answering an activity, saved on the backend stand-in. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ActivityTest {
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val host: RuleChain = RuleChain.outerRule(AppHost(signedIn = true)).around(compose)
+
+    private var cropId = 0
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /**
+     * The timeline as the dashboard opens it (MainGraph: the crop id on ActivitySharedViewModel, then timeline_page_route).
+     * The dashboard itself (P8) shows nothing yet, so the timeline screen is set as the activity's content with the
+     * nav host's own view models.
+     */
+    private fun openTimeline(): TimeLineViewModel {
+        AppHost.online()
+        AppHost.await("main page", 60) {
+            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
+            shown("Mainpage field title")
+        }
+        // a rice crop of the farmer's (activities from today on), made on the stand-in as the create-field call does
+        val body = JSONObject().put("name", "Rice field").put("sub_product_id", 1).put("latitude", 13.75).put("longitude", 100.4913)
+        cropId = api("field/v1/farmer-role/field", body).getJSONObject("data").getInt("id")
+        // the farmer's crops reach Room through the field sync (after a sign-in the app runs it from PhoneOtpViewModel)
+        WorkManager.getInstance(compose.activity)
+            .enqueue(OneTimeWorkRequestBuilder<FieldSyncWorker>().setConstraints(FieldSyncWorker.syncConstraints).build())
+        AppHost.await("the crop on the main page", 60) { shown("Rice field") }
+        val shared = ViewModelProvider(compose.activity)[ActivitySharedViewModel::class.java]
+        val timeline = ViewModelProvider(compose.activity)[TimeLineViewModel::class.java]
+        shared.setCurrentFieldCropId(cropId)
+        compose.runOnUiThread { compose.activity.setContent { AgriFarmTheme { TimeLineScreen(timeline, shared) } } }
+        AppHost.await("today's activity", 60) { shown("Prepare the soil") && !shown("Loading") }
+        return timeline
+    }
+
+    @Test
+    fun timelineShowsTheCropsActivitiesByDayAndByMonth() {
+        val timeline = openTimeline()
+        assertEquals(listOf("Prepare the soil"), timeline.uiState.value.timelineDaily!!.selectedDate!!.activityList.map { it.activityTitle })
+        assertEquals(true, shown("Button activity current"))
+        assertEquals(false, shown("Transplant seedlings"))
+
+        compose.onNodeWithText("Timeline tab month").performClick()
+        AppHost.await("this month's activities", 30) { shown("Transplant seedlings") }
+        val month = timeline.uiState.value.timelineMonthly!!.selectedMonth!!
+        assertEquals(listOf("Prepare the soil", "Transplant seedlings"), month.dailyActivity.flatMap { it.activityList }.map { it.activityTitle })
+    }
+
+    @Test
+    fun answeringAnActivitySavesItOnTheBackendAndMarksItDone() {
+        val timeline = openTimeline()
+        compose.onNodeWithText("Button activity current").performScrollTo().performClick()
+        AppHost.await("the first question", 30) { shown("Did you prepare the soil?") }
+        // a required choice: no next step before it is made
+        compose.onNode(hasText("Answer button next") and hasClickAction()).assertIsNotEnabled()
+        compose.onNodeWithText("Yes").performClick()
+        compose.onNode(hasText("Answer button next") and hasClickAction()).assertIsEnabled().performClick()
+        // the photo is optional: the last question saves
+        AppHost.await("the photo question", 30) { shown("Add a photo") }
+        Thread.sleep(1100) // the app's buttons take one click a second (designsystem/util/ModifierExtension)
+        compose.onNode(hasText("Answer button save") and hasClickAction()).assertIsEnabled().performClick()
+        AppHost.await("the answer dialog to close", 60) { !shown("Add a photo") && !shown("Loading") && !timeline.uiState.value.showAnswerDialog }
+
+        val saved = api("activity/v2/farmer-role/timeline", JSONObject().put("type", "Daily").put("field_crop_id", cropId))
+            .getJSONObject("data").getJSONArray("daily_activity").getJSONObject(0).getJSONArray("activity_list").getJSONObject(0)
+        assertEquals(1, saved.getInt("activity_status_id"))
+        assertEquals("Yes", saved.getJSONArray("answer").getJSONObject(0).getJSONArray("answer").getString(0))
+        AppHost.await("the timeline reloaded", 30) {
+            timeline.uiState.value.timelineDaily?.selectedDate?.activityList?.firstOrNull()?.activityStatusId == 1
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.url
+        }
+
+        /** A call to the stand-in as the signed-in farmer (the token the app keeps). */
+        fun api(path: String, body: JSONObject): JSONObject {
+            val token = ApplicationProvider.getApplicationContext<Context>()
+                .getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("user_token", "")
+            val request = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
+                .header("Authorization", "Bearer $token").post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(request).execute().use {
+                val json = JSONObject(it.body!!.string())
+                check(it.isSuccessful) { json.toString() }
+                return json
+            }
+        }
+    }
+}

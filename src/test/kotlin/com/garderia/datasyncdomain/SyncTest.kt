@@ -1,0 +1,118 @@
+package com.garderia.datasyncdomain
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.WorkInfo
+import com.garderia.agrifarm.MainActivity
+import com.garderia.datasyncdomain.usecase.SyncImpl
+import com.garderia.datasyncdomain.usecase.checkstatus.CheckPrivacySyncStatusUseCaseImpl
+import com.garderia.datasyncdomain.usecase.checkstatus.GetSyncDashboardStatusUseCaseImpl
+import com.garderia.datasyncdomain.usecase.checkstatus.GetSyncFieldStatusUseCaseImpl
+import com.garderia.datasyncdomain.usecase.checkstatus.GetSyncMasterDataStatusUseCaseImpl
+import com.garderia.datasyncdomain.usecase.checkstatus.GetSyncPrivacyNoticeUseCaseImpl
+import com.garderia.datasyncdomain.usecase.checkstatus.GetSyncUnSyncPrivacyNoticeUseCaseImpl
+import com.garderia.datasyncdomain.usecase.checkstatus.GetSyncWeatherStatusUseCaseImpl
+import com.garderia.datasyncdomain.usecase.sync.SyncFieldAndWeatherDashboardUseCaseImpl
+import com.garderia.datasyncdomain.usecase.sync.SyncFieldAndWeatherUseCaseImpl
+import com.garderia.testing.AppHost
+import com.garderia.testing.Backend
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import java.lang.reflect.ParameterizedType
+
+/** Issue 7: the six sync workers, enqueued as unique work by SyncImpl and the SyncFieldAndWeather use cases, their status read back. */
+@RunWith(AndroidJUnit4::class)
+class SyncTest {
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val host: RuleChain = RuleChain.outerRule(AppHost(signedIn = true)).around(compose)
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    /** A Hilt-made instance of [T] from the app's singleton component (its provider field of that type). */
+    private inline fun <reified T> hilt(): T {
+        val component = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+        val provider = field.apply { isAccessible = true }.get(component)!!
+        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
+    }
+
+    /** Collects [flow] on the main looper (as the app's view models do); returns its last value so far. */
+    private fun <T> watch(flow: Flow<T>): () -> T? {
+        var last: T? = null
+        scope.launch { flow.collect { last = it } }
+        return { last }
+    }
+
+    private fun List<WorkInfo>?.state() = this?.singleOrNull()?.state
+
+    private fun awaitStates(vararg works: Pair<String, () -> List<WorkInfo>?>) =
+        AppHost.await("work: " + works.joinToString { it.first }, 60) {
+            AppHost.online()
+            works.all { it.second().state()?.isFinished == true }
+        }
+
+    @Test
+    fun syncImplWorkersEachDoTheirSyncAndReportSucceeded() {
+        AppHost.online()
+        val master = watch(hilt<GetSyncMasterDataStatusUseCaseImpl>()())
+        val field = watch(hilt<GetSyncFieldStatusUseCaseImpl>()())
+        val weather = watch(hilt<GetSyncWeatherStatusUseCaseImpl>()())
+        val dashboard = watch(hilt<GetSyncDashboardStatusUseCaseImpl>()())
+        val privacy = watch(hilt<GetSyncPrivacyNoticeUseCaseImpl>()())
+        val unSyncPrivacy = watch(hilt<GetSyncUnSyncPrivacyNoticeUseCaseImpl>()())
+        val privacyDone = watch(hilt<CheckPrivacySyncStatusUseCaseImpl>()())
+        // the app's start enqueued the master data work
+        awaitStates("master" to master)
+        assertEquals(WorkInfo.State.SUCCEEDED, master().state())
+
+        val sync = hilt<SyncImpl>()
+        sync.fieldWorker()
+        sync.weatherWorker()
+        sync.dashboardWorker()
+        sync.privacyWorker()
+        awaitStates("field" to field, "weather" to weather, "dashboard" to dashboard, "privacy" to privacy, "unsync privacy" to unSyncPrivacy)
+        listOf(field, weather, dashboard, privacy, unSyncPrivacy).forEach { assertEquals(WorkInfo.State.SUCCEEDED, it().state()) }
+        AppHost.await("the privacy status", 10) { privacyDone() == true }
+        scope.cancel()
+    }
+
+    @Test
+    fun fieldSyncIsFollowedByWeatherAndDashboardSync() {
+        AppHost.online()
+        val field = watch(hilt<GetSyncFieldStatusUseCaseImpl>()())
+        val weather = watch(hilt<GetSyncWeatherStatusUseCaseImpl>()())
+        val dashboard = watch(hilt<GetSyncDashboardStatusUseCaseImpl>()())
+        scope.launch { hilt<SyncFieldAndWeatherUseCaseImpl>()() }
+        awaitStates("field" to field, "weather" to weather)
+        assertEquals(WorkInfo.State.SUCCEEDED, field().state())
+        assertEquals(WorkInfo.State.SUCCEEDED, weather().state())
+        assertEquals(null, dashboard().state())
+
+        scope.launch { hilt<SyncFieldAndWeatherDashboardUseCaseImpl>()() }
+        awaitStates("field" to field, "weather" to weather, "dashboard" to dashboard)
+        listOf(field, weather, dashboard).forEach { assertEquals(WorkInfo.State.SUCCEEDED, it().state()) }
+        scope.cancel()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.url
+        }
+    }
+}

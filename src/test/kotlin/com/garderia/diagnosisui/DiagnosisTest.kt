@@ -1,0 +1,240 @@
+package com.garderia.diagnosisui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garderia.agrifarm.MainActivity
+import com.garderia.testing.AppHost
+import com.garderia.testing.Backend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Issue 10: the diagnosis main screen and its history (signed in and as a guest), deleting a log, and a leaf picture
+ * checked, sent for image processing, summed up and saved with its place. */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h2000dp")
+class DiagnosisTest {
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val host: RuleChain = RuleChain.outerRule(Host()).around(compose)
+
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun has(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun inDialog(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
+    private fun await(what: String, seconds: Int = 60, condition: () -> Boolean) = try {
+        AppHost.await(what, seconds, condition)
+    } catch (e: AssertionError) {
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = 40)); throw e
+    }
+
+    /** Past the start (the master-data dialog dismissed) to the diagnosis tab. */
+    private fun openDiagnosisTab() {
+        AppHost.online()
+        await("the master-data dialog") { has("Button ok common") }
+        compose.onNodeWithText("Button ok common").performClick()
+        await("the bottom bar") { has("Diagnosis topic") }
+        compose.onNodeWithText("Diagnosis topic").performClick()
+        await("the diagnosis main screen") { has("Diagnosis main title history") }
+    }
+
+    private fun trashOf(title: String) = compose.onNode(hasClickAction() and hasParent(hasText(title, substring = true)))
+
+    @Test
+    fun signedInHistoryListsTheFarmersLogsAndDeletesOne() {
+        val blast = postLog(1, accuracy = 87)
+        postLog(2)
+        openDiagnosisTab()
+        await("two logs of 20") { has("Diagnosis main detail history 2 20") && has("Rice blast") && has("Brown planthopper") }
+
+        trashOf("Brown planthopper").performScrollTo().performClick()
+        await("the delete dialog") { has("Diagnosis delete dialog title") }
+        inDialog("Diagnosis result button delete").performClick()
+        await("the log gone") { has("Toast delete success") && has("Diagnosis main detail history 1 20") && !has("Brown planthopper") }
+        val left = api("GET", "disease-insect/v1/farmer-role/history", null, token()).getJSONArray("data")
+        assertEquals(1, left.length())
+        assertEquals(blast, left.getJSONObject(0).getInt("id"))
+
+        // a log opens on its summary, with the accuracy it was saved with
+        compose.onNodeWithText("Rice blast").performScrollTo().performClick()
+        await("the summary of the log") { has("Diagnosis result button delete") && has("Diagnosis accuracy percent 87") }
+    }
+
+    @Test
+    @Guest
+    fun guestHistoryHoldsOneDiagnosisAndDeletesItAnonymously() {
+        AppHost.online()
+        await("onboarding") { has("Button skip") && has("Button ok common") }
+        compose.onNodeWithText("Button ok common").performClick()
+        compose.onNodeWithText("Button skip").performClick()
+        await("the login screen") { has("Button login guest") }
+        compose.onNodeWithText("Button login guest").performClick()
+        await("the privacy notice") { has("Button privacy notice accept") }
+        compose.onNodeWithText("Privacy notice checkbox accept").performClick()
+        compose.onNodeWithText("Button privacy notice accept").performClick()
+        await("the bottom bar") { has("Diagnosis topic") }
+        val uuid = context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("uuid", "")!!
+        api("POST", "disease-insect/v1/farmer-role/diagnosis-log/anonymous",
+            JSONObject().put("disease_insect_cause_id", 4).put("farmer_id", uuid), null)
+
+        compose.onNodeWithText("Diagnosis topic").performClick()
+        await("one log of 1") { has("Diagnosis main detail history 1 1") && has("Cassava mosaic disease") }
+        // the guest's limit is reached: a new scan asks for registration instead
+        compose.onNodeWithText("Diagnosis main button").performClick()
+        await("the pre-register dialog") { has("Diagnosis pre register dialog title") }
+        inDialog("Button not right now").performClick()
+        await("the dialog closed") { !has("Diagnosis pre register dialog title") }
+
+        trashOf("Cassava mosaic disease").performScrollTo().performClick()
+        await("the delete dialog") { has("Diagnosis delete dialog title") }
+        inDialog("Diagnosis result button delete").performClick()
+        await("the log gone") { has("Diagnosis main detail history 0 1") && has("Diagnosis main title empty history") }
+        val left = api("POST", "disease-insect/v1/farmer-role/history/anonymous", JSONObject().put("unauth_uuid", uuid), null)
+        assertEquals(0, left.getJSONArray("data").length())
+    }
+
+    /** Picks a plain picture of [color] from the gallery on the scan screen (CameraX cannot take one here). */
+    private fun pickFromGallery(color: Int) {
+        val file = File(context.cacheDir, "picture-${Integer.toHexString(color)}.png")
+        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        compose.onNodeWithText("Diagnosis scan gallery image").performClick()
+        compose.waitForIdle()
+        val activity = shadowOf(compose.activity)
+        val picker = generateSequence { activity.nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /**
+     * The place dialog needs Google Play services' fused location (GetCurrentLocationUseCaseImpl) once location is
+     * allowed, which Robolectric has not: the farmer here declines the location permission and saves with no place.
+     */
+    @Test
+    fun aLeafPictureIsCheckedDiagnosedAndSavedWithoutAPlace() {
+        openDiagnosisTab()
+        await("the farmer's limit") { has("Diagnosis main detail history 0 20") }
+        compose.onNodeWithText("Diagnosis main button").performClick()
+        await("the product dialog") { has("Diagnosis main title select diagnosis product") }
+        inDialog("Diagnosis main button").performClick()
+        await("the scan screen") { has("Diagnosis scan gallery image") }
+
+        // the leaf check (the TFLite model) turns down a grey picture ...
+        pickFromGallery(0xFF808080.toInt())
+        await("the not-a-leaf dialog") { has("Diagnosis error tflite") }
+        inDialog("Diagnosis error button take new").performClick()
+        // ... and passes a leaf the model knows for the preselected product (id 1, "corn" in DetectLeafUseCaseImpl)
+        pickFromGallery(0xFF9ACD32.toInt())
+        await("the preview") { has("Button show result") }
+
+        AppHost.online() // the preview's own network monitor
+        compose.onNodeWithText("Button show result").performClick()
+        await("the summary") { has("Diagnosis result button save") }
+        val accuracy = compose.onNode(hasText("Diagnosis accuracy percent", substring = true)).fetchSemanticsNode()
+            .config[SemanticsProperties.Text].first().text.substringAfterLast(' ').toInt()
+
+        compose.onNodeWithText("Diagnosis result button save").performClick()
+        compose.waitForIdle()
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        await("the location permission dialog") { has("Button canceled") }
+        inDialog("Button canceled").performClick()
+        await("the saved result") { has("Diagnosis result button delete") }
+
+        val saved = api("GET", "disease-insect/v1/farmer-role/history", null, token()).getJSONArray("data")
+        assertEquals(1, saved.length())
+        val log = saved.getJSONObject(0)
+        assertEquals(accuracy, log.getInt("accuracy_percent"))
+        assertEquals(1, log.getInt("product_id"))
+        assertTrue(log.isNull("field_crop_id") && log.isNull("latitude"))
+        assertEquals(1, log.getJSONArray("image_keys").length())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.url
+        }
+
+        private val http = OkHttpClient()
+
+        fun token() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+            .getString("user_token", "")!!
+
+        /** A call to the stand-in's API, as the signed-in farmer when [token] is given; the JSON answer. */
+        fun api(method: String, path: String, body: Any?, token: String?): JSONObject {
+            val request = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
+                .apply { if (token != null) header("Authorization", "Bearer $token") }
+                .method(method, body?.toString()?.toRequestBody("application/json".toMediaType())).build()
+            http.newCall(request).execute().use {
+                val json = JSONObject(it.body!!.string())
+                check(it.code == 200) { "$path: $json" }
+                return json
+            }
+        }
+
+        /** A diagnosis log of the signed-in farmer, as the stand-in saves it; its id. */
+        fun postLog(causeId: Int, accuracy: Int? = null) = api("POST", "disease-insect/v1/farmer-role/diagnosis-log",
+            JSONObject().put("disease_insect_cause_id", causeId).put("accuracy_percent", accuracy), token()).getJSONObject("data").getInt("id")
+    }
+}
+
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+private annotation class Guest
+
+/** AppHost as each test asks: a guest for @Guest tests, else a signed-in farmer who has a name (no profile dialog). */
+private class Host : TestRule {
+    override fun apply(base: Statement, description: Description): Statement {
+        val guest = description.getAnnotation(Guest::class.java) != null
+        val named = object : Statement() {
+            override fun evaluate() {
+                if (!guest) DiagnosisTest.api("PATCH", "user/v1/farmer-role/info",
+                    JSONObject().put("firstname", "Somchai").put("lastname", "Dee"), DiagnosisTest.token())
+                base.evaluate()
+            }
+        }
+        return AppHost(signedIn = !guest).apply(named, description)
+    }
+}

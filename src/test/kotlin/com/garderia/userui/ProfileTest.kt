@@ -1,0 +1,118 @@
+package com.garderia.userui
+
+import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.garderia.agrifarm.MainActivity
+import com.garderia.testing.AppHost
+import com.garderia.testing.Backend
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+
+/**
+ * Issues 13 and 14 (P10): signed in, the main page's name dialog, the Profile bottom tab to the main profile, the
+ * profile edit saved to the backend, and logout.
+ */
+@RunWith(AndroidJUnit4::class)
+class ProfileTest {
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val host: RuleChain = RuleChain.outerRule(AppHost(signedIn = true)).around(compose)
+
+    private val prefs get() =
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+
+    private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+
+    /** The farmer as the backend stand-in has him, asked with the token the app holds now. */
+    private fun farmerInfo(token: String = prefs.getString("user_token", "")!!): Pair<Int, JSONObject> {
+        val request = Request.Builder().url(Backend.url + "user/v1/farmer-role/info")
+            .header("x-api-key", "YOUR_BACKEND_API_KEY").header("Authorization", "Bearer $token").build()
+        OkHttpClient().newCall(request).execute().use { return it.code to JSONObject(it.body!!.string()) }
+    }
+
+    /** The main page of a new farmer, who names himself in the main page's dialog; then the Profile tab. */
+    private fun mainProfile() {
+        AppHost.online()
+        AppHost.await("master-data dialog", 60) { has("Button ok common") }
+        click("Button ok common")
+        AppHost.await("main page", 60) { has("Mainpage field title") }
+        AppHost.await("name dialog", 60) { has("Profile dialog naming yours") }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Somchai")
+        fields[1].performTextInput("Jaidee")
+        // the dialog's own list, above the main page's
+        compose.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction()).onLast().performScrollToNode(androidx.compose.ui.test.hasText("Button save"))
+        click("Button save")
+        AppHost.await("name saved", 30) { !has("Profile dialog naming yours") }
+        assertEquals("Somchai", farmerInfo().second.getJSONObject("data").getString("firstname"))
+        click("Profile topic")
+        AppHost.await("main profile", 30) { has("Main profile menu card info title") }
+    }
+
+    @Test
+    fun profileTabShowsTheNamedFarmer() {
+        mainProfile()
+        AppHost.await("the farmer's name", 30) { has("Somchai Jaidee") }
+    }
+
+    @Test
+    fun profileEditSavesTheNewNameToTheBackend() {
+        mainProfile()
+        click("Main profile menu card info title")
+        AppHost.await("profile detail", 30) { has("Profile first name") }
+        AppHost.await("farmer info in the form", 30) { has("Somchai") }
+        compose.onNode(hasTestTag("field_profile_profile_firstname") and hasSetTextAction(), useUnmergedTree = true)
+            .performTextReplacement("Somsak")
+        compose.onNode(hasTestTag("btn_profile_personal_info_submit")).performScrollTo().performClick()
+        AppHost.await("saved on the backend", 30) { farmerInfo().second.getJSONObject("data").getString("firstname") == "Somsak" }
+        assertEquals("Jaidee", farmerInfo().second.getJSONObject("data").getString("lastname"))
+    }
+
+    @Test
+    fun logoutRevokesTheTokenAndReturnsToLogin() {
+        mainProfile()
+        val token = prefs.getString("user_token", "")!!
+        compose.onNodeWithContentDescription("Logout").performClick()
+        AppHost.await("logout dialog", 30) { has("Logout dialog topic") }
+        click("Logout button")
+        AppHost.await("logout toast", 30) { has("Logout success toast") }
+        // the toast's own delay runs on the composition's clock
+        compose.mainClock.advanceTimeBy(3_000)
+        // the login screen, opening on its onboarding (never passed by this farmer)
+        AppHost.await("login", 60) { has("Button skip") || has("Button login phone") }
+        assertEquals("", prefs.getString("user_token", ""))
+        assertFalse(prefs.getBoolean("flag_login", false))
+        assertEquals(401, farmerInfo(token).first)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Backend.url
+        }
+    }
+}

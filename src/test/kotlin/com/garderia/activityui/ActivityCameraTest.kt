@@ -5,8 +5,6 @@ import android.location.Geocoder
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -91,10 +89,7 @@ class ActivityCameraTest {
     @Test
     fun pickedPhotoIsValidatedAgainstTheFieldCrop() {
         AppHost.online()
-        AppHost.await("main page", 60) {
-            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
-            shown("Mainpage field title")
-        }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val crop = ActivityTest.api("field/v1/farmer-role/field",
             JSONObject().put("name", "Rice field").put("sub_product_id", 1).put("latitude", 13.75).put("longitude", 100.4913))
             .getJSONObject("data").getInt("id")

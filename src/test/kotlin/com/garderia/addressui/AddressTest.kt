@@ -2,8 +2,6 @@ package com.garderia.addressui
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -32,10 +30,7 @@ class AddressTest {
     @Test
     fun fieldCropCardShowsItsAddressFromTheAddressMaster() {
         AppHost.online()
-        AppHost.await("main page", 60) {
-            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
-            shown("Mainpage field title")
-        }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         // the stand-in gives the crop the nearest address master row (Khon Kaen, Mueang Khon Kaen, Nai Mueang)
         ActivityTest.api("field/v1/farmer-role/field",
             JSONObject().put("name", "Cassava field").put("sub_product_id", 3).put("latitude", 16.44).put("longitude", 102.83))

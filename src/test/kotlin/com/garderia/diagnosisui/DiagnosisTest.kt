@@ -70,8 +70,6 @@ class DiagnosisTest {
     /** Past the start (the master-data dialog dismissed) to the diagnosis tab. */
     private fun openDiagnosisTab() {
         AppHost.online()
-        await("the master-data dialog") { has("Button ok common") }
-        compose.onNodeWithText("Button ok common").performClick()
         await("the bottom bar") { has("Diagnosis topic") }
         compose.onNodeWithText("Diagnosis topic").performClick()
         await("the diagnosis main screen") { has("Diagnosis main title history") }
@@ -103,8 +101,7 @@ class DiagnosisTest {
     @Guest
     fun guestHistoryHoldsOneDiagnosisAndDeletesItAnonymously() {
         AppHost.online()
-        await("onboarding") { has("Button skip") && has("Button ok common") }
-        compose.onNodeWithText("Button ok common").performClick()
+        await("onboarding") { has("Button skip") }
         compose.onNodeWithText("Button skip").performClick()
         await("the login screen") { has("Button login guest") }
         compose.onNodeWithText("Button login guest").performClick()

@@ -3,8 +3,6 @@ package com.garderia.fieldui
 import android.graphics.Bitmap
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -59,8 +57,6 @@ class CreateFieldTest {
     private fun startOnMainPage() {
         AppHost.online()
         AppHost.await("main page", 60) { shown("Mainpage field title") }
-        AppHost.await("master-data dialog", 60) { shown("Button ok common") }
-        compose.onNodeWithText("Button ok common").performClick()
     }
 
     private val square = listOf(LatLng(13.7360, 100.5220), LatLng(13.7360, 100.5240), LatLng(13.7380, 100.5240), LatLng(13.7380, 100.5220))

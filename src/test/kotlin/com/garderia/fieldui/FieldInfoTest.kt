@@ -2,8 +2,6 @@ package com.garderia.fieldui
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
@@ -59,8 +57,6 @@ class FieldInfoTest {
     private fun startWithFieldsInRoom() {
         AppHost.online()
         AppHost.await("main page", 60) { shown("Mainpage field title") }
-        AppHost.await("master-data dialog", 60) { shown("Button ok common") }
-        compose.onNodeWithText("Button ok common").performClick()
         syncFields()
     }
 

@@ -34,10 +34,7 @@ class SettingTest {
     private fun openProfile() {
         MainPageTest.api("PATCH", "user/v1/farmer-role/info", JSONObject().put("firstname", "Somchai").put("lastname", "Jaidee"))
         AppHost.online()
-        AppHost.await("main page", 60) {
-            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
-            shown("Mainpage field title")
-        }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         compose.onNodeWithText("Profile topic").performClick()
         AppHost.await("profile", 30) { shown("Main profile menu setting") }
     }

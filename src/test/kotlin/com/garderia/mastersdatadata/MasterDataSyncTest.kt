@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -55,11 +54,11 @@ class MasterDataSyncTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
-    /** Waits for the start's master-data sync to end well, then dismisses the check dialog that follows it. */
+    /** Waits for the start's master-data sync to end well: the onboarding follows, with no check dialog (every table filled). */
     private fun syncAtStart() {
         AppHost.online()
-        AppHost.await("the master-data sync", 60) { compose.onAllNodesWithText("Button ok common").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Button ok common").performClick()
+        AppHost.await("the master-data sync", 60) { compose.onAllNodesWithText("Button next").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Error normal case msg").assertDoesNotExist()
     }
 
     /** Row counts of the app's database file, read through a second Room instance. */

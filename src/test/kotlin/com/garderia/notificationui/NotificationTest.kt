@@ -67,8 +67,6 @@ class NotificationTest {
     /** Signed in: past the start's master-data dialog to the main page, then the bell. */
     private fun openNotificationList() {
         AppHost.online()
-        AppHost.await("the master-data dialog", 60) { shown("Button ok common") }
-        click("Button ok common")
         AppHost.await("the main page", 60) { shown("Mainpage field title") }
         compose.onNodeWithContentDescription("notification button").performClick()
         AppHost.await("the notification list", 60) { online(); shown("Welcome") }

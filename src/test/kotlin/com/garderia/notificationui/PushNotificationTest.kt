@@ -4,8 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -92,8 +90,6 @@ class PushNotificationTest {
     @Test
     fun openedPushOpensTheNotificationListOfItsGroup() {
         AppHost.online()
-        AppHost.await("the master-data dialog", 60) { shown("Button ok common") }
-        compose.onNodeWithText("Button ok common").performClick()
         AppHost.await("the main page", 60) { shown("Mainpage field title") }
 
         val opened = oneSignalHandler<OneSignal.OSNotificationOpenedHandler>("notificationOpenedHandler")

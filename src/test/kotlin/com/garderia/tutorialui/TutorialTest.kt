@@ -34,8 +34,6 @@ class TutorialTest {
     @Test
     fun tutorialPagesThroughItsDetailsAndCloses() {
         AppHost.online()
-        AppHost.await("the master-data dialog", 60) { shown("Button ok common") }
-        click("Button ok common")
         AppHost.await("the main page", 60) { shown("Mainpage field title") }
         click("Profile topic")
         AppHost.await("the profile", 60) { shown("Main profile menu setting") }

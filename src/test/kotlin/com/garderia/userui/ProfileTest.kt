@@ -56,8 +56,6 @@ class ProfileTest {
     /** The main page of a new farmer, who names himself in the main page's dialog; then the Profile tab. */
     private fun mainProfile() {
         AppHost.online()
-        AppHost.await("master-data dialog", 60) { has("Button ok common") }
-        click("Button ok common")
         AppHost.await("main page", 60) { has("Mainpage field title") }
         AppHost.await("name dialog", 60) { has("Profile dialog naming yours") }
         val fields = compose.onAllNodes(hasSetTextAction())

@@ -56,8 +56,6 @@ abstract class SignInFlow {
             work.getWorkInfosForUniqueWork("MasterDataWork").get().any { it.state == androidx.work.WorkInfo.State.SUCCEEDED }
         }
         AppHost.await("onboarding", 60) { has("Button skip") }
-        AppHost.await("master-data dialog", 60) { has("Button ok common") }
-        click("Button ok common")
         click("Button skip")
         AppHost.await("login", 30) { has(loginButton) }
         click(loginButton)

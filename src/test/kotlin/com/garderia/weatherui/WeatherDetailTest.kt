@@ -64,10 +64,7 @@ class WeatherDetailTest {
      */
     private fun openDetailOfDefaultPoint(): WeatherDetailViewModel {
         AppHost.online()
-        AppHost.await("main page", 60) {
-            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
-            shown("Mainpage field title")
-        }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val activity = compose.activity
         val location = ViewModelProvider.create(ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[WeatherLocationViewModel::class.java]
         location.onEvent(WeatherLocationEvent.InitData(null, null))

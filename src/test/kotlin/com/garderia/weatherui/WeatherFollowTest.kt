@@ -2,8 +2,6 @@ package com.garderia.weatherui
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
@@ -42,10 +40,7 @@ class WeatherFollowTest {
     /** The main page, after the master data (the weather details among them) are in Room. */
     private fun startOnMainPage() {
         AppHost.online()
-        AppHost.await("main page", 60) {
-            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
-            shown("Mainpage field title")
-        }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
     }
 
     /**

@@ -2,8 +2,6 @@ package com.garderia.weatherui
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -45,10 +43,7 @@ class WeatherGuestFollowTest {
     @Test
     fun guestFollowsOnePlaceAndIsOfferedToRegisterForMore() {
         AppHost.online()
-        AppHost.await("onboarding", 60) {
-            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
-            shown("Button next")
-        }
+        AppHost.await("onboarding", 60) { shown("Button next") }
         val first = locationScreen()
         first.onEvent(WeatherLocationEvent.OnClickFollow)
         AppHost.await("naming dialog", 30) { first.uiState.value.isShowNamingDialog }

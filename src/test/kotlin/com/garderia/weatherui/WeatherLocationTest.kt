@@ -3,8 +3,6 @@ package com.garderia.weatherui
 import android.Manifest
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -47,10 +45,7 @@ class WeatherLocationTest {
     /** The location screen's view model as the follow list opens it: on the default point, with its forecast. */
     private fun locationScreen(): WeatherLocationViewModel {
         AppHost.online()
-        AppHost.await("main page", 60) {
-            if (shown("Button ok common")) compose.onNodeWithText("Button ok common").performClick()
-            shown("Mainpage field title")
-        }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val activity = compose.activity
         val vm = ViewModelProvider.create(ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[WeatherLocationViewModel::class.java]
         vm.onEvent(WeatherLocationEvent.InitData(null, null))

@@ -21,8 +21,7 @@ interface PhonePrefixDao {
     fun getPhonePrefixByCountryId(countryId: Int): Flow<PhonePrefixEntity>
 
     /**
-     * COUNT returns 0 on an empty table, read as false; so this emits true when rows exist,
-     * despite the name.
+     * Emits true when the table is empty (the generated query compares the count with 0).
      */
     @Query("SELECT COUNT(*) FROM phoneprefix LIMIT 1")
     fun isEmpty(): Flow<Boolean>

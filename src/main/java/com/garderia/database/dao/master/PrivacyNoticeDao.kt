@@ -21,7 +21,7 @@ interface PrivacyNoticeDao {
     fun getLastedPrivacyNotice(): Flow<PrivacyNoticeEntity>
 
     /**
-     * Emits true when the table has any row and false when it is empty, the reverse of the name.
+     * Emits true when the table is empty (the generated query compares the count with 0).
      */
     @Query("SELECT COUNT(*) FROM privacynotice LIMIT 1")
     fun isEmpty(): Flow<Boolean>

@@ -270,9 +270,8 @@ public final class PrivacyNoticeDao_Impl implements PrivacyNoticeDao {
 
   @Override
   public Flow<Boolean> isEmpty() {
-    // DAO query: SELECT COUNT(*) FROM privacynotice LIMIT 1
-    // written here with the table and column names of the schema.
-    final String _sql = "SELECT COUNT(*) FROM privacy_notice LIMIT 1";
+    // Written in the form of the given PhonePrefixDao_Impl.isEmpty: 1 when the table has no rows.
+    final String _sql = "SELECT (SELECT COUNT(*) FROM privacy_notice) == 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(db, false, new String[] {"privacy_notice"}, new Callable<Boolean>() {
       @Override

@@ -1782,6 +1782,39 @@ def qr_code(b, rq):
     return envelope(public(q))
 
 
+# ---- Places (the Places SDK stand-in in stubs/java/com/google/android/libraries/places asks these in
+# place of Google's Places server; the key is the one the app gives Places.initializeWithNewPlacesApiEnabled)
+
+PLACES_API_KEY = "YOUR_PLACES_API_KEY"  # FarmerApplication.initGooglePlaces
+PLACES = load("places.json")["places"]
+
+
+def places_key(rq):
+    if rq.query.get("key") != PLACES_API_KEY:
+        raise ApiError(403, E_FORBIDDEN, "REQUEST_DENIED: missing or wrong key")
+
+
+@route("GET", "places/autocomplete", auth="none")
+def places_autocomplete(b, rq):
+    places_key(rq)
+    text = rq.query.get("input", "").strip().lower()
+    countries = [c.lower() for c in rq.query.get("country", "").split(",") if c]
+    found = [p for p in PLACES if text and (text in p["name"].lower() or text in p["address"].lower())
+             and (not countries or p["country"] in countries)]
+    return {"predictions": [{"place_id": p["place_id"], "main_text": p["name"], "secondary_text": p["address"]}
+                            for p in found]}
+
+
+@route("GET", "places/details", auth="none")
+def places_details(b, rq):
+    places_key(rq)
+    p = next((p for p in PLACES if p["place_id"] == rq.query.get("place_id")), None)
+    if p is None:
+        raise not_found("place %s" % rq.query.get("place_id"))
+    return {"place_id": p["place_id"], "name": p["name"], "formatted_address": p["address"],
+            "location": {"lat": p["lat"], "lng": p["lng"]}}
+
+
 # ---------------------------------------------------------------- HTTP
 
 class Request:
@@ -1858,7 +1891,7 @@ class Handler(BaseHTTPRequestHandler):
             base = "http://%s/" % host
             if path.startswith("files/"):
                 return self.handle_file(method, unquote(path[len("files/"):]), query, raw)
-            if self.headers.get("x-api-key") != API_KEY:
+            if self.headers.get("x-api-key") != API_KEY and not path.startswith("places/"):  # Places: own key
                 return self.error(403, E_FORBIDDEN, "missing or wrong x-api-key")
             matched = False
             for m, rx, fn, auth, _raw in ROUTES:

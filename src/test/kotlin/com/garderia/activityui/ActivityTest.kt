@@ -24,10 +24,6 @@ import com.garderia.datasyncdomain.worker.FieldSyncWorker
 import com.garderia.designsystem.theme.AgriFarmTheme
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -121,13 +117,9 @@ class ActivityTest {
         fun api(path: String, body: JSONObject): JSONObject {
             val token = ApplicationProvider.getApplicationContext<Context>()
                 .getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("user_token", "")
-            val request = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
-                .header("Authorization", "Bearer $token").post(body.toString().toRequestBody("application/json".toMediaType())).build()
-            OkHttpClient().newCall(request).execute().use {
-                val json = JSONObject(it.body!!.string())
-                check(it.isSuccessful) { json.toString() }
-                return json
-            }
+            val (status, json) = Backend.post(path, body, token)
+            check(status in 200..299) { json.toString() }
+            return json
         }
     }
 }

@@ -2,10 +2,13 @@ package com.garderia.diagnosisui
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
@@ -25,10 +28,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -47,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Issue 10: the diagnosis main screen and its history (signed in and as a guest), deleting a log, and a leaf picture
- * checked, sent for image processing, summed up and saved with its place. */
+ * checked, sent for image processing, summed up and saved with its place (none, or the current location). */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -141,32 +140,35 @@ class DiagnosisTest {
         activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    /**
-     * The place dialog needs Google Play services' fused location (GetCurrentLocationUseCaseImpl) once location is
-     * allowed, which Robolectric has not: the farmer here declines the location permission and saves with no place.
-     */
-    @Test
-    fun aLeafPictureIsCheckedDiagnosedAndSavedWithoutAPlace() {
+    /** From the diagnosis tab to the summary of a leaf picture of [leaf]; the accuracy it shows. */
+    private fun diagnoseToTheSummary(leaf: Int = 0xFF9ACD32.toInt(), beforeTheLeaf: () -> Unit = {}): Int {
         openDiagnosisTab()
         await("the farmer's limit") { has("Diagnosis main detail history 0 20") }
         compose.onNodeWithText("Diagnosis main button").performClick()
         await("the product dialog") { has("Diagnosis main title select diagnosis product") }
         inDialog("Diagnosis main button").performClick()
         await("the scan screen") { has("Diagnosis scan gallery image") }
-
-        // the leaf check (the TFLite model) turns down a grey picture ...
-        pickFromGallery(0xFF808080.toInt())
-        await("the not-a-leaf dialog") { has("Diagnosis error tflite") }
-        inDialog("Diagnosis error button take new").performClick()
-        // ... and passes a leaf the model knows for the preselected product (id 1, "corn" in DetectLeafUseCaseImpl)
-        pickFromGallery(0xFF9ACD32.toInt())
+        beforeTheLeaf()
+        // a leaf the model knows for the preselected product (id 1, "corn" in DetectLeafUseCaseImpl)
+        pickFromGallery(leaf)
         await("the preview") { has("Button show result") }
 
         AppHost.online() // the preview's own network monitor
         compose.onNodeWithText("Button show result").performClick()
         await("the summary") { has("Diagnosis result button save") }
-        val accuracy = compose.onNode(hasText("Diagnosis accuracy percent", substring = true)).fetchSemanticsNode()
+        return compose.onNode(hasText("Diagnosis accuracy percent", substring = true)).fetchSemanticsNode()
             .config[SemanticsProperties.Text].first().text.substringAfterLast(' ').toInt()
+    }
+
+    /** The farmer declines the location permission on saving, and saves with no place. */
+    @Test
+    fun aLeafPictureIsCheckedDiagnosedAndSavedWithoutAPlace() {
+        val accuracy = diagnoseToTheSummary {
+            // the leaf check (the TFLite model) turns down a grey picture
+            pickFromGallery(0xFF808080.toInt())
+            await("the not-a-leaf dialog") { has("Diagnosis error tflite") }
+            inDialog("Diagnosis error button take new").performClick()
+        }
 
         compose.onNodeWithText("Diagnosis result button save").performClick()
         compose.waitForIdle()
@@ -187,6 +189,26 @@ class DiagnosisTest {
         assertEquals(1, log.getJSONArray("image_keys").length())
     }
 
+    /** Location allowed: the place dialog offers the device's position (the fused location stand-in) and saves it. */
+    @Test
+    fun aDiagnosisIsSavedAtTheCurrentLocationChosenInThePlaceDialog() {
+        diagnoseToTheSummary()
+        // allowed only now: the main page's weather map (Maps' CameraUpdateFactory) can't draw here once it has a position
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 16.44; longitude = 102.83; time = System.currentTimeMillis() })
+
+        compose.onNodeWithText("Diagnosis result button save").performClick()
+        await("the place dialog") { has("Diagnosis select place title") && has("Current location") }
+        inDialog("Button confirm").performClick()
+        await("the saved result") { has("Diagnosis result button delete") }
+
+        val log = api("GET", "disease-insect/v1/farmer-role/history", null, token()).getJSONArray("data").getJSONObject(0)
+        assertEquals(16.44, log.getDouble("latitude"), 1e-9)
+        assertEquals(102.83, log.getDouble("longitude"), 1e-9)
+        assertTrue(log.isNull("field_crop_id"))
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
@@ -194,22 +216,12 @@ class DiagnosisTest {
             Backend.url
         }
 
-        private val http = OkHttpClient()
-
         fun token() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
             .getString("user_token", "")!!
 
         /** A call to the stand-in's API, as the signed-in farmer when [token] is given; the JSON answer. */
-        fun api(method: String, path: String, body: Any?, token: String?): JSONObject {
-            val request = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
-                .apply { if (token != null) header("Authorization", "Bearer $token") }
-                .method(method, body?.toString()?.toRequestBody("application/json".toMediaType())).build()
-            http.newCall(request).execute().use {
-                val json = JSONObject(it.body!!.string())
-                check(it.code == 200) { "$path: $json" }
-                return json
-            }
-        }
+        fun api(method: String, path: String, body: JSONObject?, token: String?) =
+            Backend.post(path, body, token, method).let { (code, json) -> check(code == 200) { "$path: $json" }; json }
 
         /** A diagnosis log of the signed-in farmer, as the stand-in saves it; its id. */
         fun postLog(causeId: Int, accuracy: Int? = null) = api("POST", "disease-insect/v1/farmer-role/diagnosis-log",

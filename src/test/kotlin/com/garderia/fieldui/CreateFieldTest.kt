@@ -61,9 +61,8 @@ class CreateFieldTest {
 
     private val square = listOf(LatLng(13.7360, 100.5220), LatLng(13.7360, 100.5240), LatLng(13.7380, 100.5240), LatLng(13.7380, 100.5220))
 
-    // The select-place screen cannot compose here (Places' client needs JDK 21's java.lang.MatchException), the step
-    // screen's progress bar fails on the build's constraintlayout-core and the summary's layout throws under Robolectric:
-    // those screens are driven through their view models.
+    // The create-field screens are driven through their view models (designsystem/DesignSystemTest draws the step bar and
+    // the summary grid).
     // The map cannot draw, so its points are put through MapViewModel as the map's touches would.
     @Test
     fun createFieldFromPlaceThroughStepsIsSavedOnBackendAndRoom() {

@@ -8,10 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.garderia.agrifarm.ui.AgriFarmerAppState
 import com.garderia.testing.Backend
 import com.onesignal.OneSignal
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -31,17 +27,11 @@ class FieldFarmer : ExternalResource() {
     }
 
     companion object {
-        private val http = OkHttpClient()
-
         fun prefs() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
 
         /** A call to the stand-in as the signed-in farmer. */
-        fun api(method: String, path: String, body: JSONObject? = null): Pair<Int, JSONObject> {
-            val rq = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
-                .header("Authorization", "Bearer " + prefs().getString("user_token", ""))
-                .method(method, body?.toString()?.toRequestBody("application/json".toMediaType())).build()
-            http.newCall(rq).execute().use { return it.code to JSONObject(it.body!!.string()) }
-        }
+        fun api(method: String, path: String, body: JSONObject? = null) =
+            Backend.post(path, body, prefs().getString("user_token", ""), method)
 
         /** The farmer's field crops on the stand-in. */
         fun crops() = api("POST", "field/v1/farmer-role/field-crop/local-data", JSONObject()).second.getJSONArray("data")

@@ -22,10 +22,6 @@ import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -110,8 +106,6 @@ class MainPageTest {
     }
 
     companion object {
-        private val http = OkHttpClient()
-
         /** The farmer named on the stand-in (no profile dialog), the app online, then the main page after the master-data sync. */
         fun openMainPage(compose: AndroidComposeTestRule<*, MainActivity>) {
             fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -138,14 +132,8 @@ class MainPageTest {
         }
 
         /** A call to the stand-in as the signed-in farmer (the token the app stored). */
-        fun api(method: String, path: String, body: JSONObject): Pair<Int, JSONObject> {
-            val token = ApplicationProvider.getApplicationContext<Context>()
-                .getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("user_token", "")
-            val request = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
-                .header("Authorization", "Bearer $token")
-                .method(method, body.toString().toRequestBody("application/json".toMediaType())).build()
-            http.newCall(request).execute().use { return it.code to JSONObject(it.body!!.string()) }
-        }
+        fun api(method: String, path: String, body: JSONObject) = Backend.post(path, body, ApplicationProvider
+            .getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("user_token", ""), method)
 
         /** The view model of the screen now shown (Hilt made it for its back-stack entry), found in the NavHost's stores. */
         @Suppress("UNCHECKED_CAST", "RestrictedApi")

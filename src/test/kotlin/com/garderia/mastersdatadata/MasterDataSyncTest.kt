@@ -86,7 +86,7 @@ class MasterDataSyncTest {
         assertEquals(listOf("Clay", "Loam", "Sandy"), uc.getSoilUseCase().first().map { it.name })
         assertEquals("Loam", uc.getSoilByIdUseCase(2).first()?.name)
         val prefix = uc.getPhonePrefixListUseCase().first().single()
-        assertEquals("\uD83C\uDDF9\uD83C\uDDED +66" to "Thailand", prefix.phonePrefix to prefix.countryFullName)
+        assertEquals("\uD83C\uDDF9\uD83C\uDDED +66" to "Thailand", prefix.phonePrefixWithFlag to prefix.countryFullName)
         assertEquals("###-###-####", uc.getPhonePrefixByCountryIdUseCase(1).first()?.maskPattern)
         assertEquals(66, uc.getCountryByIdUseCase(1).first()?.countryCode)
         assertEquals("Cassava", uc.getProductByIdUseCase(2).first()?.name)

@@ -31,10 +31,14 @@ object Backend {
 
     private val http = OkHttpClient()
 
-    /** A POST to the stand-in's API, as the app sends it; returns the status and the JSON answer. */
-    fun post(path: String, body: JSONObject): Pair<Int, JSONObject> {
+    /**
+     * A call to the stand-in's API, as the app sends it (a POST unless [method] says otherwise; no body for a GET), as
+     * the farmer whose access [token] is given (Authorization: Bearer); returns the status and the JSON answer.
+     */
+    fun post(path: String, body: JSONObject?, token: String? = null, method: String = "POST"): Pair<Int, JSONObject> {
         val request = Request.Builder().url(url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType())).build()
         http.newCall(request).execute().use { return it.code to JSONObject(it.body!!.string()) }
     }
 

@@ -18,9 +18,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -47,11 +44,8 @@ class ProfileTest {
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
 
     /** The farmer as the backend stand-in has him, asked with the token the app holds now. */
-    private fun farmerInfo(token: String = prefs.getString("user_token", "")!!): Pair<Int, JSONObject> {
-        val request = Request.Builder().url(Backend.url + "user/v1/farmer-role/info")
-            .header("x-api-key", "YOUR_BACKEND_API_KEY").header("Authorization", "Bearer $token").build()
-        OkHttpClient().newCall(request).execute().use { return it.code to JSONObject(it.body!!.string()) }
-    }
+    private fun farmerInfo(token: String = prefs.getString("user_token", "")!!) =
+        Backend.post("user/v1/farmer-role/info", null, token, "GET")
 
     /** The main page of a new farmer, who names himself in the main page's dialog; then the Profile tab. */
     private fun mainProfile() {

@@ -1,18 +1,29 @@
 package com.garderia.weatherui
 
 import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.addressdomain.model.AutocompletePlace
 import com.garderia.agrifarm.MainActivity
+import com.garderia.common.network.Configs
 import com.garderia.common.util.UiText
 import com.garderia.core.R
 import com.garderia.designsystem.util.StateEventTriggered
+import com.garderia.mainpageui.main.MainPageUiEvent
+import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
+import com.garderia.weatherdomain.model.weatherfollow.WeatherFollowDisplayType
 import com.garderia.weatherdomain.model.weatherheader.WeatherDisplayType
 import com.garderia.weatherui.location.SelectPlaceDisplayType
 import com.garderia.weatherui.location.WeatherLocationEvent
@@ -28,10 +39,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 12 (P9): choosing a weather location: a place from the search, the current position. The screen's map and
- * Google Places can't run here: the location screen's view model gets the place the search would pick.
+ * Issue 12 (P9): choosing a weather location: a place from the search (typed and picked on the screen, through the
+ * Places stand-in), the current position.
  */
 @RunWith(AndroidJUnit4::class)
 class WeatherLocationTest {
@@ -85,8 +97,8 @@ class WeatherLocationTest {
         assertEquals(state.currentWeather, detail.weatherForeCast)
     }
 
-    // Under Robolectric the fused location provider never gives a position, and without the permission the app
-    // asks for none: the choice stays where it was, and a refusal queues the permission dialog once.
+    // Without the permission the app asks for no position: the choice stays where it was, and a refusal queues the
+    // permission dialog once.
     @Test
     fun currentPositionWithoutPositionKeepsTheChoiceAndARefusalQueuesTheDialog() {
         val vm = locationScreen()
@@ -102,6 +114,84 @@ class WeatherLocationTest {
 
         vm.onEvent(WeatherLocationEvent.OnDismissPermissionDialog)
         assertTrue(vm.uiState.value.visiblePermissionDialogQueue.isEmpty())
+    }
+
+    /** Once the location permission is granted, the device's position (the fused location stand-in) is the choice. */
+    @Test
+    fun grantedLocationPermissionMakesTheDevicePositionTheChoice() {
+        val vm = locationScreen()
+        val chiangMai = LatLng(18.7883, 98.9853)
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(compose.activity.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = chiangMai.latitude; longitude = chiangMai.longitude; time = System.currentTimeMillis() })
+
+        vm.onEvent(WeatherLocationEvent.OnPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION, true, PermissionAction.CurrentLocation))
+        AppHost.await("the device position chosen", 30) { vm.uiState.value.latLng == chiangMai }
+        assertEquals(SelectPlaceDisplayType.CurrentLocation(location = chiangMai), vm.uiState.value.selectPlace)
+        assertTrue(vm.uiState.value.visiblePermissionDialogQueue.isEmpty())
+    }
+
+    /** The view model of type [T] held by a destination on the nav back stack (its hiltViewModel()). */
+    @Suppress("RestrictedApi")
+    private inline fun <reified T : ViewModel> entryViewModel(): T? {
+        val activityStore = compose.activity.viewModelStore
+        val navVm = activityStore.keys().map { activityStore[it] }.first { it!!.javaClass.name == "androidx.navigation.NavControllerViewModel" }!!
+        val stores = navVm.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navVm) as Map<*, *>
+        return stores.values.map { it as ViewModelStore }.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().firstOrNull()
+    }
+
+    /**
+     * The place search of the location screen, opened from the main page as its follow-weather button does (the device
+     * gives no position here, so the main page's own navigation event is sent with the default point), then its search
+     * bar; predictions for [text] come from the Places stand-in routes of the backend stand-in.
+     */
+    private fun searchOnLocationScreen(text: String): WeatherLocationViewModel {
+        AppHost.online()
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
+        val main = entryViewModel<MainPageViewModel>()!!
+        val send = MainPageViewModel::class.java.getDeclaredMethod("sendUiEvent", MainPageUiEvent::class.java).apply { isAccessible = true }
+        compose.runOnUiThread { send.invoke(main, MainPageUiEvent.NavigateToCreateWeatherFollow(WeatherFollowDisplayType.CurrentLocation(13.736717, 100.523186))) }
+        AppHost.await("location screen with its forecast", 60) { shown("Search") && entryViewModel<WeatherLocationViewModel>()?.uiState?.value?.currentWeather != null }
+        compose.onNodeWithText("Search").performClick()
+        AppHost.await("place search", 30) { shown("Address start search") }
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        return entryViewModel<WeatherLocationViewModel>()!!
+    }
+
+    @Test
+    fun searchedAndPickedPlaceBecomesTheLocationWithItsForecast() {
+        val vm = searchOnLocationScreen("Khon")
+        AppHost.await("prediction", 30) { shown("Mueang Khon Kaen District, Khon Kaen, Thailand") }
+        compose.onNodeWithText("Mueang Khon Kaen District, Khon Kaen, Thailand").performClick()
+        AppHost.await("the picked place", 30) {
+            compose.mainClock.advanceTimeBy(50) // the search hands the place back after 50 ms on the compose clock
+            !vm.uiState.value.isShowAutocompletePlace && !vm.uiState.value.isLoading
+        }
+        val khonKaen = LatLng(16.4321938, 102.8236214)
+        assertEquals(SelectPlaceDisplayType.SearchPlace("Khon Kaen", "Khon Kaen, Mueang Khon Kaen District, Khon Kaen, Thailand", khonKaen), vm.uiState.value.selectPlace)
+        assertEquals(khonKaen, vm.uiState.value.latLng)
+        assertTrue(shown("Khon Kaen"))
+    }
+
+    // The place's coordinates can't be fetched (Places server out of reach): the error dialog, the search stays open
+    // and the location unchanged.
+    @Test
+    fun failedPlaceLookupShowsTheErrorAndKeepsTheSearch() {
+        val vm = searchOnLocationScreen("Chiang Mai")
+        AppHost.await("prediction", 30) { shown("Mueang Chiang Mai District, Chiang Mai, Thailand") }
+        val before = vm.uiState.value.selectPlace
+        val server = Configs.API_BASE_URL
+        Configs.API_BASE_URL = "http://127.0.0.1:9/"
+        try {
+            compose.onNodeWithText("Mueang Chiang Mai District, Chiang Mai, Thailand").performClick()
+            AppHost.await("error dialog", 30) { shown("Error normal case msg") }
+        } finally {
+            Configs.API_BASE_URL = server
+        }
+        compose.onNodeWithText("Button ok common").performClick()
+        AppHost.await("dialog closed", 30) { !shown("Error normal case msg") }
+        assertTrue(vm.uiState.value.isShowAutocompletePlace && shown("Mueang Chiang Mai District, Chiang Mai, Thailand"))
+        assertEquals(before, vm.uiState.value.selectPlace)
     }
 
     companion object {

@@ -73,10 +73,10 @@ fun AutocompletePlaceScreen(
     // seeded from state only once, so later changes to state.searchText do not reach the field.
     var textFieldValue by remember { mutableStateOf(state.searchText.toTextFieldValue()) }
 
-    // Keyed on the flow instance, so only the first event it emits is handled; later events are
-    // ignored until a different flow is passed in.
+    // Keyed on the flow instance; every event it emits is handled while the screen is shown (an
+    // error's clear-focus event must not end the collection before a later selection or cancel).
     LaunchedEffect(uiEvent) {
-        val uiEventValue = uiEvent.first()
+        uiEvent.collect { uiEventValue ->
         when (uiEventValue) {
             is AutocompletePlaceUiEvent.OnClearFocus -> {
                 focusManager.clearFocus()
@@ -97,6 +97,7 @@ fun AutocompletePlaceScreen(
                     onSelect(it)
                 }
             }
+        }
         }
     }
 

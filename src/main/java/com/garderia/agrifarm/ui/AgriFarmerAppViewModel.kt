@@ -83,6 +83,7 @@ class AgriFarmerAppViewModel @Inject constructor(
         checkForUpdateApp()
         loadFlagLogin()
         dataSyncUseCases.sync.masterWorker()
+        if (userRole == UserRole.Auth) dataSyncUseCases.sync.privacyWorker()
         checkSyncMasterEmpty()
         viewModelScope.launch {
             refreshTokenUseCase().collectLatest { success ->
@@ -242,6 +243,7 @@ class AgriFarmerAppViewModel @Inject constructor(
                 // Becoming a guest generates a new guest UUID.
                 genGuestUUIDUseCase(true)
             }
+            if (role == UserRole.Auth) dataSyncUseCases.sync.privacyWorker()
             userRole = role
             showGuestCard = role == UserRole.Guest
         }

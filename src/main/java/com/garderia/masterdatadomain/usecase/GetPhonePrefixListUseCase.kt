@@ -16,10 +16,10 @@ class GetPhonePrefixListUseCase @Inject constructor(private val repository : Mas
                  // A null countryId is looked up as 0; a missing country yields no flag and a null
                  // full name.
                  val country = getCountryByIdUseCase(it.countryId?:0).firstOrNull()
-                 // Adds the flag plus one space, so "+66" with code "TH" becomes the flag, a
-                 // space, then "+66".
+                 // phonePrefixWithFlag is the flag plus one space before the prefix, so "+66" with
+                 // code "TH" becomes the flag, a space, then "+66"; phonePrefix stays "+66".
                  val flag = country?.let { i -> "${country.country?.let { it1 -> toFlagEmoji(it1) } ?: ""} " } ?: ""
-                  it.copy(phonePrefix = flag + it.phonePrefix, countryFullName = country?.countryFullName)
+                  it.copy(phonePrefixWithFlag = flag + it.phonePrefix, countryFullName = country?.countryFullName)
              }
         }
     }

@@ -185,6 +185,10 @@ internal fun WeatherLocationScreenContent(
         maxSheetHeight = sheetMaxHeight,
     )
 
+    // The search bar (WeatherLocationScreen.4.kt) over the map, below the top bar; a tap opens the
+    // place search.
+    SearchView(onEvent)
+
     // Drawn after the sheet layout, so this bottom-aligned row overlays the map and sheet at the
     // bottom of the screen.
     Box(

@@ -431,15 +431,18 @@ fun ItemsPicker(
     // Starting with selectedIndex at the top puts items[selectedIndex] in the centre row, because
     // the padding shifts it down by halfVisibleItems.
     val listState = rememberLazyListState(selectedIndex)
-    val selectedValue = remember { mutableStateOf("") }
+    val selectedValue = remember { mutableStateOf(newItems[selectedIndex + halfVisibleItems]) }
     val totalHeight = visibleCount * itemHeight
 
     // The key flips each time scrolling starts or stops, and the effect also runs once on first
-    // composition. On each run it reports the centred value and snaps the list onto a whole item.
+    // composition, which may come before any row is composed: the centred value therefore starts
+    // as the item that opens in the centre row. On each run it reports the centred value and snaps
+    // the list onto a whole item at once: an animated snap is itself a scroll, whose start and end
+    // would flip the key and start this effect again without end.
     LaunchedEffect(!listState.isScrollInProgress) {
         // Selected item after scrolling
         onItemSelected(selectedValue.value)
-        listState.animateScrollToItem(listState.firstVisibleItemIndex)
+        listState.scrollToItem(listState.firstVisibleItemIndex)
     }
 
     Column(

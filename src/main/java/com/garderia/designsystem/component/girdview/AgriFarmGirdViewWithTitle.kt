@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -185,9 +186,10 @@ fun RowScope.AgriFarmGridViewItem(
     onHeightCalculated: (Dp) -> Unit,
 ) {
     // A weight of 1f splits the row width equally among cells after the spacedBy gaps are taken
-    // out.
+    // out. The shared row height is the cell's least height: the cell still reports its own
+    // height, so the rows settle on the tallest cell.
     Box(
-        modifier = Modifier.weight(weight = 1f),
+        modifier = Modifier.weight(weight = 1f).heightIn(min = height),
         contentAlignment = Alignment.TopStart
     ) {
         // The Int size becomes that many dp, without going through density, before it reaches the
@@ -202,7 +204,6 @@ fun RowScope.AgriFarmGridViewItem(
             text = item.second,
             horizontalAlignment = alignment,
             onClick = onClick,
-            imageModifier = Modifier.height(height),
             onHeightChanged = onSizeCalculated
         )
     }

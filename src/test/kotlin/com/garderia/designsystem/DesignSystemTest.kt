@@ -29,10 +29,6 @@ import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -143,17 +139,11 @@ class DesignSystemTest {
     }
 
     companion object {
-        private val http = OkHttpClient()
-
         private fun prefs() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
 
         /** A call to the stand-in as the signed-in farmer. */
-        private fun api(method: String, path: String, body: JSONObject): Pair<Int, JSONObject> {
-            val rq = Request.Builder().url(Backend.url + path).header("x-api-key", "YOUR_BACKEND_API_KEY")
-                .header("Authorization", "Bearer " + prefs().getString("user_token", ""))
-                .method(method, body.toString().toRequestBody("application/json".toMediaType())).build()
-            http.newCall(rq).execute().use { return it.code to JSONObject(it.body!!.string()) }
-        }
+        private fun api(method: String, path: String, body: JSONObject) =
+            Backend.post(path, body, prefs().getString("user_token", ""), method)
 
         /** A field with no crop yet (status New), made on the stand-in: a small square north of Bangkok. */
         private fun newField(name: String) {

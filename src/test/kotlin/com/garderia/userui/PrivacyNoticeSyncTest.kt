@@ -17,8 +17,6 @@ import androidx.work.WorkManager
 import com.garderia.agrifarm.MainActivity
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,11 +43,8 @@ class PrivacyNoticeSyncTest {
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
 
     /** Whether the backend still has a privacy notice the signed-in farmer has not accepted. */
-    private fun noticeLeftUnseen(): Boolean {
-        val rq = Request.Builder().url(Backend.url + "user/v1/farmer-role/privacy-notice-log/latest")
-            .header("x-api-key", "YOUR_BACKEND_API_KEY").header("Authorization", "Bearer " + prefs.getString("user_token", "")).build()
-        OkHttpClient().newCall(rq).execute().use { return !JSONObject(it.body!!.string()).isNull("data") }
-    }
+    private fun noticeLeftUnseen() =
+        !Backend.post("user/v1/farmer-role/privacy-notice-log/latest", null, prefs.getString("user_token", ""), "GET").second.isNull("data")
 
     @Test
     fun phoneSignInShowsTheFlaggedPrefixAndPostsTheAcceptedNotice() {

@@ -15,10 +15,6 @@ public final class LocationResult {
         return new LocationResult(locations);
     }
 
-    public List<Location> getLocations() {
-        return locations;
-    }
-
     /** The newest fix of the result, or null. */
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);

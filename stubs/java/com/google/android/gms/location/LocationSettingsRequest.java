@@ -1,32 +1,18 @@
 // Stand-in for play-services-location's LocationSettingsRequest (fused location can't run here: no Google Play
-// services).
+// services). SettingsClient checks the platform's location switch alone, so the requests are not kept.
 package com.google.android.gms.location;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class LocationSettingsRequest {
-    private final List<LocationRequest> locationRequests;
-
-    private LocationSettingsRequest(List<LocationRequest> locationRequests) {
-        this.locationRequests = Collections.unmodifiableList(locationRequests);
-    }
-
-    public List<LocationRequest> getLocationRequests() {
-        return locationRequests;
+    private LocationSettingsRequest() {
     }
 
     public static final class Builder {
-        private final List<LocationRequest> locationRequests = new ArrayList<>();
-
         public Builder addLocationRequest(LocationRequest request) {
-            locationRequests.add(request);
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(new ArrayList<>(locationRequests));
+            return new LocationSettingsRequest();
         }
     }
 }

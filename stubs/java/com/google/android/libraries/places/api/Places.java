@@ -16,10 +16,6 @@ public final class Places {
         Places.apiKey = apiKey;
     }
 
-    public static synchronized boolean isInitialized() {
-        return apiKey != null;
-    }
-
     /** As in the SDK, only after initialize. */
     public static synchronized PlacesClient createClient(Context context) {
         if (apiKey == null) throw new IllegalStateException("Places must be initialized first.");

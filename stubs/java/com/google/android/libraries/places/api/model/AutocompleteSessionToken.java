@@ -2,20 +2,11 @@
 // here. Only the member the app calls.
 package com.google.android.libraries.places.api.model;
 
-import java.util.UUID;
-
-/** Groups the queries of one search session. */
+/** Groups the queries of one search session (the stand-in server keeps no sessions). */
 public final class AutocompleteSessionToken {
-    private final String id = UUID.randomUUID().toString();
-
     private AutocompleteSessionToken() {}
 
     public static AutocompleteSessionToken newInstance() {
         return new AutocompleteSessionToken();
-    }
-
-    @Override
-    public String toString() {
-        return id;
     }
 }

@@ -7,16 +7,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The text typed so far, the countries to search in, and the session it belongs to. */
+/** The text typed so far and the countries to search in. */
 public final class FindAutocompletePredictionsRequest {
     private final String query;
     private final List<String> countries;
-    private final AutocompleteSessionToken sessionToken;
 
     private FindAutocompletePredictionsRequest(Builder b) {
         query = b.query;
         countries = b.countries;
-        sessionToken = b.sessionToken;
     }
 
     public static Builder builder() {
@@ -31,14 +29,9 @@ public final class FindAutocompletePredictionsRequest {
         return countries;
     }
 
-    public AutocompleteSessionToken getSessionToken() {
-        return sessionToken;
-    }
-
     public static final class Builder {
         private String query;
         private List<String> countries = Collections.emptyList();
-        private AutocompleteSessionToken sessionToken;
 
         public Builder setQuery(String query) {
             this.query = query;
@@ -50,8 +43,8 @@ public final class FindAutocompletePredictionsRequest {
             return this;
         }
 
+        /** The stand-in server keeps no sessions: the token is accepted and not sent. */
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 

@@ -1,5 +1,6 @@
 // Copies the project's sources (src/main/java) into target/main-src, leaving out each path listed in
-// build/excluded-sources.txt (one path a line, relative to src/main/java): the files that do not compile yet.
+// build/excluded-sources.txt (one path a line, relative to src/main/java): second copies of classes that are built
+// from their main file (README).
 def root = new File(project.basedir, '..').canonicalFile
 def src = new File(root, 'src/main/java')
 def out = new File(project.build.directory, 'main-src')

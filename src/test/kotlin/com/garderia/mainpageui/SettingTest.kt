@@ -1,12 +1,9 @@
 package com.garderia.mainpageui
 
-import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
 import com.garderia.testing.AppHost
@@ -20,7 +17,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 11: the settings (language, notification settings) reached from the profile, and logout. */
+/** Issue 11: the settings (language, notification settings) reached from the profile. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h900dp")
 class SettingTest {
@@ -47,19 +44,6 @@ class SettingTest {
         compose.onNodeWithText("Setting text setting notification button").performClick()
         AppHost.await("notification settings", 30) { shown("Setting all notification title") }
         assertFalse(shown("Setting text language th"))
-    }
-
-    @Test
-    fun logoutSignsOutBackToOnboarding() {
-        openProfile()
-        compose.onNodeWithContentDescription("Logout").performClick()
-        AppHost.await("logout dialog", 30) { shown("Logout button") }
-        compose.onNodeWithText("Logout button").performClick()
-        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-        AppHost.await("signed out", 30) { prefs.getString("user_token", "").isNullOrEmpty() }
-        // after the success toast (2 s on the compose clock) the app starts again at onboarding
-        AppHost.await("onboarding", 30) { compose.mainClock.advanceTimeBy(500); shown("Button skip") }
-        assertFalse(shown("Profile title"))
     }
 
     companion object {

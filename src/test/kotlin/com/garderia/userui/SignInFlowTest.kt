@@ -102,7 +102,9 @@ class PhoneSignInTest : SignInFlow() {
         val phone = "0811112222"
         requestOtp(phone)
         AppHost.await("OTP sent", 30) { runCatching { Backend.lastOtp(phone) }.isSuccess }
-        enterOtp(Backend.lastOtp(phone).first)
+        val (code, ref) = Backend.lastOtp(phone)
+        AppHost.await("the OTP's reference shown", 30) { has("Otp ref code $ref") }
+        enterOtp(code)
         AppHost.await("main page", 60) { has("Mainpage field title") }
         assertNotEquals("", prefs.getString("user_token", ""))
         assertTrue(prefs.getBoolean("flag_login", false))

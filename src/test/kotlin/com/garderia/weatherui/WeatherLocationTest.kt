@@ -13,21 +13,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.garderia.addressdomain.model.AutocompletePlace
 import com.garderia.agrifarm.MainActivity
 import com.garderia.common.network.Configs
-import com.garderia.common.util.UiText
-import com.garderia.core.R
-import com.garderia.designsystem.util.StateEventTriggered
 import com.garderia.mainpageui.main.MainPageUiEvent
 import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
 import com.garderia.weatherdomain.model.weatherfollow.WeatherFollowDisplayType
-import com.garderia.weatherdomain.model.weatherheader.WeatherDisplayType
 import com.garderia.weatherui.location.SelectPlaceDisplayType
 import com.garderia.weatherui.location.WeatherLocationEvent
-import com.garderia.weatherui.location.WeatherLocationUiEvent
 import com.garderia.weatherui.location.WeatherLocationViewModel
 import com.garderia.weatherui.weatherfollowlist.PermissionAction
 import com.google.android.gms.maps.model.LatLng
@@ -67,35 +61,6 @@ class WeatherLocationTest {
 
     private fun WeatherLocationViewModel.todayMinTemperature() =
         uiState.value.currentWeather!!.let { it.weatherList!!.dateWeatherList[it.todayIndex].abbreaviationWeather.minTemperature }
-
-    @Test
-    fun searchedPlaceBecomesTheChoiceWithItsForecastAndOpensItsDetail() {
-        val vm = locationScreen()
-        assertEquals(26, vm.todayMinTemperature()) // Bangkok
-        vm.onEvent(WeatherLocationEvent.OnClickSearch)
-        assertTrue(vm.uiState.value.isShowAutocompletePlace)
-
-        val chiangMai = LatLng(18.7883, 98.9853)
-        vm.onEvent(WeatherLocationEvent.OnSelectPlaceFromSearch(
-            AutocompletePlace(placeId = "p1", address = "Chiang Mai, Thailand", primaryText = "Chiang Mai", latlong = chiangMai)))
-        AppHost.await("forecast of the searched place", 30) { !vm.uiState.value.isLoading && vm.todayMinTemperature() == 20 }
-        val state = vm.uiState.value
-        assertFalse(state.isShowAutocompletePlace)
-        assertEquals(chiangMai, state.latLng)
-        assertEquals(SelectPlaceDisplayType.SearchPlace("Chiang Mai", "Chiang Mai, Thailand", chiangMai), state.selectPlace)
-        assertEquals("Chiang Mai", state.weatherFollowName)
-        assertEquals(WeatherLocationUiEvent.OnSelectPlace(chiangMai), (state.uiEvent as StateEventTriggered).content)
-        vm.onStateEventConsumed()
-
-        vm.onEvent(WeatherLocationEvent.OnClickDetail)
-        AppHost.await("detail event", 10) { vm.uiState.value.uiEvent is StateEventTriggered }
-        val detail = ((vm.uiState.value.uiEvent as StateEventTriggered).content as WeatherLocationUiEvent.NavigateToWeatherDetail).weatherDisplayType
-        assertTrue(detail is WeatherDisplayType.AddWeather)
-        assertEquals(UiText.StringResource(R.string.weather_untitled_address), detail.name)
-        assertEquals("Chiang Mai, Thailand", detail.address)
-        assertEquals(chiangMai.latitude, detail.latitude, 1e-9)
-        assertEquals(state.currentWeather, detail.weatherForeCast)
-    }
 
     // Without the permission the app asks for no position: the choice stays where it was, and a refusal queues the
     // permission dialog once.
@@ -159,8 +124,9 @@ class WeatherLocationTest {
     }
 
     @Test
-    fun searchedAndPickedPlaceBecomesTheLocationWithItsForecast() {
+    fun searchedAndPickedPlaceBecomesTheLocationWithItsForecastAndOpensItsDetail() {
         val vm = searchOnLocationScreen("Khon")
+        assertEquals(26, vm.todayMinTemperature()) // Bangkok
         AppHost.await("prediction", 30) { shown("Mueang Khon Kaen District, Khon Kaen, Thailand") }
         compose.onNodeWithText("Mueang Khon Kaen District, Khon Kaen, Thailand").performClick()
         AppHost.await("the picked place", 30) {
@@ -168,9 +134,16 @@ class WeatherLocationTest {
             !vm.uiState.value.isShowAutocompletePlace && !vm.uiState.value.isLoading
         }
         val khonKaen = LatLng(16.4321938, 102.8236214)
-        assertEquals(SelectPlaceDisplayType.SearchPlace("Khon Kaen", "Khon Kaen, Mueang Khon Kaen District, Khon Kaen, Thailand", khonKaen), vm.uiState.value.selectPlace)
+        val address = "Khon Kaen, Mueang Khon Kaen District, Khon Kaen, Thailand"
+        assertEquals(SelectPlaceDisplayType.SearchPlace("Khon Kaen", address, khonKaen), vm.uiState.value.selectPlace)
         assertEquals(khonKaen, vm.uiState.value.latLng)
+        assertEquals("Khon Kaen", vm.uiState.value.weatherFollowName)
+        assertEquals(23, vm.todayMinTemperature()) // Khon Kaen
         assertTrue(shown("Khon Kaen"))
+
+        compose.onNodeWithText("Button weather more detail").performClick()
+        AppHost.await("detail of the picked place", 30) { compose.mainClock.advanceTimeBy(50); shown("Tab weather today") }
+        assertTrue(shown("Weather untitled address") && shown(address))
     }
 
     // The place's coordinates can't be fetched (Places server out of reach): the error dialog, the search stays open

@@ -179,8 +179,8 @@ fun DashboardScreenContent (
         ) {
 
             // Precondition: fieldWeather must be non-null once this composes, since the header
-            // receives it through !!. The header's onAction and onFieldAction both send the same
-            // OnClickFieldAction event.
+            // receives it through !!. A tap on the header's card sends OnClickWeather with the
+            // field's weather; its edit action sends OnClickFieldAction.
             DashboardHeader(
                 fieldWeather = state.fieldWeather!!,
                 onCardClick = { onWeatherClicked(onEvent, state) },
@@ -214,16 +214,17 @@ fun DashboardScreenContent (
                 // a null fieldCrop or a null fieldStatus is not Empty and falls through to the
                 // else branch.
                 if(state.fieldWeather?.fieldCrop?.fieldStatus is FieldStatus.Empty) {
-                    // The prompt's button only reports OnClickEmptyActivity; what happens next is
-                    // up to the event handler.
+                    // The prompt's button sends OnClickReuseField with the field crop's id; what
+                    // happens next is up to the event handler.
                     EmptyActivityComponent(
                         onClick = { onReuseFieldClicked(onEvent, state) }
                     )
                 }else{
                     // Precondition for this branch: fieldCrop and its fieldStatus are non-null,
-                    // because both are read with !!. together is the negation of
+                    // because both are read with !!. hasError is the negation of
                     // isDashboardSyncSuccessful, so it is true exactly when the dashboard sync did
-                    // not succeed; onReload sends OnClickReloadDashboard and each tapped row comes
+                    // not succeed; reload sends OnClickReloadDashboard, showAllActivity sends
+                    // OnClickShowAllActivity with the field crop's id, and each tapped row comes
                     // back as its DashBoard inside OnClickDoActivity.
                     ActivityComponent(
                         data = state.activityList,

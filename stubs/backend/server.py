@@ -1783,7 +1783,7 @@ def qr_code(b, rq):
 
 
 # ---- Places (the Places SDK stand-in in stubs/java/com/google/android/libraries/places asks these in
-# place of Google's Places server; the key is the one the app gives Places.initializeWithNewPlacesApiEnabled)
+# place of Google's Places server; the key is the one the app gives Places.initialize)
 
 PLACES_API_KEY = "YOUR_PLACES_API_KEY"  # FarmerApplication.initGooglePlaces
 PLACES = load("places.json")["places"]
@@ -1813,6 +1813,52 @@ def places_details(b, rq):
         raise not_found("place %s" % rq.query.get("place_id"))
     return {"place_id": p["place_id"], "name": p["name"], "formatted_address": p["address"],
             "location": {"lat": p["lat"], "lng": p["lng"]}}
+
+
+# ---- Firebase Remote Config (the Remote Config stand-in in stubs/java/com/google/firebase/remoteconfig fetches
+# these in place of Google's server; the key is the app's google_api_key). Values from data/remote_config.json,
+# "{base}" standing for this server's address; PATCH remote-config/parameters {"name": value} publishes new ones.
+
+FIREBASE_API_KEY = "YOUR_GOOGLE_API_KEY"  # res/values/strings.xml google_api_key
+REMOTE_CONFIG = load("remote_config.json")["parameters"]
+ONBOARDING_SHAPES = {  # picture name: colour, and whether a pixel of the 300 x 400 picture lies in its shape
+    "green-circle": ((46, 125, 50), lambda x, y: (x - 150) ** 2 + (y - 200) ** 2 <= 110 ** 2),
+    "orange-square": ((239, 108, 0), lambda x, y: abs(x - 150) <= 100 and abs(y - 200) <= 100),
+    "blue-triangle": ((21, 101, 192), lambda x, y: 100 <= y <= 300 and abs(x - 150) <= (y - 100) / 2),
+}
+
+
+@route("GET", "remote-config/fetch", auth="none")
+def remote_config_fetch(b, rq):
+    if rq.query.get("key") != FIREBASE_API_KEY:
+        raise ApiError(403, E_FORBIDDEN, "PERMISSION_DENIED: missing or wrong API key")
+    return {"entries": {k: (v if isinstance(v, str) else json.dumps(v, ensure_ascii=False)).replace("{base}", rq.base)
+                        for k, v in REMOTE_CONFIG.items()}}
+
+
+@route("PATCH", "remote-config/parameters", auth="none")
+def remote_config_publish(b, rq):
+    if not isinstance(rq.body, dict):
+        raise bad("body must be an object of parameter values")
+    REMOTE_CONFIG.update(rq.body)
+    return {"parameters": REMOTE_CONFIG}
+
+
+@route("GET", "remote-config/images/{name}.png", auth="none")
+def onboarding_image(b, rq):
+    """A placeholder onboarding picture, PNG: one solid shape in its colour on white."""
+    import struct
+    import zlib
+    if rq.args["name"] not in ONBOARDING_SHAPES:
+        raise not_found("image %s" % rq.args["name"])
+    colour, inside = ONBOARDING_SHAPES[rq.args["name"]]
+    rows = b"".join(b"\0" + b"".join(bytes(colour) if inside(x, y) else b"\xff\xff\xff" for x in range(300))
+                    for y in range(400))
+
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 300, 400, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""), "image/png")
 
 
 # ---------------------------------------------------------------- HTTP
@@ -1891,7 +1937,7 @@ class Handler(BaseHTTPRequestHandler):
             base = "http://%s/" % host
             if path.startswith("files/"):
                 return self.handle_file(method, unquote(path[len("files/"):]), query, raw)
-            if self.headers.get("x-api-key") != API_KEY and not path.startswith("places/"):  # Places: own key
+            if self.headers.get("x-api-key") != API_KEY and not path.startswith(("places/", "remote-config/")):  # own keys
                 return self.error(403, E_FORBIDDEN, "missing or wrong x-api-key")
             matched = False
             for m, rx, fn, auth, _raw in ROUTES:
@@ -1918,7 +1964,7 @@ class Handler(BaseHTTPRequestHandler):
                         result = fn(b, rq)
                     except ApiError as e:
                         return self.error(e.status, e.code, e.message, e.data)
-                return self.send_json(200, result)
+                return self.send_bytes(200, *result) if isinstance(result, tuple) else self.send_json(200, result)
             if matched:
                 return self.error(405, E_METHOD, "method not allowed")
             return self.error(404, E_NOT_FOUND, "no such endpoint: %s %s" % (method, path))

@@ -93,7 +93,7 @@ class FarmerApplication : Hilt_FarmerApplication(), Configuration.Provider {
 
     private fun initGooglePlaces() {
         // Initialize Places.
-        Places.initializeWithNewPlacesApiEnabled(
+        Places.initialize(
             applicationContext,
             "YOUR_PLACES_API_KEY"
         )

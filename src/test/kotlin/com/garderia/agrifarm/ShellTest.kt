@@ -1,26 +1,25 @@
 package com.garderia.agrifarm
 
 import android.content.Context
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.garderia.agrifarm.usecase.CheckForUpdateAppUseCaseImpl
 import com.garderia.common.di.dataStore
 import com.garderia.mainpageui.main.MainPageEvent
 import com.garderia.mainpageui.main.MainPageViewModel
-import com.garderia.remoteconfig.data.dto.forceupdate.ForceUpdateData
-import com.garderia.remoteconfig.domain.RemoteConfigRepository
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import com.google.gson.Gson
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,24 +40,28 @@ class ShellTest {
     private val prefs get() = context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
 
     /**
-     * Firebase Remote Config cannot fetch here, so the app's own CheckForUpdateAppUseCaseImpl is given the
-     * force_update value (parsed as RemoteConfigRepositoryImpl parses it) by a stand-in repository.
-     * The app is 1.6.0: a newer max_version prompts an update with the Thai texts, the same version does not.
+     * force_update in the Remote Config stand-in's data holds the app's own version (1.6.0): the start prompts for no
+     * update. Published newer there, the next start shows the update dialog with the value's Thai texts.
      */
     @Test
-    fun forceUpdatePromptsOnlyWhenRemoteVersionIsNewer() = runBlocking {
-        fun useCase(maxVersion: String) = CheckForUpdateAppUseCaseImpl(object : RemoteConfigRepository {
-            override suspend fun checkForUpdateApp() = Gson().fromJson(forceUpdateJson(maxVersion), ForceUpdateData::class.java)
-            override suspend fun getOnboardingImageList() = emptyList<String>()
-            override suspend fun getContactPhoneNumber() = ""
-        })
-        assertEquals("1.6.0", BuildConfig.VERSION_NAME)
-        val update = useCase("1.7.0")()
-        assertNotNull(update)
-        assertEquals("https://example.invalid/app", update!!.downloadUrl)
-        assertEquals("Update now", update.updateMessage.forceUpdateTitle)
-        assertNull(useCase("1.6.0")())
-        assertNull(useCase("1.5.9")())
+    fun forceUpdatePromptsOnlyWhenRemoteConfigNamesANewerVersion() {
+        AppHost.await("the update check") { prefs.contains("flag_force_update") }
+        assertFalse(prefs.getBoolean("flag_force_update", true))
+        val fetch = "remote-config/fetch?key=" + context.getString(R.string.google_api_key)
+        val data = Backend.post(fetch, null, method = "GET").second.getJSONObject("entries").getString("force_update")
+        val newer = JSONObject(data).apply { getJSONObject("android").put("max_version", "1.7.0") }
+        assertEquals(200, Backend.post("remote-config/parameters", JSONObject().put("force_update", newer), method = "PATCH").first)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                AppHost.online()
+                val th = newer.getJSONObject("android").getJSONObject("languages").getJSONObject("th")
+                AppHost.await("the update dialog") { compose.onAllNodesWithText(th.getString("force_update_title")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText(th.getString("primary_button_title")).assertIsDisplayed()
+                assertTrue(prefs.getBoolean("flag_force_update", false))
+            }
+        } finally {
+            Backend.post("remote-config/parameters", JSONObject().put("force_update", JSONObject(data)), method = "PATCH")
+        }
     }
 
     /** Without a refresh token the authenticator gives up: no user info, the stored token is cleared. */
@@ -72,13 +75,6 @@ class ShellTest {
         vm.onEvent(MainPageEvent.OnInit)
         compose.waitUntil(timeoutMillis = 15_000) { prefs.getString("user_token", "") == "" }
         assertNull(vm.state.userInfo)
-    }
-
-    private fun forceUpdateJson(maxVersion: String): String {
-        val th = """{"force_update_message":"Please update","force_update_title":"Update now","primary_button_title":"Update",
-            "secondary_button_title":"Later","soft_update_message":"A new version","soft_update_title":"New version"}"""
-        return """{"android":{"download_url":"https://example.invalid/app","max_version":"$maxVersion","min_version":"1.0.0",
-            "languages":{"th":$th,"en":$th,"my":$th,"vi":$th}}}"""
     }
 
     companion object {

@@ -11,7 +11,7 @@ public final class Places {
 
     private Places() {}
 
-    public static void initializeWithNewPlacesApiEnabled(Context context, String apiKey) {
+    public static void initialize(Context context, String apiKey) {
         if (apiKey == null || apiKey.isEmpty()) throw new IllegalArgumentException("API Key must not be null or empty.");
         Places.apiKey = apiKey;
     }

@@ -3,12 +3,15 @@ package com.garderia.mainpageui
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -21,6 +24,7 @@ import com.garderia.mainpagedomain.usecase.MainPageUseCases
 import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
+import com.garderia.weatherui.weatherfollowlist.WeatherFollowListViewModel
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -72,6 +76,28 @@ class MainPageTest {
         assertEquals(listOf("Grandma's farm"), mainPage().state.weatherFollowDetailList!!.map { it.name })
         assertEquals(listOf("Rice by the canal"), mainPage().state.fieldList!!.map { it.fieldCrop.name })
         assertNotNull(mainPage().state.fieldList!!.single().weather)
+    }
+
+    // The maps camera: the follow card's map and the follow list's map fit their camera to the device position (the
+    // maps stand-in makes the camera updates; no map draws here).
+    @Test
+    fun devicePositionShowsItsWeatherAndTheFollowMapsOnTheMainPageAndTheFollowList() {
+        openMainPage()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = 16.44; longitude = 102.83; time = System.currentTimeMillis() })
+        // the farmer allows the location and comes back to the app: the main page asks for the device position again
+        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        AppHost.await("the weather of the device position and the follow card", 60) {
+            shown("Mainpage weather follow title") && mainPage().state.currentWeather != null
+        }
+        assertEquals(16.44, mainPage().state.currentLocation!!.latitude, 1e-6)
+        compose.onNodeWithText("Button show all").performClick()
+        AppHost.await("follow list", 60) { shown("Weather follow list title") }
+        fun followList() = screenViewModel<WeatherFollowListViewModel>(compose.activity).state
+        AppHost.await("the follow list's map at the device position", 60) { followList().currentLocation != null }
+        assertEquals(16.44, followList().currentLocation!!.latitude, 1e-6)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.garderia.common.di.dataStore
+import com.google.android.gms.maps.StandInCameraUpdateFactory
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -45,6 +46,8 @@ class AppHost(private val signedIn: Boolean = false) : ExternalResource() {
         forgetWorkManager()
         WorkManager.initialize(context, (context as Configuration.Provider).workManagerConfiguration)
         online()
+        // the camera updates of the maps, which the device's Play services' maps renderer would provide (stubs/java)
+        StandInCameraUpdateFactory.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.garderia.agrifarm.firebaseinitprovider")
     }
 

@@ -250,8 +250,9 @@ class Backend:
         digits = re.sub(r"[\s\-()]", "", phone or "")
         if pp is None or not digits.isdigit():
             raise ApiError(400, E_INVALID_PHONE, "invalid phone number")
-        national = digits.lstrip("0")
-        want = (pp.get("digit") or 10) - (pp.get("prefix_padding_number") or 0)
+        # prefix_padding_number: the digit the app pads national numbers with (the trunk 0), typed before them
+        national = digits.lstrip(str(pp.get("prefix_padding_number") or 0))
+        want = (pp.get("digit") or 10) - 1
         if len(national) != want:
             raise ApiError(400, E_INVALID_PHONE, "invalid phone number")
         return "%d:%s" % (country_id, national), pp["phone_prefix"] + national, national
@@ -449,8 +450,8 @@ class Backend:
     # ------------------------------------------------ weather
 
     def forecast_at(self, lat, lng):
-        """7 days from yesterday: inverse-distance blend of the two nearest stations; the sky
-        (weather_detail_id) from the nearest one."""
+        """14 days from yesterday (the app's 14-day tab): inverse-distance blend of the two nearest
+        stations; the sky (weather_detail_id) from the nearest one."""
         st = sorted(self.forecast["stations"], key=lambda s: haversine_m(lat, lng, s["latitude"], s["longitude"]))
         near = st[:2]
         dists = [max(haversine_m(lat, lng, s["latitude"], s["longitude"]), 1.0) for s in near]
@@ -459,7 +460,7 @@ class Backend:
         today = midnight(now())
         hours, curve = self.forecast["hours"], self.forecast["hour_curve"]
         days = []
-        for i in range(7):
+        for i in range(14):
             def blend(k):
                 return round(sum(w * s["days"][i][k] for w, s in zip(weights, near)) / total, 1)
             mx, mn = blend("max_temperature"), blend("min_temperature")

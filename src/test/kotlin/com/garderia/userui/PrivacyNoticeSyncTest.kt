@@ -71,7 +71,7 @@ class PrivacyNoticeSyncTest {
         click("Button next")
         // the OTP screen masks the number without its prefix
         AppHost.await("OTP screen", 30) { has("Otp detail start") }
-        assertTrue(has("-XXX-2222", substring = true))
+        assertTrue(has("081-XXX-2222", substring = true))
         assertFalse(has("+66", substring = true))
         compose.onNode(hasSetTextAction()).performTextInput(Backend.lastOtp(phone).first)
         AppHost.await("confirm enabled", 10) { enabled("Button next") }

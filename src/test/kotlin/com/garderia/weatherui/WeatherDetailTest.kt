@@ -85,7 +85,7 @@ class WeatherDetailTest {
         assertTrue("today's sky from the master data", shown("Light rain"))
         val state = vm.uiState.value
         assertEquals(1, state.todayIndex)
-        assertEquals(7, state.dateWeatherList!!.size)
+        assertEquals(14, state.dateWeatherList!!.size)
         assertEquals(LocalDate.now(ZoneOffset.UTC).toString(), state.dateWeatherSelect!!.date.take(10))
         assertTrue("every hour has its sky", state.dateWeatherList!!.all { day -> day.hourWeatherList.all { it.weatherDetail != null } })
 

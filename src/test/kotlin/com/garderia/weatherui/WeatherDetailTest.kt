@@ -57,8 +57,8 @@ class WeatherDetailTest {
     }
 
     /**
-     * The weather detail of the current position, opened from the main page as its weather card does. The device gives
-     * no position under Robolectric (the fused provider never answers), so the card is not shown: the test loads the
+     * The weather detail of the current position, opened from the main page as its weather card does. The app is given
+     * no location permission here, so it has no position and the card is not shown: the test loads the
      * forecast of the default point from the stand-in (as the location screen does), hands it to the shared weather
      * view model (as the main page does) and sends the main page's own navigation event.
      */

@@ -106,8 +106,8 @@ class WeatherLocationTest {
     }
 
     /**
-     * The place search of the location screen, opened from the main page as its follow-weather button does (the device
-     * gives no position here, so the main page's own navigation event is sent with the default point), then its search
+     * The place search of the location screen, opened from the main page as its follow-weather button does (the app has
+     * no location permission here, so the main page's own navigation event is sent with the default point), then its search
      * bar; predictions for [text] come from the Places stand-in routes of the backend stand-in.
      */
     private fun searchOnLocationScreen(text: String): WeatherLocationViewModel {

@@ -92,6 +92,7 @@ class FarmProSyncTest {
         AppHost.await("contract list", 30) { synced.uiState.value.visibleContractListBottomSheet || synced.uiState.value.visibleNormalErrorDialog }
         val contracts = synced.uiState.value.contractsListByCompany!!["Golden Grain Mill Co."]!!
         assertEquals(listOf("GG-2026-002", "GG-2026-001"), contracts.map { it.contractNo })
+        AppHost.await("contract numbers shown", 10) { shown("User contract number GG-2026-002") }
 
         synced.onEvent(FarmProSyncEvent.OnSelectedContractInto(contracts.last().id, tracker, tracker))
         val info = screen<ContractInfoViewModel>("contract info screen")

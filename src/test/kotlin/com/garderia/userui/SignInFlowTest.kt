@@ -3,6 +3,9 @@ package com.garderia.userui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -15,6 +18,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
+import com.garderia.designsystem.theme.green400
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
 import com.linecorp.linesdk.auth.LineLoginApi
@@ -29,6 +33,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Issue 13 (P10): sign-in from the start (onboarding skipped, login, privacy notice accepted), by phone number and OTP
@@ -155,5 +160,23 @@ class LineSignInTest : SignInFlow() {
         assertNotEquals("", prefs.getString("user_token", ""))
         val login = Backend.post("user/v1/farmer-role/auth/login", JSONObject().put("flag", "line").put("line_token", lineToken))
         assertEquals("the backend knows the LINE account", 200, login.first)
+    }
+}
+
+/** Issue 19: the onboarding's outline "next" button draws its label in the button's content colour (its green). */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnboardingButtonTest : SignInFlow() {
+    @Test
+    fun outlineButtonLabelTakesTheButtonsContentColour() {
+        AppHost.online()
+        AppHost.await("onboarding", 60) { has("Button next") }
+        val button = compose.onNodeWithText("Button next").fetchSemanticsNode().boundsInWindow
+        val view = compose.activity.window.decorView
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val labelPixels = (button.left.toInt() until button.right.toInt()).sumOf { x ->
+            (button.top.toInt() until button.bottom.toInt()).count { y -> screen.getPixel(x, y) == green400.toArgb() }
+        }
+        assertTrue("label pixels in green400: $labelPixels", labelPixels > 20)
     }
 }

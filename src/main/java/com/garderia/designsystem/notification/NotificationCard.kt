@@ -11,17 +11,23 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import com.garderia.core_design_system.R
 import com.garderia.designsystem.LocalAgriFarmerColor
 import com.garderia.designsystem.LocalAgriFarmerTextStyle
+import com.garderia.designsystem.component.card.ACTION_ITEM_SIZE
 import com.garderia.designsystem.component.card.AgriFarmerDraggableActionItem
 import com.garderia.designsystem.component.card.AgriFarmerDraggableActionsRow
 import com.garderia.designsystem.component.card.AgriFarmerDraggableCard
 import com.garderia.designsystem.component.text.AgriFarmerText
 import com.garderia.designsystem.image.AgriFarmerImagePreview
 import com.garderia.designsystem.notification.model.NotificationItem
+import com.garderia.designsystem.util.getFontSize
+import kotlin.math.ceil
 
 /**
  * One notification in the list: image, title, subtitle, description and footer on the item's
@@ -39,6 +45,11 @@ fun NotificationCard(
 ) {
     val color = LocalAgriFarmerColor.current
     val style = LocalAgriFarmerTextStyle.current
+    // The delete action is as wide as its icon or its label (in the actions row's text style), whichever is wider:
+    // the card slides away by all of it, so a tap on the label reaches the action.
+    val deleteLabelWidth = rememberTextMeasurer()
+        .measure(stringResource(com.garderia.core.R.string.text_delete), style.bodyB3Medium.getFontSize()).size.width
+    val deleteActionSize = maxOf(ACTION_ITEM_SIZE, ceil(with(LocalDensity.current) { deleteLabelWidth.toDp() }.value).toInt())
     androidx.compose.foundation.layout.Box {
         AgriFarmerDraggableActionsRow(
             actions = listOf(
@@ -56,6 +67,7 @@ fun NotificationCard(
             onClick = onClick,
             backgroundColor = if (item.isClicked) color.grayBackground else item.backgroundColor,
             expanded = item.isRevealed,
+            actionSize = deleteActionSize,
             onExpand = onExpand,
             onCollapse = onCollapse,
             content = {

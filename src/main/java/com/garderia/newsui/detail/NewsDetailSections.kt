@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import com.garderia.designsystem.AgriFarmerColor
 import com.garderia.designsystem.AgriFarmerTextStyle
 import com.garderia.designsystem.Dimensions
+import com.garderia.designsystem.component.text.AgriFarmerHtmlText
 import com.garderia.designsystem.component.text.AgriFarmerText
 import com.garderia.designsystem.image.GlideImage
 import com.garderia.newsdomain.model.News
@@ -51,7 +52,7 @@ fun NewsDetailHeader(
 }
 
 /**
- * The news content as one paragraph; an item without content shows nothing.
+ * The news content, rendered from its HTML; an item without content shows nothing.
  */
 @Composable
 fun NewsDetailBody(
@@ -59,9 +60,9 @@ fun NewsDetailBody(
     news: News,
     agriFarmerColor: AgriFarmerColor,
 ) {
-    AgriFarmerText(
+    AgriFarmerHtmlText(
         modifier = Modifier.padding(horizontal = dimension.spaceMedium, vertical = dimension.spaceSmall),
-        text = news.content ?: "",
+        htmlText = news.content ?: "",
         color = agriFarmerColor.textNormal700,
     )
 }

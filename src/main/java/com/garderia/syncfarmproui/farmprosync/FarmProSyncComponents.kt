@@ -75,12 +75,12 @@ fun ContractListItem(
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             AgriFarmerText(
-                text = stringResource(R.string.user_contract_number) + " " + (contract.contractNo ?: "-"),
+                text = stringResource(R.string.user_contract_number, contract.contractNo ?: "-"),
                 color = color.textNormal700,
                 style = textStyle.bodyB2Bold
             )
             AgriFarmerText(
-                text = stringResource(R.string.user_contract_date) + " " + (contract.contractDate ?: "-"),
+                text = stringResource(R.string.user_contract_date, contract.contractDate ?: "-"),
                 color = color.textLighter400,
                 style = textStyle.bodyB4Regular
             )

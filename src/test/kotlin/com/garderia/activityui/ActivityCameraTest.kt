@@ -51,20 +51,6 @@ class ActivityCameraTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** A JPEG in the app's files, as the gallery hands it over; with GPS and capture date in its EXIF when [lat] is given. */
-    private fun photo(name: String, lat: Double?, lng: Double?): Uri {
-        val file = File(compose.activity.filesDir, "$name.jpg")
-        ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        if (lat != null && lng != null) {
-            ExifInterface(file.absolutePath).apply {
-                setLatLong(lat, lng)
-                setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2026:12:01 08:30:00")
-                saveAttributes()
-            }
-        }
-        return Uri.fromFile(file)
-    }
-
     /** The camera screen's gallery path (ActivityCameraViewModel.handleImageUri), then the prefill screen's submit. */
     private fun pickAndSubmit(cropId: Int, uri: Uri): ActivityPrefillViewModel {
         val camera = ViewModelProvider(compose.activity)[ActivityCameraViewModel::class.java]
@@ -95,7 +81,7 @@ class ActivityCameraTest {
             .getJSONObject("data").getInt("id")
 
         // taken at the field: its EXIF location and date are read, the stand-in accepts it, the answer gets it
-        val atField = pickAndSubmit(crop, photo("at-field", 13.7502, 100.4915)).uiState.value
+        val atField = pickAndSubmit(crop, photo(compose.activity.filesDir, "at-field", 13.7502, 100.4915)).uiState.value
         assertTrue(atField.toString(), atField.uiEvent is StateEventTriggered)
         val event = (atField.uiEvent as StateEventTriggered).content as ActivityPrefillUiEvent.OnNavigateToAnswerDialog
         val metadata = event.image!!.pictureAnswer!!.metadata!!
@@ -116,11 +102,11 @@ class ActivityCameraTest {
         assertEquals(listOf(metadata), pictures.map { it.second.metadata })
 
         // taken in Chiang Mai: the stand-in refuses it
-        val farAway = pickAndSubmit(crop, photo("far-away", 18.7953, 98.9866)).uiState.value
+        val farAway = pickAndSubmit(crop, photo(compose.activity.filesDir, "far-away", 18.7953, 98.9866)).uiState.value
         assertTrue(farAway.toString(), farAway.visibleInvalidImageMetadataDialog)
 
         // no location in the picture and no field outline to fall back on: the metadata is missing
-        val noGps = pickAndSubmit(crop, photo("no-gps", null, null)).uiState.value
+        val noGps = pickAndSubmit(crop, photo(compose.activity.filesDir, "no-gps", null, null)).uiState.value
         assertTrue(noGps.toString(), noGps.visibleMissingImageMetadataDialog)
     }
 
@@ -140,6 +126,20 @@ class ActivityCameraTest {
         @BeforeClass
         fun startBackend() {
             Backend.url
+        }
+
+        /** A JPEG in [dir], as the gallery hands it over; with GPS and capture date in its EXIF when [lat] is given. */
+        fun photo(dir: File, name: String, lat: Double?, lng: Double?): Uri {
+            val file = File(dir, "$name.jpg")
+            ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", file)
+            if (lat != null && lng != null) {
+                ExifInterface(file.absolutePath).apply {
+                    setLatLong(lat, lng)
+                    setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2026:12:01 08:30:00")
+                    saveAttributes()
+                }
+            }
+            return Uri.fromFile(file)
         }
     }
 }

@@ -16,6 +16,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import com.garderia.activityui.activitycamera.ActivityCameraViewModel
+import com.garderia.activityui.activitycamera.AttachmentActionType
+import com.garderia.activityui.activityprefill.ActivityPrefillViewModel
 import com.garderia.activityui.shared.ActivitySharedViewModel
 import com.garderia.activityui.timeline.TimeLineScreen
 import com.garderia.activityui.timeline.TimeLineViewModel
@@ -32,6 +35,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 9: the activity timeline of a field crop (daily, monthly) and answering an activity, saved on the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -104,6 +108,43 @@ class ActivityTest {
         AppHost.await("the timeline reloaded", 30) {
             timeline.uiState.value.timelineDaily?.selectedDate?.activityList?.firstOrNull()?.activityStatusId == 1
         }
+    }
+
+    /** Two photos of the field one after the other, each through the camera's gallery, preview and prefill screens: each checked and saved with its own metadata. */
+    @Test
+    @Config(shadows = [ActivityCameraTest.GeocoderStandIn::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the upload decodes the photos (ImageDecoder)
+    fun twoPhotosAreEachValidatedAndSavedWithTheirOwnMetadata() {
+        openTimeline()
+        compose.onNodeWithText("Button activity current").performScrollTo().performClick()
+        AppHost.await("the first question", 30) { shown("Did you prepare the soil?") }
+        compose.onNodeWithText("Yes").performClick()
+        compose.onNode(hasText("Answer button next") and hasClickAction()).performClick()
+        // the prefill's view model made now, so that its network monitor hears of the network (a device tells it on registering)
+        ViewModelProvider(compose.activity)[ActivityPrefillViewModel::class.java]
+        AppHost.online()
+        for (latitude in listOf(13.7502, 13.7507)) {
+            Thread.sleep(1100) // the app's buttons take one click a second (designsystem/util/ModifierExtension)
+            AppHost.await("the photo question", 30) { shown("Activity add photo title") }
+            compose.onNodeWithText("Activity add photo title").performScrollTo().performClick()
+            AppHost.await("the camera", 30) { shown("Button gallery") }
+            // the gallery's pick as the camera screen hands it on (its button waits for CameraX, which can't bind here)
+            ViewModelProvider(compose.activity)[ActivityCameraViewModel::class.java]
+                .handleImageUri(ActivityCameraTest.photo(compose.activity.filesDir, "photo-$latitude", latitude, 100.4915), AttachmentActionType.GALLERY)
+            AppHost.await("the preview", 30) { shown("Activity confirm use photo yes btn") }
+            compose.onNodeWithText("Activity confirm use photo yes btn").performClick()
+            AppHost.await("the prefill", 30) { shown("Button save") && !shown("Loading") }
+            compose.onNodeWithText("Button save").performClick()
+            AppHost.await("back to the answer", 30) { !shown("Button save") && !shown("Loading") }
+        }
+        Thread.sleep(1100) // the app's buttons take one click a second (designsystem/util/ModifierExtension)
+        compose.onNode(hasText("Answer button save") and hasClickAction()).performClick()
+        val activity = { api("activity/v2/farmer-role/timeline", JSONObject().put("type", "Daily").put("field_crop_id", cropId))
+            .getJSONObject("data").getJSONArray("daily_activity").getJSONObject(0).getJSONArray("activity_list").getJSONObject(0) }
+        AppHost.await("the answer saved", 60) { !activity().isNull("answer") }
+        val pictures = activity().getJSONArray("answer").getJSONObject(1).getJSONArray("picture_answers").let { p -> (0 until p.length()).map { p.getJSONObject(it) } }
+        assertEquals(listOf("13.7502", "13.7507"), pictures.map { "%.4f".format(it.getJSONObject("metadata").getDouble("latitude")) })
+        assertEquals(2, pictures.map { it.getString("s3_file_key") }.toSet().size)
     }
 
     companion object {

@@ -160,6 +160,19 @@ class DiagnosisTest {
             .config[SemanticsProperties.Text].first().text.substringAfterLast(' ').toInt()
     }
 
+    /** The summary names the cause that the stand-in's image processing picked (one of the product's), with its treatment. */
+    @Test
+    fun theSummaryShowsTheDiagnosedCauseAndItsTreatment() {
+        diagnoseToTheSummary()
+        val data = generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/backend/data/diseases.json") }.first { it.exists() }
+        val causes = JSONObject(data.readText()).getJSONArray("causes").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+        val cause = causes.single { it.getInt("product_id") == 1 && has(it.getString("name")) }
+        val protection = cause.getJSONArray("protection").let { p -> (0 until p.length()).map { p.getJSONObject(it).getString("description") } }
+        val chemicals = cause.getJSONArray("disease_insect_chemicals").let { c -> (0 until c.length()).map { c.getJSONObject(it) } }
+        for (text in listOf(cause.getString("description")) + protection + chemicals.flatMap { listOf(it.getString("brand_name"), it.getString("method_of_use")) })
+            assertTrue(text, has(text))
+    }
+
     /** The farmer declines the location permission on saving, and saves with no place. */
     @Test
     fun aLeafPictureIsCheckedDiagnosedAndSavedWithoutAPlace() {

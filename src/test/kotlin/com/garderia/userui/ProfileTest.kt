@@ -2,6 +2,7 @@ package com.garderia.userui
 
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -25,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Issues 13 and 14 (P10): signed in, the main page's name dialog, the Profile bottom tab to the main profile, the
@@ -51,14 +53,14 @@ class ProfileTest {
     private fun mainProfile() {
         AppHost.online()
         AppHost.await("main page", 60) { has("Mainpage field title") }
-        AppHost.await("name dialog", 60) { has("Profile dialog naming yours") }
+        AppHost.await("name dialog", 60) { has("Profile dialog first name") }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Somchai")
         fields[1].performTextInput("Jaidee")
         // the dialog's own list, above the main page's
         compose.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction()).onLast().performScrollToNode(androidx.compose.ui.test.hasText("Button save"))
         click("Button save")
-        AppHost.await("name saved", 30) { !has("Profile dialog naming yours") }
+        AppHost.await("name saved", 30) { !has("Profile dialog first name") }
         assertEquals("Somchai", farmerInfo().second.getJSONObject("data").getString("firstname"))
         click("Profile topic")
         AppHost.await("main profile", 30) { has("Main profile menu card info title") }
@@ -68,6 +70,15 @@ class ProfileTest {
     fun profileTabShowsTheNamedFarmer() {
         mainProfile()
         AppHost.await("the farmer's name", 30) { has("Somchai Jaidee") }
+    }
+
+    /** The README's start (the default screen, text measured for real): the dialog opens on its first field, focused, and is filled. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun nameDialogFocusesItsFirstFieldOnTheDefaultScreen() {
+        AppHost.online()
+        AppHost.await("the first name focused", 60) { compose.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes().isNotEmpty() }
+        mainProfile()
     }
 
     @Test

@@ -89,18 +89,17 @@ fun ActivityPrefillScreen(
     val onEvent = model::onEvent
 
     // Keyed on metadata, the effect runs again only when a different metadata value arrives. The
-    // null check on the state means initData runs only while the view model holds no metadata yet.
-    // A retained view model therefore keeps its existing state instead of being seeded again. The
-    // state checked is the value captured in this composition.
+    // null check on the state means initData runs only while the view model holds no metadata yet;
+    // the view model outlives the screen, so it is cleared when the screen leaves. The state
+    // checked is the value captured in this composition.
     DisposableEffect(metadata) {
         if (metadata != null) {
             if (state.imageWithPrefilledMetadata == null) {
                 model.initData(metadata)
             }
         }
-        // Nothing is registered by the effect, so there is nothing to release.
-        onDispose {
-        }
+        // Leaving the screen clears the view model, so the next photo is seeded and checked anew.
+        ClearDataOnDispose(model)
     }
 
     // Reacts to the uiEvent held in state. onFinish hands control back to the view model through

@@ -42,7 +42,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -239,13 +238,6 @@ fun DiagnosisSummaryScreenContent(
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
-    // Fixed order of the topic rows shown under the accuracy tag; it is rebuilt on each
-    // recomposition because it is not remembered.
-    val topicContents: List<DiagnosisSummaryTopicContentType> = listOf(
-        DiagnosisSummaryTopicContentType.DiseaseInfo,
-        DiagnosisSummaryTopicContentType.Protection,
-        DiagnosisSummaryTopicContentType.Chemical
-    )
     val selectedContentIndex: MutableState<Int?> = remember { mutableStateOf(null) }
 
     // True while a save has started the location flow and the picker should open once location is
@@ -388,35 +380,20 @@ fun DiagnosisSummaryScreenContent(
                 val bottomPadding = if (state.diagnosisSummaryMode is DiagnosisSummaryMode.Delete || state.diagnosisSummaryMode is DiagnosisSummaryMode.Save) 64.dp else 0.dp
                 val contentPaddingValues = PaddingValues(bottom = bottomPadding)
 
-                // weight(1f) gives the list all column height left under the app bar.
+                // weight(1f) gives the list all column height left under the app bar; the items are
+                // the accuracy tag, the diagnosed cause and one row per topic (diagnosisSummaryItems).
                 LazyColumn(
                     modifier = Modifier
                         .background(color = agriFarmerColor.white)
                         .weight(1f),
                     state = listState,
-                    contentPadding = contentPaddingValues
-                ) {
-                    item {
-                        // The Int accuracy from the diagnosis info is passed unchanged and
-                        // formatted into the percent label.
-                        DiagnosisAccuracyTag(
-                            percent = state.accuracy ?: 0,
-                            isHighAccuracy = true,
-                        )
-                    }
-
-                    val typeList: List<DiagnosisSummaryTopicContentType> = topicContents
-
-                    // One row per entry of topicContents, in the same order, each labelled with
-                    // the type's toString().
-                    for (type: DiagnosisSummaryTopicContentType in typeList) {
-                        item {
-                            Row(modifier = Modifier.fillMaxWidth()) {
-                                Text(text = type.toString())
-                            }
-                        }
-                    }
-                }
+                    contentPadding = contentPaddingValues,
+                    content = DiagnosisSummaryLazyListLambda(
+                        emptyList(), agriFarmerColor, state, diseaseInsectDiagnosisInfo,
+                        agriFarmerTextStyle, screenTimeTracker, coroutineScope, listState,
+                        { onEvent(it as DiagnosisSummaryEvent) }, remember { mutableStateOf(false) }
+                    )
+                )
             }
         }
 

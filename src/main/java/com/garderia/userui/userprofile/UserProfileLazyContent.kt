@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -80,7 +81,9 @@ class UserProfileLazyContent(
                     userProfileTapHandler(focusManager)
                 },
         ) {
-            LazyColumn {
+            // Opens on the name fields, so the first-name field is laid out for the focus request
+            // even where the header alone fills the list; when all fits, it starts at the top.
+            LazyColumn(state = rememberLazyListState(initialFirstVisibleItemIndex = 1)) {
                 item {
                     UserProfileDialogHeader(
                         textStyle = textStyle,

@@ -206,7 +206,7 @@ class DiagnosisTest {
     @Test
     fun aDiagnosisIsSavedAtTheCurrentLocationChosenInThePlaceDialog() {
         diagnoseToTheSummary()
-        // allowed only now: the main page's weather map (Maps' CameraUpdateFactory) can't draw here once it has a position
+        // the farmer allows the location, and the device has a position
         shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 16.44; longitude = 102.83; time = System.currentTimeMillis() })

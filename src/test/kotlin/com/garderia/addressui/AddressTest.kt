@@ -12,9 +12,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.OneTimeWorkRequestBuilder
@@ -107,15 +105,6 @@ class AddressTest {
     private fun fix(latitude: Double, longitude: Double) =
         Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
 
-    /** The view model of type [T] held by a destination on the nav back stack (its hiltViewModel()). */
-    @Suppress("RestrictedApi")
-    private inline fun <reified T : ViewModel> entryViewModel(): T? {
-        val activityStore = compose.activity.viewModelStore
-        val navVm = activityStore.keys().map { activityStore[it] }.first { it!!.javaClass.name == "androidx.navigation.NavControllerViewModel" }!!
-        val stores = navVm.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navVm) as Map<*, *>
-        return stores.values.map { it as ViewModelStore }.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().firstOrNull()
-    }
-
     /**
      * The place search of a new field, as the farmer opens it: a named farmer (no profile dialog) allows the location,
      * adds a field from the main page, puts the tutorial off, is ready to draw, and taps the select-place screen's
@@ -160,7 +149,7 @@ class AddressTest {
         pick("Mueang Chiang Rai District, Chiang Rai, Thailand")
         val address = "Chiang Rai, Mueang Chiang Rai District, Chiang Rai, Thailand" // the prediction's full text
         assertTrue(shown(address))
-        val place = entryViewModel<SelectPlaceViewModel>()!!.state.selectPlace
+        val place = AppHost.entryViewModel<SelectPlaceViewModel>(compose.activity)!!.state.selectPlace
         assertEquals(SelectPlaceDisplayType.SearchPlace("Chiang Rai", address, LatLng(19.9071656, 99.830955)), place)
     }
 
@@ -188,7 +177,7 @@ class AddressTest {
         type(" Kaen")
         AppHost.await("prediction", 30) { shown("Mueang Khon Kaen District, Khon Kaen, Thailand") }
         pick("Mueang Khon Kaen District, Khon Kaen, Thailand")
-        assertEquals(LatLng(16.4321938, 102.8236214), entryViewModel<SelectPlaceViewModel>()!!.state.selectPlace!!.location)
+        assertEquals(LatLng(16.4321938, 102.8236214), AppHost.entryViewModel<SelectPlaceViewModel>(compose.activity)!!.state.selectPlace!!.location)
     }
 
     companion object {

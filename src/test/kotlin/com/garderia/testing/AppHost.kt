@@ -3,9 +3,12 @@ package com.garderia.testing
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -76,6 +79,15 @@ class AppHost(private val signedIn: Boolean = false) : ExternalResource() {
                 it.onCapabilitiesChanged(network, capabilities)
             }
             ShadowLooper.idleMainLooper()
+        }
+
+        /** The view model of type [T] held by a destination on [activity]'s nav back stack (its hiltViewModel()). */
+        @Suppress("RestrictedApi")
+        inline fun <reified T : ViewModel> entryViewModel(activity: ComponentActivity): T? {
+            val activityStore = activity.viewModelStore
+            val navVm = activityStore.keys().map { activityStore[it] }.first { it!!.javaClass.name == "androidx.navigation.NavControllerViewModel" }!!
+            val stores = navVm.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navVm) as Map<*, *>
+            return stores.values.map { it as ViewModelStore }.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().firstOrNull()
         }
 
         /**

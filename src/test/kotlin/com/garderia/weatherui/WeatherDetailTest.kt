@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -47,15 +46,6 @@ class WeatherDetailTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** The view model of type [T] held by a destination on the nav back stack (its hiltViewModel()). */
-    @Suppress("RestrictedApi")
-    private inline fun <reified T : ViewModel> entryViewModel(): T? {
-        val activityStore = compose.activity.viewModelStore
-        val navVm = activityStore.keys().map { activityStore[it] }.first { it!!.javaClass.name == "androidx.navigation.NavControllerViewModel" }!!
-        val stores = navVm.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navVm) as Map<*, *>
-        return stores.values.map { it as ViewModelStore }.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().firstOrNull()
-    }
-
     /**
      * The weather detail of the current position, opened from the main page as its weather card does. The app is given
      * no location permission here, so it has no position and the card is not shown: the test loads the
@@ -70,11 +60,11 @@ class WeatherDetailTest {
         location.onEvent(WeatherLocationEvent.InitData(null, null))
         AppHost.await("forecast of the default point", 60) { location.uiState.value.currentWeather != null }
         ViewModelProvider(activity)[WeatherSharedViewModel::class.java].setCurrentWeather(location.uiState.value.currentWeather)
-        val main = entryViewModel<MainPageViewModel>()!!
+        val main = AppHost.entryViewModel<MainPageViewModel>(compose.activity)!!
         val send = MainPageViewModel::class.java.getDeclaredMethod("sendUiEvent", MainPageUiEvent::class.java).apply { isAccessible = true }
         compose.runOnUiThread { send.invoke(main, MainPageUiEvent.NavigateToWeatherDetail(UiText.DynamicString("My place"), 13.736717, 100.523186, "Bangkok")) }
-        AppHost.await("weather detail", 30) { shown("Tab weather today") && entryViewModel<WeatherDetailViewModel>()?.uiState?.value?.dateWeatherSelect != null }
-        return entryViewModel<WeatherDetailViewModel>()!!
+        AppHost.await("weather detail", 30) { shown("Tab weather today") && AppHost.entryViewModel<WeatherDetailViewModel>(compose.activity)?.uiState?.value?.dateWeatherSelect != null }
+        return AppHost.entryViewModel<WeatherDetailViewModel>(compose.activity)!!
     }
 
     @Test

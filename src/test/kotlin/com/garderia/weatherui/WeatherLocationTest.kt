@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -96,15 +95,6 @@ class WeatherLocationTest {
         assertTrue(vm.uiState.value.visiblePermissionDialogQueue.isEmpty())
     }
 
-    /** The view model of type [T] held by a destination on the nav back stack (its hiltViewModel()). */
-    @Suppress("RestrictedApi")
-    private inline fun <reified T : ViewModel> entryViewModel(): T? {
-        val activityStore = compose.activity.viewModelStore
-        val navVm = activityStore.keys().map { activityStore[it] }.first { it!!.javaClass.name == "androidx.navigation.NavControllerViewModel" }!!
-        val stores = navVm.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navVm) as Map<*, *>
-        return stores.values.map { it as ViewModelStore }.flatMap { s -> s.keys().map { s[it] } }.filterIsInstance<T>().firstOrNull()
-    }
-
     /**
      * The place search of the location screen, opened from the main page as its follow-weather button does (the app has
      * no location permission here, so the main page's own navigation event is sent with the default point), then its search
@@ -113,14 +103,14 @@ class WeatherLocationTest {
     private fun searchOnLocationScreen(text: String): WeatherLocationViewModel {
         AppHost.online()
         AppHost.await("main page", 60) { shown("Mainpage field title") }
-        val main = entryViewModel<MainPageViewModel>()!!
+        val main = AppHost.entryViewModel<MainPageViewModel>(compose.activity)!!
         val send = MainPageViewModel::class.java.getDeclaredMethod("sendUiEvent", MainPageUiEvent::class.java).apply { isAccessible = true }
         compose.runOnUiThread { send.invoke(main, MainPageUiEvent.NavigateToCreateWeatherFollow(WeatherFollowDisplayType.CurrentLocation(13.736717, 100.523186))) }
-        AppHost.await("location screen with its forecast", 60) { shown("Search") && entryViewModel<WeatherLocationViewModel>()?.uiState?.value?.currentWeather != null }
+        AppHost.await("location screen with its forecast", 60) { shown("Search") && AppHost.entryViewModel<WeatherLocationViewModel>(compose.activity)?.uiState?.value?.currentWeather != null }
         compose.onNodeWithText("Search").performClick()
         AppHost.await("place search", 30) { shown("Address start search") }
         compose.onNode(hasSetTextAction()).performTextInput(text)
-        return entryViewModel<WeatherLocationViewModel>()!!
+        return AppHost.entryViewModel<WeatherLocationViewModel>(compose.activity)!!
     }
 
     @Test

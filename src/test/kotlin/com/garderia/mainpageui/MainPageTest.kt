@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -83,6 +86,11 @@ class MainPageTest {
     @Test
     fun devicePositionShowsItsWeatherAndTheFollowMapsOnTheMainPageAndTheFollowList() {
         openMainPage()
+        listOf("Grandma's farm" to 14.98, "Uncle's farm" to 15.2).forEach { (name, latitude) ->
+            api("POST", "weather/v1/farmer-role/weather-follow", JSONObject().put("flag", "Follow")
+                .put("data", JSONObject().put("name", name).put("latitude", latitude).put("longitude", 102.1)))
+        }
+        syncFieldsAndWeather()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
@@ -91,8 +99,11 @@ class MainPageTest {
         compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
         AppHost.await("the weather of the device position and the follow card", 60) {
             shown("Mainpage weather follow title") && mainPage().state.currentWeather != null
+                && mainPage().state.weatherFollowDetailList.orEmpty().size == 2
         }
         assertEquals(16.44, mainPage().state.currentLocation!!.latitude, 1e-6)
+        // the follow map counts the followed places out of the signed-in farmer's limit
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(" 2 / 10", substring = true))
         compose.onNodeWithText("Button show all").performClick()
         AppHost.await("follow list", 60) { shown("Weather follow list title") }
         fun followList() = screenViewModel<WeatherFollowListViewModel>(compose.activity).state

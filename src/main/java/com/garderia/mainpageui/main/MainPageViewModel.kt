@@ -320,7 +320,10 @@ class MainPageViewModel @Inject constructor(
     private fun collectWeatherFollowList() {
         if (weatherFollowJob != null) return
         weatherFollowJob = weatherUseCase.getWeatherFollowDetailListUseCase()
-            .onEach { setState(state.copy(weatherFollowDetailList = it)) }
+            .onEach {
+                // Signed-in users may follow up to 10 locations and guests only 1, as on the follow list.
+                setState(state.copy(weatherFollowDetailList = it, maxWeatherFollowLimit = if (loadFlagLoginUseCase()) 10 else 1))
+            }
             .catch { setState(state.copy(weatherFollowDetailList = emptyList())) }
             .launchIn(viewModelScope)
     }

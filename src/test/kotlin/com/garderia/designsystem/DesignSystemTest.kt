@@ -99,15 +99,15 @@ class DesignSystemTest {
         click("Button field information field edit")
 
         // the step bar's steps under their icons, then each step's answer
-        awaitShown("Field step selected product", "Field step selected irrigation", "Field step selected soil", "Rice")
-        for (answer in listOf("Rice", "Jasmine rice", "Clay", "Rain-fed")) {
+        awaitShown("Crop", "Irrigation", "Soil", "Rice")
+        for (answer in listOf("Rice", "Jasmine rice", "Rain-fed", "Clay")) {
             awaitShown(answer)
             click(answer)
             compose.onNodeWithTag("btn_fieldcrop_next_step").performClick()
         }
 
         // the summary (its save button) and its grid: each group's title over its answers
-        awaitShown("Field information title", "Button save", "Field information selected product", "Field information selected soil",
+        awaitShown("Summary", "Button save", "Field information selected product", "Field information selected soil",
             "Field information selected irrigation")
         awaitShown("Rice", "Jasmine rice", "Clay", "Rain-fed")
     }

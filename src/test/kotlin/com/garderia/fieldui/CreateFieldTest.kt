@@ -107,14 +107,18 @@ class CreateFieldTest {
         val toSteps = polygonEvents.last() as PolygonFieldUiEvent.OnNavigateToFieldCreateStep
         assertEquals("North plot", toSteps.fieldCrop.name)
 
-        // answer the steps: crop, kind of rice, soil, water (the last step has no next question)
+        // answer the steps: crop, kind of rice, water, soil (the last step has no next question); the step header marks
+        // product (crop and kind, its two sub-steps), irrigation, soil in turn
         val steps = vms[FieldStepViewModel::class.java]
         steps.onEvent(FieldStepEvent.OnInit(FieldStepMode.Create, toSteps.fieldCrop, 0))
-        for (answer in listOf("Rice", "Jasmine rice", "Clay", "Rain-fed")) {
+        val header = mutableListOf<String>()
+        for (answer in listOf("Rice", "Jasmine rice", "Rain-fed", "Clay")) {
             AppHost.await("step with $answer", 30) { steps.uiState.value.currentStep?.item?.any { it.title == answer } == true }
+            with(steps.uiState.value) { header += "${compose.activity.getString(headerStep[currentHeaderStepIndex].second)} ${currentSubStepIndex + 1}/$subStep" }
             steps.onEvent(FieldStepEvent.OnSelectItem(steps.uiState.value.currentStep!!.item.first { it.title == answer }))
             steps.onEvent(FieldStepEvent.OnClickNext)
         }
+        assertEquals(listOf("Crop 1/1", "Crop 2/2", "Irrigation 1/1", "Soil 1/1"), header)
         AppHost.await("to summary", 30) { steps.uiState.value.uiEvent is StateEventTriggered }
         val toSummary = (steps.uiState.value.uiEvent as StateEventTriggered).content as FieldStepUiEvent.OnNavigateToSummary
         with(toSummary.fieldCrop) {

@@ -48,7 +48,7 @@ class TutorialTest {
         click("Button next page")
         AppHost.await("the second page", 60) { shown("Your activities") }
         assertTrue(shown("Record what you did each day"))
-        click("Button backward")
+        click("Back")
         AppHost.await("the first page again", 60) { shown("Your fields") }
         Thread.sleep(600) // the buttons drop clicks closer than 500 ms to their last one
         click("Button next page")

@@ -127,7 +127,7 @@ class ActivityTest {
             Thread.sleep(1100) // the app's buttons take one click a second (designsystem/util/ModifierExtension)
             AppHost.await("the photo question", 30) { shown("Activity add photo title") }
             compose.onNodeWithText("Activity add photo title").performScrollTo().performClick()
-            AppHost.await("the camera", 30) { shown("Button gallery") }
+            AppHost.await("the camera", 30) { shown("Gallery") }
             // the gallery's pick as the camera screen hands it on (its button waits for CameraX, which can't bind here)
             ViewModelProvider(compose.activity)[ActivityCameraViewModel::class.java]
                 .handleImageUri(ActivityCameraTest.photo(compose.activity.filesDir, "photo-$latitude", latitude, 100.4915), AttachmentActionType.GALLERY)

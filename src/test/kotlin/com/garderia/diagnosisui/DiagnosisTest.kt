@@ -71,7 +71,7 @@ class DiagnosisTest {
         AppHost.online()
         await("the bottom bar") { has("Diagnosis topic") }
         compose.onNodeWithText("Diagnosis topic").performClick()
-        await("the diagnosis main screen") { has("Diagnosis main title history") }
+        await("the diagnosis main screen") { has("History") }
     }
 
     private fun trashOf(title: String) = compose.onNode(hasClickAction() and hasParent(hasText(title, substring = true)))
@@ -133,7 +133,7 @@ class DiagnosisTest {
         val file = File(context.cacheDir, "picture-${Integer.toHexString(color)}.png")
         Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
             .let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        compose.onNodeWithText("Diagnosis scan gallery image").performClick()
+        compose.onNodeWithText("Gallery").performClick()
         compose.waitForIdle()
         val activity = shadowOf(compose.activity)
         val picker = generateSequence { activity.nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
@@ -147,7 +147,7 @@ class DiagnosisTest {
         compose.onNodeWithText("Diagnosis main button").performClick()
         await("the product dialog") { has("Diagnosis main title select diagnosis product") }
         inDialog("Diagnosis main button").performClick()
-        await("the scan screen") { has("Diagnosis scan gallery image") }
+        await("the scan screen") { has("Gallery") }
         beforeTheLeaf()
         // a leaf the model knows for the preselected product (id 1, "corn" in DetectLeafUseCaseImpl)
         pickFromGallery(leaf)

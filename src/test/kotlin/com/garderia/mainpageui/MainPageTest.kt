@@ -93,7 +93,7 @@ class MainPageTest {
             shown("Mainpage weather follow title") && mainPage().state.currentWeather != null
         }
         assertEquals(16.44, mainPage().state.currentLocation!!.latitude, 1e-6)
-        compose.onNodeWithText("Button show all").performClick()
+        compose.onNodeWithText("Show all").performClick()
         AppHost.await("follow list", 60) { shown("Weather follow list title") }
         fun followList() = screenViewModel<WeatherFollowListViewModel>(compose.activity).state
         AppHost.await("the follow list's map at the device position", 60) { followList().currentLocation != null }

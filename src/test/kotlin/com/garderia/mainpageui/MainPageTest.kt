@@ -104,7 +104,7 @@ class MainPageTest {
         assertEquals(16.44, mainPage().state.currentLocation!!.latitude, 1e-6)
         // the follow map counts the followed places out of the signed-in farmer's limit
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(" 2 / 10", substring = true))
-        compose.onNodeWithText("Button show all").performClick()
+        compose.onNodeWithText("Show all").performClick()
         AppHost.await("follow list", 60) { shown("Weather follow list title") }
         fun followList() = screenViewModel<WeatherFollowListViewModel>(compose.activity).state
         AppHost.await("the follow list's map at the device position", 60) { followList().currentLocation != null }

@@ -77,7 +77,7 @@ class ActivityTest {
     fun timelineShowsTheCropsActivitiesByDayAndByMonth() {
         val timeline = openTimeline()
         assertEquals(listOf("Prepare the soil"), timeline.uiState.value.timelineDaily!!.selectedDate!!.activityList.map { it.activityTitle })
-        assertEquals(true, shown("Button activity current"))
+        assertEquals(true, shown("Start"))
         assertEquals(false, shown("Transplant seedlings"))
 
         compose.onNodeWithText("Timeline tab month").performClick()
@@ -89,7 +89,7 @@ class ActivityTest {
     @Test
     fun answeringAnActivitySavesItOnTheBackendAndMarksItDone() {
         val timeline = openTimeline()
-        compose.onNodeWithText("Button activity current").performScrollTo().performClick()
+        compose.onNodeWithText("Start").performScrollTo().performClick()
         AppHost.await("the first question", 30) { shown("Did you prepare the soil?") }
         // a required choice: no next step before it is made
         compose.onNode(hasText("Answer button next") and hasClickAction()).assertIsNotEnabled()
@@ -116,7 +116,7 @@ class ActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the upload decodes the photos (ImageDecoder)
     fun twoPhotosAreEachValidatedAndSavedWithTheirOwnMetadata() {
         openTimeline()
-        compose.onNodeWithText("Button activity current").performScrollTo().performClick()
+        compose.onNodeWithText("Start").performScrollTo().performClick()
         AppHost.await("the first question", 30) { shown("Did you prepare the soil?") }
         compose.onNodeWithText("Yes").performClick()
         compose.onNode(hasText("Answer button next") and hasClickAction()).performClick()

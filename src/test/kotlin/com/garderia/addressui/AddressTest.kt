@@ -120,9 +120,9 @@ class AddressTest {
         AppHost.await("main page", 60) { shown("Mainpage field title") }
         compose.onNodeWithText("Field empty card create field").performClick()
         AppHost.await("tutorial dialog", 30) { shown("Tutorials dialog draw title") }
-        compose.onNodeWithText("Tutorials dialog button later").performClick()
+        compose.onNodeWithText("Later").performClick()
         AppHost.await("ready to draw dialog", 30) { shown("Tutorials dialog ready draw title") }
-        compose.onNodeWithText("Tutorials dialog button ready").performClick()
+        compose.onNodeWithText("Ready").performClick()
         AppHost.await("select-place screen", 30) { shown("Placeholder address autocomplete search") }
         compose.onNodeWithText("Placeholder address autocomplete search").performClick()
         AppHost.await("place search", 30) { shown("Address start search") }

@@ -43,14 +43,14 @@ class NavigationRailTest {
         check(named.first == 200) { named.second.toString() }
         AppHost.online()
         AppHost.await("main page", 60) { shown("Mainpage field title") }
-        tab("Mainpage topic").assertIsSelected()
+        tab("Home").assertIsSelected()
 
-        listOf("News topic" to "News highlight", "Diagnosis topic" to "Diagnosis title",
-            "Profile topic" to "Main profile menu card info title", "Mainpage topic" to "Mainpage field title").forEach { (label, screen) ->
+        listOf("News" to "News highlight", "Diagnose" to "Diagnosis title",
+            "Profile" to "My info", "Home" to "Mainpage field title").forEach { (label, screen) ->
             tab(label).performClick()
             AppHost.await("$label's screen", 60) { shown(screen) }
             tab(label).assertIsSelected()
-            (listOf("Mainpage topic", "News topic", "Diagnosis topic", "Profile topic") - label).forEach { tab(it).assertIsNotSelected() }
+            (listOf("Home", "News", "Diagnose", "Profile") - label).forEach { tab(it).assertIsNotSelected() }
         }
     }
 

@@ -115,11 +115,11 @@ class DesignSystemTest {
     @Test
     fun profileBirthDatePickerOpensOnTheDefaultDateAndPicksAnother() {
         mainPage()
-        click("Profile topic")
-        awaitShown("Main profile menu card info title")
-        click("Main profile menu card info title")
-        awaitShown("Placeholder profile birth day")
-        compose.onNodeWithText("Placeholder profile birth day").performScrollTo().performClick()
+        click("Profile")
+        awaitShown("My info")
+        click("My info")
+        awaitShown("Select date")
+        compose.onNodeWithText("Select date").performScrollTo().performClick()
 
         // no birth date yet: the wheels open on ten years ago (Thai labels and Buddhist years)
         val tenYearsAgo = getCurrentZonedDateTime().minusYears(10)
@@ -135,7 +135,7 @@ class DesignSystemTest {
         click(picked)
         AppHost.await("dialog closed", 30) { !shown("เดือน") }
         awaitShown(picked)
-        assertTrue(!shown("Placeholder profile birth day"))
+        assertTrue(!shown("Select date"))
     }
 
     companion object {

@@ -69,8 +69,8 @@ class DiagnosisTest {
     /** Past the start (the master-data dialog dismissed) to the diagnosis tab. */
     private fun openDiagnosisTab() {
         AppHost.online()
-        await("the bottom bar") { has("Diagnosis topic") }
-        compose.onNodeWithText("Diagnosis topic").performClick()
+        await("the bottom bar") { has("Diagnose") }
+        compose.onNodeWithText("Diagnose").performClick()
         await("the diagnosis main screen") { has("Diagnosis main title history") }
     }
 
@@ -104,15 +104,15 @@ class DiagnosisTest {
         compose.onNodeWithText("Button skip").performClick()
         await("the login screen") { has("Button login guest") }
         compose.onNodeWithText("Button login guest").performClick()
-        await("the privacy notice") { has("Button privacy notice accept") }
+        await("the privacy notice") { has("Accept") }
         compose.onNodeWithText("Privacy notice checkbox accept").performClick()
-        compose.onNodeWithText("Button privacy notice accept").performClick()
-        await("the bottom bar") { has("Diagnosis topic") }
+        compose.onNodeWithText("Accept").performClick()
+        await("the bottom bar") { has("Diagnose") }
         val uuid = context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getString("uuid", "")!!
         api("POST", "disease-insect/v1/farmer-role/diagnosis-log/anonymous",
             JSONObject().put("disease_insect_cause_id", 4).put("farmer_id", uuid), null)
 
-        compose.onNodeWithText("Diagnosis topic").performClick()
+        compose.onNodeWithText("Diagnose").performClick()
         await("one log of 1") { has("Diagnosis main detail history 1 1") && has("Cassava mosaic disease") }
         // the guest's limit is reached: a new scan asks for registration instead
         compose.onNodeWithText("Diagnosis main button").performClick()
@@ -189,8 +189,8 @@ class DiagnosisTest {
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_DENIED))
-        await("the location permission dialog") { has("Button canceled") }
-        inDialog("Button canceled").performClick()
+        await("the location permission dialog") { has("Cancel") }
+        inDialog("Cancel").performClick()
         await("the saved result") { has("Diagnosis result button delete") }
 
         val saved = api("GET", "disease-insect/v1/farmer-role/history", null, token()).getJSONArray("data")

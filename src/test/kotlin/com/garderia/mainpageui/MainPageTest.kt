@@ -93,7 +93,7 @@ class MainPageTest {
             shown("Mainpage weather follow title") && mainPage().state.currentWeather != null
         }
         assertEquals(16.44, mainPage().state.currentLocation!!.latitude, 1e-6)
-        compose.onNodeWithText("Button show all").performClick()
+        compose.onNodeWithText("See all").performClick()
         AppHost.await("follow list", 60) { shown("Weather follow list title") }
         fun followList() = screenViewModel<WeatherFollowListViewModel>(compose.activity).state
         AppHost.await("the follow list's map at the device position", 60) { followList().currentLocation != null }
@@ -106,15 +106,15 @@ class MainPageTest {
         openMainPage()
         compose.onNodeWithText("Field empty card create field").performClick()
         AppHost.await("tutorial dialog", 30) { shown("Tutorials dialog draw title") }
-        compose.onNodeWithText("Tutorials dialog button later").performClick()
+        compose.onNodeWithText("Later").performClick()
         AppHost.await("ready to draw dialog", 30) { shown("Tutorials dialog ready draw title") }
-        compose.onNodeWithText("Tutorials dialog button again").performClick()
+        compose.onNodeWithText("Replay").performClick()
         AppHost.await("main page", 30) { !shown("Tutorials dialog ready draw title") }
 
         (1..10).forEach { newField("Field $it") }
         syncFieldsAndWeather()
-        AppHost.await("ten fields", 60) { shown("Button mainpage add field") && mainPage().state.fieldList.orEmpty().size == 10 }
-        compose.onNodeWithText("Button mainpage add field").performClick()
+        AppHost.await("ten fields", 60) { shown("Add field") && mainPage().state.fieldList.orEmpty().size == 10 }
+        compose.onNodeWithText("Add field").performClick()
         AppHost.await("limit dialog", 30) { shown("Field dialog limit field topic") }
         assertFalse(shown("Tutorials dialog draw title"))
         compose.onNodeWithText("Button ok common").performClick()

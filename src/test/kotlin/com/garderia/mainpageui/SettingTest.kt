@@ -32,17 +32,17 @@ class SettingTest {
         MainPageTest.api("PATCH", "user/v1/farmer-role/info", JSONObject().put("firstname", "Somchai").put("lastname", "Jaidee"))
         AppHost.online()
         AppHost.await("main page", 60) { shown("Mainpage field title") }
-        compose.onNodeWithText("Profile topic").performClick()
-        AppHost.await("profile", 30) { shown("Main profile menu setting") }
+        compose.onNodeWithText("Profile").performClick()
+        AppHost.await("profile", 30) { shown("Settings") }
     }
 
     @Test
     fun settingsShowLanguageAndOpenNotificationSettings() {
         openProfile()
-        compose.onNodeWithText("Main profile menu setting").performClick()
+        compose.onNodeWithText("Settings").performClick()
         AppHost.await("settings", 30) { shown("Setting text language th") }
-        compose.onNodeWithText("Setting text setting notification button").performClick()
-        AppHost.await("notification settings", 30) { shown("Setting all notification title") }
+        compose.onNodeWithText("Edit").performClick()
+        AppHost.await("notification settings", 30) { shown("All notifications") }
         assertFalse(shown("Setting text language th"))
     }
 

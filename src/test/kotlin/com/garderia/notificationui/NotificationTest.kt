@@ -80,10 +80,10 @@ class NotificationTest {
         listOf("Welcome", "Rain this week", "Record your activities", "Fertilizer subsidy").forEach { assertTrue(it, shown(it)) }
         assertEquals(mapOf(NotificationGroup.ALL to 4, NotificationGroup.WEATHER to 1, NotificationGroup.ACTIVITY to 1), list().notificationsBadgeList)
 
-        click("Notification list title weather")
+        click("Weather")
         AppHost.await("the weather tab", 60) { online(); !shown("Welcome") && shown("Rain this week") }
         assertFalse(shown("Record your activities"))
-        click("Notification list title activity")
+        click("Activity")
         AppHost.await("the activity tab", 60) { online(); !shown("Rain this week") && shown("Record your activities") }
     }
 
@@ -127,13 +127,13 @@ class NotificationTest {
         openNotificationList()
         compose.onNodeWithContentDescription("navigation icon top app bar").performClick()
         AppHost.await("the main page", 60) { shown("Mainpage field title") }
-        click("Profile topic")
-        AppHost.await("the profile", 60) { shown("Main profile menu setting") }
-        click("Main profile menu setting")
-        AppHost.await("the settings", 60) { shown("Setting text setting notification button") }
+        click("Profile")
+        AppHost.await("the profile", 60) { shown("Settings") }
+        click("Settings")
+        AppHost.await("the settings", 60) { shown("Edit") }
         // the farmer lets the app post notifications: the screen reads the settings then
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        click("Setting text setting notification button")
+        click("Edit")
         AppHost.await("the notification settings", 60) { online(); shown("Weather warnings") }
         listOf("Weather", "Activities", "Activity reminders", "Late activities").forEach { assertTrue(it, shown(it)) }
 

@@ -50,9 +50,9 @@ class FarmProSyncTest {
     /** The FarmPro sync screen, reached from the profile's contract card. */
     private fun farmPro(): FarmProSyncViewModel {
         openMainPage(compose)
-        compose.onNodeWithText("Profile topic").performClick()
-        AppHost.await("profile", 30) { shown("Main profile menu card contract title") }
-        compose.onNodeWithText("Main profile menu card contract title").performClick()
+        compose.onNodeWithText("Profile").performClick()
+        AppHost.await("profile", 30) { shown("Papers") }
+        compose.onNodeWithText("Papers").performClick()
         return screen<FarmProSyncViewModel>("FarmPro sync screen", "Sync farm pro title").also {
             AppHost.await("loaded", 30) { shown("Sync farm pro title") && it.uiState.value.countryId == 1 }
         }

@@ -35,26 +35,26 @@ class TutorialTest {
     fun tutorialPagesThroughItsDetailsAndCloses() {
         AppHost.online()
         AppHost.await("the main page", 60) { shown("Mainpage field title") }
-        click("Profile topic")
-        AppHost.await("the profile", 60) { shown("Main profile menu setting") }
-        click("Main profile menu setting")
-        AppHost.await("the settings", 60) { shown("Setting text weather follow") }
+        click("Profile")
+        AppHost.await("the profile", 60) { shown("Settings") }
+        click("Settings")
+        AppHost.await("the settings", 60) { shown("Weather") }
         // the weather-follow manual (tutorial 1): its "read" button, after the terms' one
-        compose.onAllNodesWithText("Setting text read button")[1].performScrollTo().performClick()
+        compose.onAllNodesWithText("Read")[1].performScrollTo().performClick()
 
         // tutorial 1 of the stand-in's master data: two pages
         AppHost.await("the first page", 60) { shown("Your fields") }
         assertTrue(shown("Add your first field on the map"))
-        click("Button next page")
+        click("Next")
         AppHost.await("the second page", 60) { shown("Your activities") }
         assertTrue(shown("Record what you did each day"))
-        click("Button backward")
+        click("Back")
         AppHost.await("the first page again", 60) { shown("Your fields") }
         Thread.sleep(600) // the buttons drop clicks closer than 500 ms to their last one
-        click("Button next page")
-        AppHost.await("the second page again", 60) { shown("Tutorial button end") }
-        click("Tutorial button end")
-        AppHost.await("the settings again", 60) { shown("Setting text weather follow") }
+        click("Next")
+        AppHost.await("the second page again", 60) { shown("Done") }
+        click("Done")
+        AppHost.await("the settings again", 60) { shown("Weather") }
         assertFalse(shown("Your activities"))
     }
 

@@ -57,10 +57,10 @@ class PrivacyNoticeSyncTest {
         click("Button skip")
         AppHost.await("login", 30) { has("Button login phone") }
         click("Button login phone")
-        AppHost.await("privacy notice", 30) { has("Button privacy notice accept") }
+        AppHost.await("privacy notice", 30) { has("Accept") }
         click("Privacy notice checkbox accept")
-        AppHost.await("accept enabled", 30) { enabled("Button privacy notice accept") }
-        click("Button privacy notice accept")
+        AppHost.await("accept enabled", 30) { enabled("Accept") }
+        click("Accept")
         AppHost.await("accepted notice kept to be sent", 30) { versions().optInt("unSyncPdpaId") == 2 }
 
         // the phone number screen: Thailand's flag before +66 (the country of the prefix, from Room)
@@ -70,7 +70,7 @@ class PrivacyNoticeSyncTest {
         AppHost.await("next enabled", 10) { enabled("Button next") }
         click("Button next")
         // the OTP screen masks the number without its prefix
-        AppHost.await("OTP screen", 30) { has("Otp detail start") }
+        AppHost.await("OTP screen", 30) { has("Enter code") }
         assertTrue(has("081-XXX-2222", substring = true))
         assertFalse(has("+66", substring = true))
         compose.onNode(hasSetTextAction()).performTextInput(Backend.lastOtp(phone).first)

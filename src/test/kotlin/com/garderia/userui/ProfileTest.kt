@@ -62,8 +62,8 @@ class ProfileTest {
         click("Button save")
         AppHost.await("name saved", 30) { !has("Profile dialog first name") }
         assertEquals("Somchai", farmerInfo().second.getJSONObject("data").getString("firstname"))
-        click("Profile topic")
-        AppHost.await("main profile", 30) { has("Main profile menu card info title") }
+        click("Profile")
+        AppHost.await("main profile", 30) { has("My info") }
     }
 
     @Test
@@ -84,7 +84,7 @@ class ProfileTest {
     @Test
     fun profileEditSavesTheNewNameToTheBackend() {
         mainProfile()
-        click("Main profile menu card info title")
+        click("My info")
         AppHost.await("profile detail", 30) { has("Profile first name") }
         AppHost.await("farmer info in the form", 30) { has("Somchai") }
         compose.onNode(hasTestTag("field_profile_profile_firstname") and hasSetTextAction(), useUnmergedTree = true)
@@ -100,7 +100,7 @@ class ProfileTest {
         val token = prefs.getString("user_token", "")!!
         compose.onNodeWithContentDescription("Logout").performClick()
         AppHost.await("logout dialog", 30) { has("Logout dialog topic") }
-        click("Logout button")
+        click("Log out")
         AppHost.await("logout toast", 30) { has("Logout success toast") }
         // the toast's own delay runs on the composition's clock
         compose.mainClock.advanceTimeBy(3_000)

@@ -64,11 +64,11 @@ abstract class SignInFlow {
         click("Button skip")
         AppHost.await("login", 30) { has(loginButton) }
         click(loginButton)
-        AppHost.await("privacy notice", 30) { has("Button privacy notice accept") }
-        assertFalse("accept before the box is ticked", enabled("Button privacy notice accept"))
+        AppHost.await("privacy notice", 30) { has("Accept") }
+        assertFalse("accept before the box is ticked", enabled("Accept"))
         click("Privacy notice checkbox accept")
-        AppHost.await("accept enabled", 30) { enabled("Button privacy notice accept") }
-        click("Button privacy notice accept")
+        AppHost.await("accept enabled", 30) { enabled("Accept") }
+        click("Accept")
     }
 
     /** Types [phone] on the phone number screen (its mask comes with the phone prefix from Room) and asks for an OTP. */
@@ -82,7 +82,7 @@ abstract class SignInFlow {
     }
 
     protected fun enterOtp(code: String) {
-        AppHost.await("OTP screen", 30) { has("Otp detail start") }
+        AppHost.await("OTP screen", 30) { has("Enter code") }
         compose.onNode(hasSetTextAction()).performTextInput(code)
         AppHost.await("confirm enabled", 10) { enabled("Button next") }
         click("Button next")
@@ -130,7 +130,7 @@ class OtpRefusalTest : SignInFlow() {
         }
         requestOtp(limited)
         AppHost.await("OTP limit dialog", 30) { has("Otp reached limit title") }
-        assertFalse(has("Otp detail start") && enabled("Button next"))
+        assertFalse(has("Enter code") && enabled("Button next"))
 
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         val phone = "0833334444"

@@ -117,15 +117,15 @@ class MainPageTest {
         openMainPage()
         compose.onNodeWithText("Field empty card create field").performClick()
         AppHost.await("tutorial dialog", 30) { shown("Tutorials dialog draw title") }
-        compose.onNodeWithText("Tutorials dialog button later").performClick()
+        compose.onNodeWithText("Later").performClick()
         AppHost.await("ready to draw dialog", 30) { shown("Tutorials dialog ready draw title") }
-        compose.onNodeWithText("Tutorials dialog button again").performClick()
+        compose.onNodeWithText("Replay").performClick()
         AppHost.await("main page", 30) { !shown("Tutorials dialog ready draw title") }
 
         (1..10).forEach { newField("Field $it") }
         syncFieldsAndWeather()
-        AppHost.await("ten fields", 60) { shown("Button mainpage add field") && mainPage().state.fieldList.orEmpty().size == 10 }
-        compose.onNodeWithText("Button mainpage add field").performClick()
+        AppHost.await("ten fields", 60) { shown("Add field") && mainPage().state.fieldList.orEmpty().size == 10 }
+        compose.onNodeWithText("Add field").performClick()
         AppHost.await("limit dialog", 30) { shown("Field dialog limit field topic") }
         assertFalse(shown("Tutorials dialog draw title"))
         compose.onNodeWithText("Button ok common").performClick()

@@ -94,7 +94,7 @@ class MainPageTest {
         }
         assertEquals(16.44, mainPage().state.currentLocation!!.latitude, 1e-6)
         compose.onNodeWithText("Button show all").performClick()
-        AppHost.await("follow list", 60) { shown("Weather follow list title") }
+        AppHost.await("follow list", 60) { shown("Followed places") }
         fun followList() = screenViewModel<WeatherFollowListViewModel>(compose.activity).state
         AppHost.await("the follow list's map at the device position", 60) { followList().currentLocation != null }
         assertEquals(16.44, followList().currentLocation!!.latitude, 1e-6)

@@ -63,7 +63,7 @@ class WeatherDetailTest {
         val main = AppHost.entryViewModel<MainPageViewModel>(compose.activity)!!
         val send = MainPageViewModel::class.java.getDeclaredMethod("sendUiEvent", MainPageUiEvent::class.java).apply { isAccessible = true }
         compose.runOnUiThread { send.invoke(main, MainPageUiEvent.NavigateToWeatherDetail(UiText.DynamicString("My place"), 13.736717, 100.523186, "Bangkok")) }
-        AppHost.await("weather detail", 30) { shown("Tab weather today") && AppHost.entryViewModel<WeatherDetailViewModel>(compose.activity)?.uiState?.value?.dateWeatherSelect != null }
+        AppHost.await("weather detail", 30) { shown("Today") && AppHost.entryViewModel<WeatherDetailViewModel>(compose.activity)?.uiState?.value?.dateWeatherSelect != null }
         return AppHost.entryViewModel<WeatherDetailViewModel>(compose.activity)!!
     }
 
@@ -85,20 +85,20 @@ class WeatherDetailTest {
         compose.onNodeWithText(hours[other].hour).performScrollTo().performSemanticsAction(SemanticsActions.OnClick) // the follow button floats over the row
         AppHost.await("${hours[other].hour} selected", 10) { vm.uiState.value.selectedHourWeatherIndex == other }
 
-        compose.onNodeWithText("Tab weather 14days").performClick()
-        AppHost.await("days ahead", 10) { shown("Weather hourly") && shown("Weather daily temperature") }
+        compose.onNodeWithText("14 days").performClick()
+        AppHost.await("days ahead", 10) { shown("Weather hourly") && shown("Temperature") }
         assertEquals(1, vm.uiState.value.tabIndex)
         // first visit of the tab: the tutorial shows until its last step, and not again
         assertTrue(vm.uiState.value.isShowIntro && shown("Weather tutorial step 1 title"))
         repeat(5) { if (shown("Button next")) compose.onNodeWithText("Button next").performClick().also { compose.waitForIdle() } }
         AppHost.await("tutorial done", 10) { !vm.uiState.value.isShowIntro }
-        compose.onNodeWithText("Tab weather today").performClick()
-        compose.onNodeWithText("Tab weather 14days").performClick()
+        compose.onNodeWithText("Today").performClick()
+        compose.onNodeWithText("14 days").performClick()
         AppHost.await("days ahead again", 10) { vm.uiState.value.tabIndex == 1 }
         assertFalse(vm.uiState.value.isShowIntro)
 
         compose.onNodeWithContentDescription("navigation icon top app bar").performClick()
-        AppHost.await("back on the main page", 30) { shown("Mainpage field title") && !shown("Tab weather today") }
+        AppHost.await("back on the main page", 30) { shown("Mainpage field title") && !shown("Today") }
     }
 
     @Test

@@ -1,12 +1,21 @@
 package com.garderia.weatherui
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
+import com.garderia.core.R
+import com.garderia.mainpageui.main.MainPageEvent
+import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
 import com.garderia.weatherdomain.model.weatherfollow.WeatherFollowDisplayType
@@ -19,13 +28,14 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 12 (P9): the weather follow list of a signed-in farmer: add a place, delete it, the follow limit of 10. */
 @RunWith(AndroidJUnit4::class)
@@ -36,6 +46,8 @@ class WeatherFollowTest {
     val host: RuleChain = RuleChain.outerRule(AppHost(signedIn = true)).around(compose)
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun onScreen(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes()
+        .any { it.boundsInRoot.width > 0f && it.boundsInRoot.height > 0f }
 
     /** The main page, after the master data (the weather details among them) are in Room. */
     private fun startOnMainPage() {
@@ -67,30 +79,47 @@ class WeatherFollowTest {
         assertTrue("follow of $name: ${uiState.value}", uiState.value.isShowSuccessToast)
     }
 
+    /** Issue 25: at 400 dp (text measured as on a device) each card shows its forecast and its unfollow button can be tapped. */
     @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun followedPlaceIsListedWithItsForecastAndUnfollowingRemovesIt() {
         startOnMainPage()
         locationScreen().follow("Farm A")
+        locationScreen(LatLng(18.79, 98.98)).follow("Farm B")
 
-        val list = ViewModelProvider(compose.activity)[WeatherFollowListViewModel::class.java]
+        // the follow list as the main page's "show all" opens it
+        AppHost.entryViewModel<MainPageViewModel>(compose.activity)!!.onEvent(MainPageEvent.OnClickShowAllWeatherFollow(true))
+        AppHost.await("follow list", 30) { shown("Followed places") && AppHost.entryViewModel<WeatherFollowListViewModel>(compose.activity)?.state?.weatherFollowDetailList?.size == 2 }
+        val list = AppHost.entryViewModel<WeatherFollowListViewModel>(compose.activity)!!
         val events = mutableListOf<WeatherFollowListUiEvent>()
         compose.runOnUiThread { list.viewModelScope.launch { list.uiEvent.collect { events.add(it) } } }
-        AppHost.await("follow list", 30) { list.state.weatherFollowDetailList != null && !list.state.visibleLoading }
-        val followed = list.state.weatherFollowDetailList!!.single()
-        assertEquals("Farm A", followed.name)
-        assertEquals(13.736717, followed.latitude!!, 1e-6)
-        assertNotNull("forecast stored with the follow", followed.weatherForecastData)
+        val followed = list.state.weatherFollowDetailList!!
+        assertEquals(setOf("Farm A", "Farm B"), followed.map { it.name }.toSet())
+        assertEquals(13.736717, followed.single { it.name == "Farm A" }.latitude!!, 1e-6)
         assertEquals(10, list.state.maxWeatherFollowLimit)
+        compose.onNodeWithText("Followed places").performTouchInput { swipeUp(startY = centerY, endY = centerY - 500f) } // the sheet raised
+        for (place in followed) {
+            val forecast = requireNotNull(place.weatherForecastData) { "forecast stored with the follow" }
+            val hour = forecast.weatherList!!.dateWeatherList[forecast.todayIndex!!].currentHourWeather
+            listOf(forecast.address!!, compose.activity.getString(R.string.weather_wind_with_kilo_meter, hour.windSpeed),
+                compose.activity.getString(R.string.weather_precipitation_with_milli_meter, hour.totalPrecipitation), "${hour.temperature} \u0e4d ")
+                .forEach { text -> assertTrue("$text on the card of ${place.name}", onScreen(text)) }
+        }
 
-        list.onEvent(WeatherFollowListEvent.OnClickUnFollowWeather(followed))
-        assertTrue(list.state.visibleUnfollowDialog)
-        list.onEvent(WeatherFollowListEvent.OnClickConfirmUnfollowWeather)
-        AppHost.await("unfollowed", 30) { list.state.visibleUnfollowSuccessToast || list.state.visibleNormalErrorDialog }
-        assertFalse(list.state.visibleNormalErrorDialog)
-        assertTrue(list.state.weatherFollowDetailList!!.isEmpty())
+        // each card's unfollow button opens the dialog; confirmed, the place goes
+        for (left in 1 downTo 0) {
+            compose.onAllNodesWithText(compose.activity.getString(R.string.button_weather_follow_list_weather_unfollow)).onLast().assertIsDisplayed().performClick()
+            AppHost.await("unfollow dialog", 10) { list.state.visibleUnfollowDialog && shown("Weather unfollow topic") }
+            compose.onNodeWithText("Button confirm").performClick()
+            AppHost.await("unfollowed", 30) { list.state.visibleUnfollowSuccessToast || list.state.visibleNormalErrorDialog }
+            assertFalse(list.state.visibleNormalErrorDialog)
+            assertEquals(left, list.state.weatherFollowDetailList!!.size)
+            compose.mainClock.advanceTimeBy(3000) // the success toast ends on its own
+            AppHost.await("toast gone", 10) { !list.state.visibleUnfollowSuccessToast }
+        }
 
         // the last place gone: the list sends the farmer to add one, from the current position
-        list.onEvent(WeatherFollowListEvent.OnSuccessUnFollowWeather)
         AppHost.await("navigation to add a place", 10) { events.any { it is WeatherFollowListUiEvent.NavigateToCreateWeatherFollow } }
         val navigate = events.filterIsInstance<WeatherFollowListUiEvent.NavigateToCreateWeatherFollow>().single()
         assertTrue(navigate.clearBackStack)

@@ -131,8 +131,8 @@ class WeatherLocationTest {
         assertEquals(23, vm.todayMinTemperature()) // Khon Kaen
         assertTrue(shown("Khon Kaen"))
 
-        compose.onNodeWithText("Button weather more detail").performClick()
-        AppHost.await("detail of the picked place", 30) { compose.mainClock.advanceTimeBy(50); shown("Tab weather today") }
+        compose.onNodeWithText("Details").performClick()
+        AppHost.await("detail of the picked place", 30) { compose.mainClock.advanceTimeBy(50); shown("Today") }
         assertTrue(shown("Weather untitled address") && shown(address))
     }
 

@@ -105,7 +105,7 @@ class MainPageTest {
         // the follow map counts the followed places out of the signed-in farmer's limit
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(" 2 / 10", substring = true))
         compose.onNodeWithText("Show all").performClick()
-        AppHost.await("follow list", 60) { shown("Weather follow list title") }
+        AppHost.await("follow list", 60) { shown("Followed places") }
         fun followList() = screenViewModel<WeatherFollowListViewModel>(compose.activity).state
         AppHost.await("the follow list's map at the device position", 60) { followList().currentLocation != null }
         assertEquals(16.44, followList().currentLocation!!.latitude, 1e-6)

@@ -248,6 +248,8 @@ class Backend:
         """(key, number with prefix, national digits) or InvalidPhoneNumber."""
         pp = self.phone_prefix(country_id)
         digits = re.sub(r"[\s\-()]", "", phone or "")
+        if pp is not None and digits.startswith(pp["phone_prefix"]):  # the number with its prefix, as a changed one is saved
+            digits = digits[len(pp["phone_prefix"]):]
         if pp is None or not digits.isdigit():
             raise ApiError(400, E_INVALID_PHONE, "invalid phone number")
         # prefix_padding_number: the digit the app pads national numbers with (the trunk 0), typed before them
@@ -734,7 +736,7 @@ def register_phone(b, rq):
     require_verified(b, key)
     if b.user_by_phone(key):
         raise ApiError(400, E_EXISTING_ACCOUNT, "an account with this phone number exists")
-    u = b.new_user("phone_number", phone_key=key, phone="0" + national, country_id=country)
+    u = b.new_user("phone-number", phone_key=key, phone="0" + national, country_id=country)
     b.adopt_anonymous(unauth, u["id"])
     return envelope({"id": u["id"], "register_channel": u["register_channel"]})
 

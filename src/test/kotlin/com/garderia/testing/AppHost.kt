@@ -26,16 +26,17 @@ import java.util.concurrent.TimeUnit
 /**
  * What the device does around the app, which Robolectric leaves out: the content providers that the manifest
  * declares, and the network's callbacks. The backend stand-in must be up before the application is created, so test
- * classes call [Backend.url] from @BeforeClass. AppHost(signedIn = true) starts the app with a farmer signed in. Place this rule before the activity rule:
+ * classes call [Backend.url] from @BeforeClass. AppHost(signedIn = true) starts the app with a farmer signed in (a LINE
+ * account, or [byPhone] a phone number's). Place this rule before the activity rule:
  * RuleChain.outerRule(AppHost()).around(compose).
  */
-class AppHost(private val signedIn: Boolean = false) : ExternalResource() {
+class AppHost(private val signedIn: Boolean = false, private val byPhone: Boolean = false) : ExternalResource() {
     override fun before() {
         Backend.url
         // a farmer signed in before: the tokens where the app keeps them (Preferences, DataStorePreferences)
         if (signedIn) {
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val tokens = Backend.newFarmer()
+            val tokens = Backend.newFarmer(byPhone)
             context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
                 .putString("user_token", tokens.getString("access_token")).putBoolean("flag_login", true)
                 .putBoolean("flag_show_authen_graph", false).commit()

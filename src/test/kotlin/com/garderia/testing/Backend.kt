@@ -42,13 +42,28 @@ object Backend {
         http.newCall(request).execute().use { return it.code to JSONObject(it.body!!.string()) }
     }
 
-    /** A new farmer through the stand-in's API (a LINE account there), logged in: its access and refresh tokens. */
-    fun newFarmer(): JSONObject {
-        val line = JSONObject().put("line_token", "line-" + java.util.UUID.randomUUID()).put("unauth_uuid", "")
-        check(post("user/v1/farmer-role/auth/register/line", line).first == 200)
-        val login = post("user/v1/farmer-role/auth/login", line.put("flag", "line"))
+    /**
+     * A new farmer through the stand-in's API (a LINE account there, or [byPhone] a new phone number's, confirmed by
+     * its OTP), logged in: its access and refresh tokens.
+     */
+    fun newFarmer(byPhone: Boolean = false): JSONObject {
+        val account = if (byPhone) confirmedPhone() else JSONObject().put("line_token", "line-" + java.util.UUID.randomUUID()).put("unauth_uuid", "")
+        check(post("user/v1/farmer-role/auth/register/" + if (byPhone) "phone-number" else "line", account).first == 200)
+        val login = post("user/v1/farmer-role/auth/login", account.put("flag", if (byPhone) "phoneNumber" else "line"))
         check(login.first == 200) { login.second.toString() }
         return login.second.getJSONObject("data")
+    }
+
+    /** A new phone number (country 1) whose OTP, as the stand-in sent it, is confirmed. */
+    private fun confirmedPhone(): JSONObject {
+        val phone = "08" + (10_000_000..99_999_999).random()
+        val body = JSONObject().put("country_id", 1).put("phone_number", phone)
+        val sent = post("user/v1/farmer-role/auth/otp-request", body).second.getJSONObject("data")
+        while (log.none { it.startsWith("OTP for $phone:") }) Thread.sleep(10)
+        val (code, ref) = lastOtp(phone)
+        check(post("user/v1/farmer-role/auth/otp-confirm", JSONObject().put("otp_code", code).put("ref_code", ref)
+            .put("phone_number_with_prefix", sent.getString("phone_number_with_prefix"))).first == 200)
+        return body.put("unauth_uuid", "")
     }
 
     /** The last OTP the stand-in sent to [phone], as "code" and "ref". */

@@ -29,15 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issues 13 and 14 (P10): signed in, the main page's name dialog, the Profile bottom tab to the main profile, the
- * profile edit saved to the backend, and logout.
+ * Issues 13 and 14 (P10): signed in (by phone number), the main page's name dialog, the Profile bottom tab to the main
+ * profile, the profile edit saved to the backend, the phone number changed, and logout.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val host: RuleChain = RuleChain.outerRule(AppHost(signedIn = true)).around(compose)
+    val host: RuleChain = RuleChain.outerRule(AppHost(signedIn = true, byPhone = true)).around(compose)
 
     private val prefs get() =
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
@@ -92,6 +92,32 @@ class ProfileTest {
         compose.onNode(hasTestTag("btn_profile_personal_info_submit")).performScrollTo().performClick()
         AppHost.await("saved on the backend", 30) { farmerInfo().second.getJSONObject("data").getString("firstname") == "Somsak" }
         assertEquals("Jaidee", farmerInfo().second.getJSONObject("data").getString("lastname"))
+    }
+
+    /** The OTP the stand-in sent last to [phone], once the OTP screen shows its reference, typed and confirmed with [button]. */
+    private fun enterOtp(phone: String, button: String) {
+        AppHost.await("OTP screen for $phone", 30) { has("Otp ref code " + runCatching { Backend.lastOtp(phone).second }.getOrNull()) }
+        // the code's field, below the (read-only) number's
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(Backend.lastOtp(phone).first)
+        click(button)
+    }
+
+    @Test
+    fun changePhoneNumberSavesTheNewNumberToTheBackend() {
+        mainProfile()
+        val old = farmerInfo().second.getJSONObject("data").getString("phone_number")
+        click("My info")
+        AppHost.await("change link", 30) { has("Change") }
+        compose.onNodeWithText("Change").performScrollTo().performClick()
+        AppHost.await("change dialog", 30) { has("Send code") }
+        click("Send code")
+        enterOtp(old, "Button next")
+        AppHost.await("new number screen", 30) { has("###-###-####") && !has("Otp ref code") }
+        val new = "09" + old.drop(2)
+        compose.onNode(hasSetTextAction()).performTextReplacement(new)
+        click("Button next")
+        enterOtp(new, "Button confirm")
+        AppHost.await("new number saved", 30) { farmerInfo().second.getJSONObject("data").getString("phone_number") == new }
     }
 
     @Test

@@ -162,7 +162,7 @@ class UserProfileViewModel @Inject constructor(
         val response = userDomainUseCases.saveUserInfoUseCase(userInfo)
         if (response.isSuccess) {
             val latestData = response.getOrThrow()
-            _uiEvent.emit(UserProfileUiEvent.OnDismiss(userInfo))
+            _uiEvent.emit(UserProfileUiEvent.OnDismiss(latestData))
         }
         if (response.exceptionOrNull() != null) _uiEvent.emit(UserProfileUiEvent.OnOpenNormalErrorDialog)
     }

@@ -9,8 +9,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.garderia.common.di.dataStore
 import com.google.android.gms.maps.StandInCameraUpdateFactory
@@ -45,16 +43,14 @@ class AppHost(private val signedIn: Boolean = false, private val byPhone: Boolea
         // WorkManager runs work only in the app's default process, and only on a validated network
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.applicationInfo.processName = context.packageName
-        // WorkManager.initialize hands each new application the first instance made in this JVM (that test's Hilt
-        // graph, database and backend address): this test's application gets its own
-        forgetWorkManager()
-        WorkManager.initialize(context, (context as Configuration.Provider).workManagerConfiguration)
         online()
         // the camera updates of the maps, which the device's Play services' maps renderer would provide (stubs/java)
         StandInCameraUpdateFactory.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.garderia.agrifarm.firebaseinitprovider")
     }
 
+    // WorkManager.initialize would hand the next test's application this test's instance (its Hilt graph, database and
+    // backend address): forgotten, so each application makes its own, the one instance that runs and reports its work
     override fun after() = forgetWorkManager()
 
     companion object {

@@ -75,7 +75,7 @@ class ActivityCameraTest {
     @Test
     fun pickedPhotoIsValidatedAgainstTheFieldCrop() {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val crop = ActivityTest.api("field/v1/farmer-role/field",
             JSONObject().put("name", "Rice field").put("sub_product_id", 1).put("latitude", 13.75).put("longitude", 100.4913))
             .getJSONObject("data").getInt("id")

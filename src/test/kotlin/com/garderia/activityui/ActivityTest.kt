@@ -57,7 +57,7 @@ class ActivityTest {
      */
     private fun openTimeline(): TimeLineViewModel {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         // a rice crop of the farmer's (activities from today on), made on the stand-in as the create-field call does
         val body = JSONObject().put("name", "Rice field").put("sub_product_id", 1).put("latitude", 13.75).put("longitude", 100.4913)
         cropId = api("field/v1/farmer-role/field", body).getJSONObject("data").getInt("id")

@@ -54,7 +54,7 @@ class AddressTest {
     @Test
     fun fieldCropCardShowsItsAddressFromTheAddressMaster() {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         // the stand-in gives the crop the nearest address master row (Khon Kaen, Mueang Khon Kaen, Nai Mueang)
         ActivityTest.api("field/v1/farmer-role/field",
             JSONObject().put("name", "Cassava field").put("sub_product_id", 3).put("latitude", 16.44).put("longitude", 102.83))
@@ -74,7 +74,7 @@ class AddressTest {
     @Test
     fun currentLocationIsTheDevicePositionOnceAllowedAndTheLastOneWithLocationOff() {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val device = shadowOf(compose.activity.getSystemService(LocationManager::class.java))
         val place = ViewModelProvider(compose.activity)[SelectPlaceViewModel::class.java]
         fun pinned() = place.state.selectPlace?.let { it.location to it.addressDescription }
@@ -117,7 +117,7 @@ class AddressTest {
             .build()).execute().close()
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         compose.onNodeWithText("Field empty card create field").performClick()
         AppHost.await("tutorial dialog", 30) { shown("Tutorials dialog draw title") }
         compose.onNodeWithText("Later").performClick()

@@ -42,7 +42,7 @@ class NavigationRailTest {
         val named = Backend.post("user/v1/farmer-role/info", JSONObject().put("firstname", "Somchai").put("lastname", "Rail"), token, "PATCH")
         check(named.first == 200) { named.second.toString() }
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         tab("Home").assertIsSelected()
 
         listOf("News" to "News highlight", "Diagnose" to "Diagnosis title",

@@ -100,7 +100,7 @@ class DiagnosisTest {
     @Guest
     fun guestHistoryHoldsOneDiagnosisAndDeletesItAnonymously() {
         AppHost.online()
-        await("onboarding", 120) { has("Button skip") }
+        await("onboarding") { has("Button skip") }
         compose.onNodeWithText("Button skip").performClick()
         await("the login screen") { has("Button login guest") }
         compose.onNodeWithText("Button login guest").performClick()

@@ -56,7 +56,7 @@ class CreateFieldTest {
 
     private fun startOnMainPage() {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
     }
 
     private val square = listOf(LatLng(13.7360, 100.5220), LatLng(13.7360, 100.5240), LatLng(13.7380, 100.5240), LatLng(13.7380, 100.5220))

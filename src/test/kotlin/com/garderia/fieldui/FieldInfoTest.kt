@@ -56,7 +56,7 @@ class FieldInfoTest {
     /** Starts on the main page with the farmer's fields from the stand-in synced into Room by the app's field sync. */
     private fun startWithFieldsInRoom() {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         syncFields()
     }
 

@@ -148,7 +148,7 @@ class MainPageTest {
             fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
             api("PATCH", "user/v1/farmer-role/info", JSONObject().put("firstname", "Somchai").put("lastname", "Jaidee"))
             AppHost.online()
-            AppHost.await("main page", 120) { shown("Mainpage field title") }
+            AppHost.await("main page", 60) { shown("Mainpage field title") }
         }
 
         /** Fields, weather and dashboards from the stand-in into Room, as the app's own sync does after a sign-in. */

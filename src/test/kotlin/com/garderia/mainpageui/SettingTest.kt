@@ -31,7 +31,7 @@ class SettingTest {
     private fun openProfile() {
         MainPageTest.api("PATCH", "user/v1/farmer-role/info", JSONObject().put("firstname", "Somchai").put("lastname", "Jaidee"))
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         compose.onNodeWithText("Profile").performClick()
         AppHost.await("profile", 30) { shown("Settings") }
     }

@@ -57,7 +57,7 @@ class MasterDataSyncTest {
     /** Waits for the start's master-data sync to end well: the onboarding follows, with no check dialog (every table filled). */
     private fun syncAtStart() {
         AppHost.online()
-        AppHost.await("the master-data sync", 120) { compose.onAllNodesWithText("Button next").fetchSemanticsNodes().isNotEmpty() }
+        AppHost.await("the master-data sync", 60) { compose.onAllNodesWithText("Button next").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Error normal case msg").assertDoesNotExist()
     }
 

@@ -53,7 +53,7 @@ class PrivacyNoticeSyncTest {
         AppHost.await("master data in Room", 60) {
             work.getWorkInfosForUniqueWork("MasterDataWork").get().any { it.state == WorkInfo.State.SUCCEEDED }
         }
-        AppHost.await("onboarding", 120) { has("Button skip") }
+        AppHost.await("onboarding", 60) { has("Button skip") }
         click("Button skip")
         AppHost.await("login", 30) { has("Button login phone") }
         click("Button login phone")
@@ -76,7 +76,7 @@ class PrivacyNoticeSyncTest {
         compose.onNode(hasSetTextAction()).performTextInput(Backend.lastOtp(phone).first)
         AppHost.await("confirm enabled", 10) { enabled("Button next") }
         click("Button next")
-        AppHost.await("main page", 120) { has("Mainpage field title") }
+        AppHost.await("main page", 60) { has("Mainpage field title") }
 
         AppHost.await("accepted notice posted", 60) { !versions().has("unSyncPdpaId") }
         assertFalse(noticeLeftUnseen())

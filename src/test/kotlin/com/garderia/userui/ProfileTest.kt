@@ -52,7 +52,7 @@ class ProfileTest {
     /** The main page of a new farmer, who names himself in the main page's dialog; then the Profile tab. */
     private fun mainProfile() {
         AppHost.online()
-        AppHost.await("main page", 120) { has("Mainpage field title") }
+        AppHost.await("main page", 60) { has("Mainpage field title") }
         AppHost.await("name dialog", 60) { has("Profile dialog first name") }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Somchai")

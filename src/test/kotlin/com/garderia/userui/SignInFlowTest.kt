@@ -60,7 +60,7 @@ abstract class SignInFlow {
         AppHost.await("master data in Room", 60) {
             work.getWorkInfosForUniqueWork("MasterDataWork").get().any { it.state == androidx.work.WorkInfo.State.SUCCEEDED }
         }
-        AppHost.await("onboarding", 120) { has("Button skip") }
+        AppHost.await("onboarding", 60) { has("Button skip") }
         click("Button skip")
         AppHost.await("login", 30) { has(loginButton) }
         click(loginButton)
@@ -110,7 +110,7 @@ class PhoneSignInTest : SignInFlow() {
         val (code, ref) = Backend.lastOtp(phone)
         AppHost.await("the OTP's reference shown", 30) { has("Otp ref code $ref") }
         enterOtp(code)
-        AppHost.await("main page", 120) { has("Mainpage field title") }
+        AppHost.await("main page", 60) { has("Mainpage field title") }
         assertNotEquals("", prefs.getString("user_token", ""))
         assertTrue(prefs.getBoolean("flag_login", false))
     }
@@ -158,7 +158,7 @@ class LineSignInTest : SignInFlow() {
         val lineToken = "line-" + java.util.UUID.randomUUID()
         activity.receiveResult(started.intent, Activity.RESULT_OK, Intent()
             .putExtra(LineLoginApi.EXTRA_ACCESS_TOKEN, lineToken).putExtra(LineLoginApi.EXTRA_DISPLAY_NAME, "Somchai"))
-        AppHost.await("main page", 120) { has("Mainpage field title") }
+        AppHost.await("main page", 60) { has("Mainpage field title") }
         assertNotEquals("", prefs.getString("user_token", ""))
         val login = Backend.post("user/v1/farmer-role/auth/login", JSONObject().put("flag", "line").put("line_token", lineToken))
         assertEquals("the backend knows the LINE account", 200, login.first)
@@ -172,7 +172,7 @@ class OnboardingButtonTest : SignInFlow() {
     @Test
     fun outlineButtonLabelTakesTheButtonsContentColour() {
         AppHost.online()
-        AppHost.await("onboarding", 120) { has("Button next") }
+        AppHost.await("onboarding", 60) { has("Button next") }
         val button = compose.onNodeWithText("Button next").fetchSemanticsNode().boundsInWindow
         val view = compose.activity.window.decorView
         val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }

@@ -54,7 +54,7 @@ class WeatherDetailTest {
      */
     private fun openDetailOfDefaultPoint(): WeatherDetailViewModel {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val activity = compose.activity
         val location = ViewModelProvider.create(ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[WeatherLocationViewModel::class.java]
         location.onEvent(WeatherLocationEvent.InitData(null, null))

@@ -52,7 +52,7 @@ class WeatherFollowTest {
     /** The main page, after the master data (the weather details among them) are in Room. */
     private fun startOnMainPage() {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
     }
 
     /**

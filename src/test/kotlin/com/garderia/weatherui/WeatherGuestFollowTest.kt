@@ -43,7 +43,7 @@ class WeatherGuestFollowTest {
     @Test
     fun guestFollowsOnePlaceAndIsOfferedToRegisterForMore() {
         AppHost.online()
-        AppHost.await("onboarding", 120) { shown("Button next") }
+        AppHost.await("onboarding", 60) { shown("Button next") }
         val first = locationScreen()
         first.onEvent(WeatherLocationEvent.OnClickFollow)
         AppHost.await("naming dialog", 30) { first.uiState.value.isShowNamingDialog }

@@ -50,7 +50,7 @@ class WeatherLocationTest {
     /** The location screen's view model as the follow list opens it: on the default point, with its forecast. */
     private fun locationScreen(): WeatherLocationViewModel {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val activity = compose.activity
         val vm = ViewModelProvider.create(ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[WeatherLocationViewModel::class.java]
         vm.onEvent(WeatherLocationEvent.InitData(null, null))
@@ -102,7 +102,7 @@ class WeatherLocationTest {
      */
     private fun searchOnLocationScreen(text: String): WeatherLocationViewModel {
         AppHost.online()
-        AppHost.await("main page", 120) { shown("Mainpage field title") }
+        AppHost.await("main page", 60) { shown("Mainpage field title") }
         val main = AppHost.entryViewModel<MainPageViewModel>(compose.activity)!!
         val send = MainPageViewModel::class.java.getDeclaredMethod("sendUiEvent", MainPageUiEvent::class.java).apply { isAccessible = true }
         compose.runOnUiThread { send.invoke(main, MainPageUiEvent.NavigateToCreateWeatherFollow(WeatherFollowDisplayType.CurrentLocation(13.736717, 100.523186))) }

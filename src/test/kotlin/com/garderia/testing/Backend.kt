@@ -59,7 +59,7 @@ object Backend {
         val phone = "08" + (10_000_000..99_999_999).random()
         val body = JSONObject().put("country_id", 1).put("phone_number", phone)
         val sent = post("user/v1/farmer-role/auth/otp-request", body).second.getJSONObject("data")
-        while (log.none { it.startsWith("OTP for $phone:") }) Thread.sleep(10)
+        AppHost.await("the OTP for $phone") { log.any { it.startsWith("OTP for $phone:") } }
         val (code, ref) = lastOtp(phone)
         check(post("user/v1/farmer-role/auth/otp-confirm", JSONObject().put("otp_code", code).put("ref_code", ref)
             .put("phone_number_with_prefix", sent.getString("phone_number_with_prefix"))).first == 200)

@@ -862,7 +862,7 @@ internal fun TransparentClipLayout(
                     offsetInPx
                 ),
                 size = Size(widthInPx, heightInPx),
-                cornerRadius = CornerRadius(radius.value, radius.value),
+                cornerRadius = CornerRadius(radius.toPx(), radius.toPx()),
                 blendMode = BlendMode.Clear
             )
             // Restores the save count taken above, which composites the cleared overlay layer onto

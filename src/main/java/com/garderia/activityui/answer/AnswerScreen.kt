@@ -365,10 +365,9 @@ fun GetAnswerCompose(
     when (val activityAnswerType = question.activityAnswerType) {
         is ActivityAnswerType.Date -> {
             val today = getCurrentZonedDateTime().atStartOfDay()
-            // The remember block has no key, so the initial date is read once, when this branch
-            // first composes. Later changes to activityAnswerType.text do not reset the picker.
-            // Picking a date is reported only through OnDateChange.
-            val selectedDate = remember {
+            // The remember block is keyed on the question and its stored text, so the date is read
+            // again whenever either changes. Picking a date is reported only through OnDateChange.
+            val selectedDate = remember(question, activityAnswerType.text) {
                 mutableStateOf(
                     if (activityAnswerType.text.isEmpty()) {
                         today

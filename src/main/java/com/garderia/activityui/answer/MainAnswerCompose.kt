@@ -280,8 +280,8 @@ fun AnswerSummaryDialog(
 ) {
     val agriFarmerTextStyle = LocalAgriFarmerTextStyle.current
     // Screen height in dp, used to cap the answer list so the header image and buttons still fit.
-    // For example a 800dp screen leaves at most 350dp for the list; on a screen of 450dp or less
-    // the cap drops to zero or below.
+    // For example a 800dp screen leaves at most 350dp for the list; on short screens the cap never
+    // drops below a quarter of the screen height.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 
     ActionDialog(
@@ -302,7 +302,7 @@ fun AnswerSummaryDialog(
                 LazyColumn(
                     modifier = Modifier
                         .heightIn(
-                            max = screenHeight - 450.dp
+                            max = maxOf(screenHeight - 450.dp, screenHeight / 4)
                         )
                         .padding(bottom = 12.dp),
                     state = rememberLazyListState(),

@@ -48,7 +48,7 @@ fun LaterDoActivityDialog(
             image = {},
             textTopic = stringResource(R.string.activity_do_later_topic, activityName),
             textTopicStyle = titleT3SemiBold,
-            textDetail = stringResource(R.string.activity_do_later_detail),
+            textDetail = if (detail.isNullOrEmpty()) stringResource(R.string.activity_do_later_detail) else detail,
             buttons = {
                 Spacer(modifier = Modifier.height(LocalSpacing.current.spaceMedium))
 

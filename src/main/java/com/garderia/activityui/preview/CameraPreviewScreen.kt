@@ -258,7 +258,7 @@ fun PreviewTransparentClipLayout(
                 color = Color.Transparent,
                 topLeft = Offset((canvasWidth - widthPx) / 2, radiusPx),
                 size = Size(widthPx, heightPx),
-                cornerRadius = CornerRadius(radius.value, radius.value),
+                cornerRadius = CornerRadius(radius.toPx(), radius.toPx()),
                 blendMode = BlendMode.Clear
             )
 

@@ -24,6 +24,7 @@ import com.garderia.fielddomain.usecase.FieldUseCases
 import com.garderia.mainpagedomain.model.FieldWeather
 import com.garderia.weatherdomain.usecase.WeatherUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -39,6 +40,8 @@ class TimeLineViewModel @Inject constructor(
     private val dataSyncUseCases: DataSyncUseCases,
     private val analyticsHelper: AnalyticsHelper,
 ) : BaseViewModel<TimeLineState>(TimeLineState()) {
+
+    private var dailyJob: Job? = null
 
     fun initialize(fieldCropId: Int) {
         // This runs only while either range is unset, so calling it again after a configuration
@@ -101,7 +104,8 @@ class TimeLineViewModel @Inject constructor(
         // the call. If the range is missing, empty strings are sent to the use case.
         val startDate = uiState.value.currentWeekDate?.startDate?.date
         val endDate = uiState.value.currentWeekDate?.endDate?.date
-        viewModelScope.launch {
+        dailyJob?.cancel()
+        dailyJob = viewModelScope.launch {
             setState {
                 copy(loadingDaily = true)
             }

@@ -44,9 +44,9 @@ class FormatAddressUseCaseImpl @Inject constructor(
                 ?.let { context.getString(R.string.address_abbreviation_district) + it }.orEmpty()
             val formattedSubDistrict = subDistrict?.takeIf { it.isNotBlank() }
                 ?.let { context.getString(R.string.address_abbreviation_sub_district) + it }.orEmpty()
-            "$province $formattedDistrict $formattedSubDistrict"
+            "${province.orEmpty()} $formattedDistrict $formattedSubDistrict"
         } else {
-            "$province ${district.orEmpty()} ${subDistrict.orEmpty()}"
+            "${province.orEmpty()} ${district.orEmpty()} ${subDistrict.orEmpty()}"
         }
         // Trimming drops edge spaces left by empty trailing parts, but inner double spaces remain.
         return formattedAddress.trim()

@@ -199,9 +199,9 @@ class GetAddressDataFromLatLngUseCase(
             Log.d("ttb", "error :: $e ")
         }
 
-        // When locality was absent its text can be the literal "null"; the sub-district is then
+        // When locality is absent or its text is the literal "null", the sub-district is then
         // recovered from the first word after the prefix in the full address line, or left empty.
-        if (currentAddressSubDistrict == "null"){
+        if (currentAddressSubDistrict == "null" || address.locality == null){
             val indexSubDistrictKeyword = currentAddress.indexOf(context.getString(R.string.address_upcountry_sub_district))
 
             var subDistrictFromAddress = ""

@@ -102,17 +102,20 @@ class GetCurrentLocationUseCaseImpl @Inject constructor(
         locationRequest: LocationRequest,
     ): Location? =
         suspendCancellableCoroutine { cont ->
+            val callback =
+                object : LocationCallback() {
+                    // Only the first result is used: the coroutine resumes once and updates
+                    // are removed so the callback does not fire again.
+                    override fun onLocationResult(locationResult: LocationResult) {
+                        cont.resume(locationResult.lastLocation)
+                        fusedLocationProviderClient.removeLocationUpdates(this)
+                    }
+                }
+            cont.invokeOnCancellation { fusedLocationProviderClient.removeLocationUpdates(callback) }
             fusedLocationProviderClient
                 .requestLocationUpdates(
                     locationRequest,
-                    object : LocationCallback() {
-                        // Only the first result is used: the coroutine resumes once and updates
-                        // are removed so the callback does not fire again.
-                        override fun onLocationResult(locationResult: LocationResult) {
-                            cont.resume(locationResult.lastLocation)
-                            fusedLocationProviderClient.removeLocationUpdates(this)
-                        }
-                    },
+                    callback,
                     Looper.getMainLooper(),
                 ).addOnFailureListener { exception ->
                     cont.resumeWithException(exception)

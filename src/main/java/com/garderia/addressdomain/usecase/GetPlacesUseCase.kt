@@ -32,7 +32,7 @@ class GetPlacesUseCase(
         } catch (e: Exception) {
             // An ApiException reaches callers only as the cause of a plain Throwable. Any other
             // exception, including a timeout, is returned unchanged.
-            return@withContext if (e is ApiException) {
+            return@withContext if (e is ApiException || e.cause is ApiException) {
                 Result.failure(Throwable(DataNotFoundException(null)))
             } else {
                 Result.failure(e)

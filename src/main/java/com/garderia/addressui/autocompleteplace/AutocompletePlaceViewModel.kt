@@ -77,6 +77,7 @@ class AutocompletePlaceViewModel @Inject constructor(
                 if (!event.searchText.isNullOrBlank()) {
                     searchPlaces()
                 } else {
+                    job?.cancel()
                     state = state.copy(
                         searchPlaceList = null
                     )

@@ -74,7 +74,7 @@ class CheckForUpdateAppUseCaseImpl @Inject constructor(
         val storeVersionParts = storeVersion.split(".").map { it.toInt() }
         // Walks the parts left to right and stops at the first that differs, e.g. 1.6.0 vs 1.7.0
         // gives true at the second part.
-        currentVersionParts.indices.forEach { i ->
+        (0 until minOf(currentVersionParts.size, storeVersionParts.size)).forEach { i ->
             if (currentVersionParts[i] < storeVersionParts[i]) {
                 return true
             } else if (currentVersionParts[i] > storeVersionParts[i]) {

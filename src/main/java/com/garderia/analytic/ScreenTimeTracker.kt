@@ -107,11 +107,12 @@ class ScreenTimeTracker<TrackerState>(
         // One timestamp serves as both the end of this span and the start of the next, so no time
         // is lost or counted twice between them.
         val endTime = getCurrentZonedDateTime()
+        val wasTracking = startTime != null
         // Update timeSecond
         stopTracking(endTime)
 
         // Update continuos startTime from current endTime
-        this.startTime = endTime
+        if (wasTracking) this.startTime = endTime
 
         return timeSecond.value
     }

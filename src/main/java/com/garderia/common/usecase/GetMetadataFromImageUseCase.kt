@@ -77,7 +77,7 @@ class GetMetadataFromImageUseCase @Inject constructor(
                         // The column order sets priority: last_modified wins when both are
                         // present.
                         val columnIndex = it.getColumnIndex(columnName)
-                        if (!it.isNull(columnIndex)) {
+                        if (columnIndex >= 0 && !it.isNull(columnIndex)) {
                             val timestamp = it.getLong(columnIndex)
                             // A zero timestamp is treated as unset rather than the epoch.
                             if (timestamp != 0L) {

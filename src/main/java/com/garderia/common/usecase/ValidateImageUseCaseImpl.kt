@@ -43,8 +43,7 @@ class ValidateImageUseCaseImpl @Inject constructor(
                 val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
                 // Content URIs report size through the OpenableColumns.SIZE column of the first
                 // row, so the cursor must be positioned before reading.
-                cursor.moveToFirst()
-                cursor.getLong(sizeIndex)
+                if (sizeIndex >= 0 && cursor.moveToFirst()) cursor.getLong(sizeIndex) else 0L
             } ?: 0L
         } else {
             // Any non-content scheme is treated as a filesystem path, taken from Uri.path.

@@ -1,6 +1,7 @@
 package com.garderia.database.dao.field
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface FieldCropCancelReasonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFieldCropCancelReason(fieldCropCancelReason: FieldCropCancelReasonEntity)
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun deleteFieldCropCancelReason(fieldCropCancelReason: FieldCropCancelReasonEntity)
     @Query("SELECT * FROM field_crop_cancel_reason WHERE id = :id")
     fun getFieldCropCancelReasonFromId(id: Int): Flow<FieldCropCancelReasonEntity>

@@ -1,6 +1,7 @@
 package com.garderia.database.dao.field
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -14,7 +15,7 @@ interface FieldCropDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFieldCrop(fieldCrop: FieldCropEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun deleteFieldCrop(fieldCrop: FieldCropEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)

@@ -400,7 +400,13 @@ public final class FieldCropDao_Impl implements FieldCropDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfFieldCropEntity.handle(fieldCrop);
+          final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldCropById.acquire();
+          try {
+            _stmt.bindLong(1, fieldCrop.getId());
+            _stmt.executeUpdateDelete();
+          } finally {
+            __preparedStmtOfDeleteFieldCropById.release(_stmt);
+          }
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

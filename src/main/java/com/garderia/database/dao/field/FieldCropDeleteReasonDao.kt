@@ -1,6 +1,7 @@
 package com.garderia.database.dao.field
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface FieldCropDeleteReasonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFieldCropDeleteReason(fieldCropDeleteReason: FieldCropDeleteReasonEntity)
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun deleteFieldCropDeleteReason(fieldCropDeleteReason: FieldCropDeleteReasonEntity)
     @Query("SELECT * FROM field_crop_delete_reason WHERE id = :id")
     fun getFieldCropDeleteReasonFromId(id: Int): Flow<FieldCropDeleteReasonEntity>

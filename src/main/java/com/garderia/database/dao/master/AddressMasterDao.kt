@@ -1,6 +1,7 @@
 package com.garderia.database.dao.master
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface AddressMasterDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAddressMaster(addressMaster: AddressMasterEntity)
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun deleteAddressMaster(addressMaster: AddressMasterEntity)
     @Query("SELECT * FROM address_master WHERE id = :id")
     fun getAddressMasterFromId(id: Int): Flow<AddressMasterEntity>

@@ -1,6 +1,7 @@
 package com.garderia.database.dao.master
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -14,7 +15,7 @@ interface AnswerTypeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAnswerType(answerType: AnswerTypeEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun deleteAnswerType(answerType: AnswerTypeEntity)
 
     @Query("SELECT * FROM answer_type WHERE id = :id")

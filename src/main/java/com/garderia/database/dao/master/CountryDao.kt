@@ -1,6 +1,7 @@
 package com.garderia.database.dao.master
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface CountryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCountry(country: CountryEntity)
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun deleteCountry(country: CountryEntity)
     @Query("SELECT * FROM country WHERE id = :id")
     fun getCountryFromId(id: Int): Flow<CountryEntity?>

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
+import androidx.room.Delete
 import com.garderia.database.entity.master.CropPeriodEntity
 
 @Dao
@@ -13,7 +13,7 @@ interface CropPeriodDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCropPeriod(cropPeriodEntity: CropPeriodEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     suspend fun deleteCropPeriod(cropPeriodEntity: CropPeriodEntity)
 
     /**

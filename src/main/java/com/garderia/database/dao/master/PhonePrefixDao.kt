@@ -23,7 +23,7 @@ interface PhonePrefixDao {
     /**
      * Emits true when the table is empty (the generated query compares the count with 0).
      */
-    @Query("SELECT COUNT(*) FROM phoneprefix LIMIT 1")
+    @Query("SELECT COUNT(*) = 0 FROM phoneprefix")
     fun isEmpty(): Flow<Boolean>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

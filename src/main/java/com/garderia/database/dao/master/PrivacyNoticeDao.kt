@@ -23,7 +23,7 @@ interface PrivacyNoticeDao {
     /**
      * Emits true when the table is empty (the generated query compares the count with 0).
      */
-    @Query("SELECT COUNT(*) FROM privacynotice LIMIT 1")
+    @Query("SELECT COUNT(*) = 0 FROM privacynotice LIMIT 1")
     fun isEmpty(): Flow<Boolean>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

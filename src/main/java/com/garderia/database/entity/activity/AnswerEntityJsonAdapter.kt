@@ -33,7 +33,7 @@ class AnswerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerEntity>() {
   /**
    * Boxed Int class so a JSON null reads as null instead of failing.
    */
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "nextQuestionId")
 
   /**

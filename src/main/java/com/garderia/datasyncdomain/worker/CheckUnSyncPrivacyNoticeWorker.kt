@@ -68,7 +68,7 @@ class CheckUnSyncPrivacyNoticeWorker @AssistedInject constructor(
                 } else {
                     Log.d("UnSyncPrivacyNotice", "Retry")
                     // Give up once the retries are used up
-                    if (runAttemptCount > RETRY_TIMES) {
+                    if (runAttemptCount >= RETRY_TIMES) {
                         Result.failure()
                     } else {
                         Result.retry()

@@ -69,7 +69,7 @@ class DashboardActivitySyncWorker @AssistedInject constructor(
                 } else {
                     Log.d("SyncDashboard", "Retry")
                     // Give up once the retries are used up
-                    if (runAttemptCount > RETRY_TIMES) {
+                    if (runAttemptCount >= RETRY_TIMES) {
                         Result.failure()
                     } else {
                         Result.retry()

@@ -33,7 +33,7 @@ data class AgriFarmerTextStyle(
     ),
     val headerH6SemiBold: TextStyle = TextStyle(
         fontFamily = agriFarmFonts,
-        fontWeight = FontWeight.Bold,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 18.sp,
         lineHeight = 26.sp
     ),

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -66,16 +67,18 @@ class Height(
         val widthPx = with(density) { indentWidth.toPx() }
         val heightPx = with(density) { indentHeight.toPx() }
         val x = if (targetOffset == Offset.Unspecified) -1f else targetOffset.x
+        val shownX = remember { mutableStateOf(x) }
         val depth = animateFloatAsState(
-            targetValue = if (x < 0f) 0f else heightPx,
+            targetValue = if (x < 0f || (shownX.value >= 0f && shownX.value != x)) 0f else heightPx,
             animationSpec = animationSpec,
             label = "indentDepth",
+            finishedListener = { shownX.value = x },
         )
         return remember(x, shapeCornerRadius, widthPx) {
             derivedStateOf {
                 IndentRectShape(
                     cornerRadius = shapeCornerRadius,
-                    indentCenterX = x,
+                    indentCenterX = if (shownX.value < 0f) x else shownX.value,
                     indentWidth = widthPx,
                     indentDepth = depth.value,
                 )

@@ -80,8 +80,8 @@ fun AgriFarmBottomSheetItemComponent(
     }
 
     // Modifier order matters here. background comes before padding, so the rounded 8dp fill covers
-    // the whole row. clickable comes after padding, so it only receives taps inside the inner
-    // area, 12dp in from every edge.
+    // the whole row. clickable also comes before padding, so it receives taps anywhere on the
+    // visible row.
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -90,8 +90,8 @@ fun AgriFarmBottomSheetItemComponent(
                 color = backgroundColor,
                 shape = RoundedCornerShape(size = 8.dp)
             )
-            .padding(horizontal = 12.dp, vertical = 12.dp)
-            .clickable { onClick() },
+            .clickable { onClick() }
+            .padding(horizontal = 12.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {

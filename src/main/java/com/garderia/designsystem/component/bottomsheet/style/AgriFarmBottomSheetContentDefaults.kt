@@ -30,8 +30,8 @@ sealed class AgriFarmBottomSheetContentDefaults(
         override val onClickFieldInfo: () -> Unit = {},
         override val onClickDeleteField: () -> Unit = {},
     ) : AgriFarmBottomSheetContentDefaults(
-        onClickFieldInfo,
-        onClickDeleteField
+        onClickFieldInfo = onClickFieldInfo,
+        onClickDeleteField = onClickDeleteField
     ) {
 
         // Only the info and delete rows get the caller's handlers and the flag true. The

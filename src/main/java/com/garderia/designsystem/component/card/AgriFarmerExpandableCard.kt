@@ -115,6 +115,7 @@ fun AgriFarmerExpandableCard(
                     .clickable(
                         interactionSource = source,
                         indication = null,
+                        enabled = expandable,
                         onClick = {
                             expandedState.value = !expandedState.value
                             onExpand(expandedState.value)
@@ -141,8 +142,8 @@ fun AgriFarmerExpandableCard(
                 if (expandable) {
                     // Turning off Material3's minimum touch-target enforcement stops the toggle
                     // from being padded to the larger interactive size, so it does not make the
-                    // header taller. `expandable` only controls whether the toggle is drawn; the
-                    // header click above still toggles either way.
+                    // header taller. `expandable` controls whether the toggle is drawn; the
+                    // header click above is also disabled when it is false.
                     CompositionLocalProvider(
                         LocalMinimumInteractiveComponentEnforcement provides false
                     ) {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,6 +21,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * A carousel that turns to the next slide every autoSlideDuration milliseconds, back to the first
@@ -36,11 +38,12 @@ fun AutoSlidingCarousel(
     content: @Composable ColumnScope.(index: Int) -> Unit,
 ) {
     val colors = LocalAgriFarmerColor.current
+    val scope = rememberCoroutineScope()
     if (count > 1) {
         LaunchedEffect(pagerState.currentPage, pagerState.isScrollInProgress) {
             if (pagerState.isScrollInProgress) return@LaunchedEffect
             delay(autoSlideDuration)
-            pagerState.animateScrollToPage((pagerState.currentPage + 1) % count)
+            scope.launch { pagerState.animateScrollToPage((pagerState.currentPage + 1) % count) }
         }
     }
     Column(

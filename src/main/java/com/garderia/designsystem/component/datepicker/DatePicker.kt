@@ -336,7 +336,7 @@ fun DatePickerContent(
                 visibleCount = finalVisibleItemCount,
                 label = type.label[0],
                 items = days,
-                selectedIndex = selectedDate.value.dayOfMonth - 1,
+                selectedIndex = selectedDate.value.dayOfMonth - minDay,
                 onItemSelected = {
                     val selectedDay = it.toInt()
                     val maxDays = getDaysInMonth(selectedDate.value.monthValue, selectedDate.value.year)
@@ -352,7 +352,7 @@ fun DatePickerContent(
                 visibleCount = finalVisibleItemCount,
                 label = type.label[1],
                 items = months,
-                selectedIndex = selectedDate.value.monthValue - 1,
+                selectedIndex = selectedDate.value.monthValue - minMonth,
                 onItemSelected = {
                     selectedDate.value = selectedDate.value.withMonth(type.monthsNames.indexOf(it) + 1)
                 }
@@ -366,7 +366,12 @@ fun DatePickerContent(
                 items = years,
                 selectedIndex = years.indexOf((selectedDate.value.year + type.offsetYear).toString()),
                 onItemSelected = {
-                    selectedDate.value = selectedDate.value.withYear(it.toInt() - type.offsetYear)
+                    val newDate = selectedDate.value.withYear(it.toInt() - type.offsetYear)
+                    selectedDate.value = when {
+                        newDate.isBefore(localMinDate.value) -> localMinDate.value
+                        newDate.isAfter(localMaxDate.value) -> localMaxDate.value
+                        else -> newDate
+                    }
                 }
             )
         }

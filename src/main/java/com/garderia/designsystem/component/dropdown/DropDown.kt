@@ -148,17 +148,19 @@ fun AgriFarmerDropDown(
         }
     }
 
-    // With exactly one item, it is applied on every recomposition, so onItemSelect fires again
-    // each time while enabled; the picker button still follows enabled, not the enableDefault
-    // value set here.
-    if (items.size == 1) {
-        val item = items.first()
-        textValue.value = item.textDisplay
-        selectedValue.value = item
-        if (enabled) {
-            onItemSelect(item)
+    // With exactly one item, it is applied whenever the list or enabled changes, so onItemSelect
+    // fires once per change while enabled; the picker button still follows enabled, not the
+    // enableDefault value set here.
+    LaunchedEffect(items, enabled) {
+        if (items.size == 1) {
+            val item = items.first()
+            textValue.value = item.textDisplay
+            selectedValue.value = item
+            if (enabled) {
+                onItemSelect(item)
+            }
+            enableDefault.value = !clearable
         }
-        enableDefault.value = !clearable
     }
 
     Box(modifier = modifier) {
@@ -189,10 +191,9 @@ fun AgriFarmerDropDown(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
-                    // Shows defaultValue rather than textValue, so a pick made in the picker is
-                    // not shown here until the caller feeds it back in as defaultValue.
+                    // Shows textValue, falling back to the hint when it is null or blank.
                     AgriFarmerText(
-                        text = defaultValue ?: hint,
+                        text = textValue.value.takeUnless { it.isNullOrBlank() } ?: hint,
                         style = typography.bodyHighlightBh3SemiBold
                     )
                     AgriFarmerMainButton(
@@ -336,9 +337,9 @@ fun FullDropDownListDialog(
     placeholderTextSearch: String = ""
 ) {
     val textSearch = remember { mutableStateOf("") }
-    // Holds the unfiltered list at first; it is remembered, so a new listDisplay is not shown
-    // until the search text changes or is cleared.
-    val textSearchList = remember { mutableStateOf(listDisplay) }
+    // Holds the unfiltered list at first; it is remembered per listDisplay, so a new listDisplay
+    // is shown as soon as it arrives.
+    val textSearchList = remember(listDisplay) { mutableStateOf(listDisplay) }
     val typography = LocalAgriFarmerTextStyle.current
 
     Dialog(
@@ -625,12 +626,11 @@ fun FullSearchListDialog(
                     .padding(bottom = 64.dp),
                 contentAlignment = Alignment.Center
             ) {
-                // loadingContent is shown only when a query was typed, no load is running and the
-                // list is empty; in every other case, including a blank query, emptyContent is
-                // shown instead.
-                if (textSearch.value.isNotEmpty() && !isLoading && items.isEmpty()) {
+                // loadingContent is shown while a load is running; emptyContent is shown only when
+                // a query was typed, no load is running and the list is empty.
+                if (isLoading) {
                     loadingContent()
-                } else {
+                } else if (textSearch.value.isNotEmpty() && items.isEmpty()) {
                     emptyContent()
                 }
             }

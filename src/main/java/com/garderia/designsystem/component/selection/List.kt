@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -29,6 +33,8 @@ fun SelectionList(
     selectItemList: (List<SelectionItem>) -> Unit,
 ) {
     val color = LocalAgriFarmerColor.current
+    // Bumped on every tap so rows reading it redraw after the flags change in place.
+    var selectionVersion by remember { mutableStateOf(0) }
     LazyColumn(modifier = modifier) {
         // One row per entry, in the order of the given list.
         items(item) { listItem ->
@@ -42,6 +48,7 @@ fun SelectionList(
                     item.forEach { it.isSelect = false }
                     listItem.isSelect = true
                 }
+                selectionVersion++
                 selectItemList(item.filter { it.isSelect })
             }
 
@@ -50,7 +57,7 @@ fun SelectionList(
                     Modifier
                         .clickable(onClick = itemClick)
                         .background(
-                            if (listItem.isSelect) {
+                            if (selectionVersion >= 0 && listItem.isSelect) {
                                 color.green400
                             } else {
                                 color.white

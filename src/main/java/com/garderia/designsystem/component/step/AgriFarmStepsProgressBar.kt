@@ -206,7 +206,7 @@ fun StepIconContent(
     Box(modifier, contentAlignment = Alignment.Center) {
         // Constraints below pin the tile to the start of the cell and let the divider fill
         // whatever width remains after it.
-        ConstraintLayout(modifier = modifier) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             val (icon, divider) = createRefs()
             // Clip, background and border all use the same 16dp rounded shape, so the fill and
             // outline stay inside the rounded corners. Only the tile is clickable; tapping the

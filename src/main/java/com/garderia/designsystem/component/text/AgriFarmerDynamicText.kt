@@ -51,10 +51,10 @@ fun AgriFarmerDynamicText(
             modifier = Modifier.align(Alignment.Center),
             text = text,
             color = color.takeIf {
-                // Visible only when the measured count equals collapsedLines exactly. For example,
+                // Visible only when the measured count is at most collapsedLines. For example,
                 // with collapsedLines = 1, text that would wrap to three lines reports 2 because
                 // of the cap, so this copy turns transparent.
-                lineCount.value == collapsedLines
+                lineCount.value <= collapsedLines
             } ?: Color.Transparent,
             textAlign = textAlign,
             maxLines = collapsedLines + 1,
@@ -68,10 +68,10 @@ fun AgriFarmerDynamicText(
             modifier = Modifier.align(Alignment.Center),
             text = text,
             color = color.takeIf {
-                // Shown for any other count, including text shorter than collapsedLines. It uses
+                // Shown only when the count exceeds collapsedLines. It uses
                 // highlightStyle with the caller's maxLines and overflow, and its own wrapping is
                 // never measured.
-                lineCount.value != collapsedLines
+                lineCount.value > collapsedLines
             } ?: Color.Transparent,
             textAlign = textAlign,
             maxLines = maxLines,

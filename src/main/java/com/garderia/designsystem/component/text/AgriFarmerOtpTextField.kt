@@ -83,8 +83,7 @@ private fun OtpTextField(
     focusRequester: FocusRequester,
     text: UiText?
 ) {
-    // This copy is written only from onValueChange, so the Done action checks the last edit typed
-    // here rather than otpText.
+    // This copy is written only from onValueChange. The Done action checks otpText, not this copy.
     var textField by remember { mutableStateOf("") }
     val focusManager = LocalFocusManager.current
     var isFocused by remember {
@@ -114,7 +113,7 @@ private fun OtpTextField(
             if (!disable) {
                 // Done hides the keyboard only once every slot is filled. Otherwise it re-requests
                 // focus so typing can continue.
-                if (textField.length == otpCount) {
+                if (otpText.length == otpCount) {
                     isFocused = false
                     focusManager.clearFocus()
                 } else {

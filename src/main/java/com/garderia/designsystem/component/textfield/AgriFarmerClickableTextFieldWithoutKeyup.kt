@@ -77,8 +77,8 @@ fun AgriFarmerClickableTextFieldWithoutKeyup(
                     color = colors.white,
                     shape = RoundedCornerShape(16.dp),
                 )
-                .padding(horizontal = 16.dp, vertical = 6.dp)
-                .clickable { onClick() },
+                .clickable { onClick() }
+                .padding(horizontal = 16.dp, vertical = 6.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {

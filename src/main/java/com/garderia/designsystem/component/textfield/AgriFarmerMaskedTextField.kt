@@ -276,7 +276,7 @@ fun AgriFarmerMaskedTextField(
                 BasicTextField(
                     value = textFieldValue.value,
                     onValueChange = onValueChangeHandler,
-                    modifier = modifier
+                    modifier = Modifier
                         .wrapContentHeight()
                         .fillMaxWidth(),
                     enabled = enabled,
@@ -343,10 +343,12 @@ fun AgriFarmerMaskedTextField(
                 text = value,
                 selection = TextRange(value.length, value.length)
             )
-            // Focus is requested every time value changes, including on first composition, so the
-            // field takes focus as soon as it is shown and again after each accepted edit that the
-            // caller feeds back.
-            focusRequester.requestFocus()
+            // When focused is true, focus is requested every time value changes, including on first
+            // composition, so the field takes focus as soon as it is shown and again after each
+            // accepted edit that the caller feeds back.
+            if (focused) {
+                focusRequester.requestFocus()
+            }
         }
         ErrorTextComponent(isError = isError, supportingText = supportingText)
     }

@@ -61,8 +61,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The visible state is seeded from show only on first composition. Later changes to show only
- * restart or skip the timer below. For example, with durationMillis 2000 and show true, the toast
+ * The visible state is seeded from show on first composition and set to true whenever show becomes
+ * true. Later changes to show also restart or skip the timer below. For example, with durationMillis
+ * 2000 and show true, the toast
  * hides at about 2000 ms, then fades out over 300 ms.
  */
 @Composable
@@ -96,6 +97,7 @@ fun AgriFarmerToast(
         // The effect is keyed on show, so changing show cancels any pending delay and starts over.
         // When show is false the effect does nothing.
         if (show) {
+            visible.value = true
             // DelayInput hide
             delay(durationMillis)
 
@@ -103,8 +105,10 @@ fun AgriFarmerToast(
             scope.launch {
                 // Setting visible to false makes AnimatedVisibility run the fade-out. The callback
                 // then reports that the toast has finished.
-                visible.value = false
-                onToastSuccess()
+                if (visible.value) {
+                    visible.value = false
+                    onToastSuccess()
+                }
             }
         }
     }
@@ -247,7 +251,7 @@ fun ToastImage(
             LaunchedEffect(progress) {
                 // Progress is tracked over a single play from 0 to 1. The effect reruns on every
                 // progress change, and only the value 1f hides the toast and fires the callback.
-                if (progress == 1f) {
+                if (progress == 1f && visible.value) {
                     visible.value = false
                     onToastSuccess()
                 }

@@ -76,7 +76,7 @@ fun LoadingDialog(
             // sides, so it starts roughly square; on a 360.dp wide screen that is 296.dp. Taller
             // content grows the card past this.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(
                         minHeight = screenWidth - 32.dp - 32.dp
@@ -100,11 +100,11 @@ fun LoadingDialog(
                         contentAlignment = Alignment.Center,
                         modifier = Modifier.wrapContentWidth()
                     ) {
-                        // The caller's modifier is applied here and to both boxes, so any size or
-                        // padding it carries takes effect at every level.
+                        // The caller's modifier is applied only to the outer box, so the
+                        // animation keeps its fixed size.
                         LottieAnimation(
                             composition = composition,
-                            modifier = modifier.size(160.dp),
+                            modifier = Modifier.size(160.dp),
                             iterations = iterations
                         )
                     }

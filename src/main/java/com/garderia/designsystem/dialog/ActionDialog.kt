@@ -77,9 +77,9 @@ fun ActionDialog(
     // of the dialog content for as long as ActionDialog stays composed.
     val scrollState = rememberScrollState()
     // Turning off usePlatformDefaultWidth lets the content span the whole window, so the Box below
-    // controls the width through its 16dp inset. Back presses and outside taps reach
-    // onDismissRequest, and they are dropped when isClosable is false, so only the buttons can
-    // then end the dialog.
+    // controls the width through its 16dp inset. Back presses reach onDismissRequest and taps on
+    // the backdrop reach the Box below, and both are dropped when isClosable is false, so only the
+    // buttons can then end the dialog.
     Dialog(
         onDismissRequest = {
             if (isClosable) {
@@ -94,6 +94,13 @@ fun ActionDialog(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color.backgroundTransparent)
+                .pointerInput(isClosable, onDismissDialog) {
+                    detectTapGestures {
+                        if (isClosable) {
+                            onDismissDialog()
+                        }
+                    }
+                }
                 .padding(16.dp),
             contentAlignment = Alignment.Center
         ) {

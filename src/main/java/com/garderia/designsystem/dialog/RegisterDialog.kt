@@ -301,7 +301,7 @@ fun LoginContent(
                         .fillMaxWidth()
                         .clickable { },
                     text = stringResource(
-                        id = com.garderia.core.R.string.login_label_version, versionName!!
+                        id = com.garderia.core.R.string.login_label_version, versionName ?: "1.0.0"
                     ),
                     style = typography.bodyB6Regular.copy(colors.textNormal700),
                     color = colors.base400,

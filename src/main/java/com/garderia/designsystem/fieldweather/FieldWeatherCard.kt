@@ -51,13 +51,13 @@ fun FieldWeatherCard(
     ) {
         // Add a Row with two columns
         Row(
-            modifier = modifier.height(IntrinsicSize.Max),
+            modifier = Modifier.height(IntrinsicSize.Max),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.Top
         ) {
             // Left Column
             Column(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start
             ) {

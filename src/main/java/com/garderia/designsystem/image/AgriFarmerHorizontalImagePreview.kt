@@ -43,6 +43,7 @@ fun AgriFarmerHorizontalImagePreview(
     // Starts at the first image and is remembered across recompositions, so images must hold at
     // least one entry or the large view's lookup throws.
     var selectedIndex by remember { mutableStateOf(0) }
+    val shownIndex = selectedIndex.coerceAtMost(images.lastIndex)
     val color = LocalAgriFarmerColor.current
 
     Column(
@@ -61,7 +62,7 @@ fun AgriFarmerHorizontalImagePreview(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            AgriFarmerImagePreview(images[selectedIndex])
+            AgriFarmerImagePreview(images[shownIndex])
         }
         Spacer(modifier = Modifier.height(12.dp))
         // Thumbnails are composed lazily and keyed by position, so duplicate images are still
@@ -77,7 +78,7 @@ fun AgriFarmerHorizontalImagePreview(
                         .size(76.dp)
                         .border(
                             width = 3.dp,
-                            color = if (selectedIndex == it) color.green400 else Color.Transparent,
+                            color = if (shownIndex == it) color.green400 else Color.Transparent,
                             shape = RoundedCornerShape(8.dp)
                         )
                         .clip(RoundedCornerShape(8.dp))

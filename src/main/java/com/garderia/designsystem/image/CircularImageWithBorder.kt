@@ -70,6 +70,7 @@ fun CircularImageWithBorder(
                     imageModifier = placeholderModifier,
                     clipModifier = errorModifier,
                     tint = tint,
+                    contentDescription = contentDescription,
                 )
             }
             is ImageType.DrawableResourceIcon -> {

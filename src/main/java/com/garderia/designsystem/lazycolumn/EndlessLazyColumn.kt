@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -57,6 +58,8 @@ fun <T> EndlessLazyColumn(
     var isSwipeUpActive by remember { mutableStateOf(false) }
     var shouldAnimateToBottom by remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
+    val currentIsLoading by rememberUpdatedState(isLoading)
+    val currentItems by rememberUpdatedState(items)
 
     LaunchedEffect(reachedBottom) {
         // Skips the trigger while loading or empty, so reaching the end cannot stack calls while a
@@ -102,7 +105,9 @@ fun <T> EndlessLazyColumn(
     }
 
     fun setTriggerLoadMore(value: Boolean) {
-        shouldTriggerLoadMore = value
+        if (!currentIsLoading && currentItems.isNotEmpty() && !shouldTriggerLoadMore) {
+            shouldTriggerLoadMore = value
+        }
         // Marks that the load came from a swipe, which the scroll-to-bottom effect checks.
         isSwipeUpActive = true
     }
@@ -135,13 +140,13 @@ fun <T> EndlessLazyColumn(
     }
 }
 
-// True when the last visible item sits bufferItem positions from the end and is not the first item.
+// True when the last visible item sits bufferItem positions from the end or later and is not the first item.
 fun LazyListState.reachedBottom(bufferItem: Int = 1): Boolean {
     val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
-    // Holds only when the last visible index equals totalItemsCount - bufferItem exactly; a fast
-    // fling past that index gives false. Example: 20 items, bufferItem 1 → index 19.
-    val lastItem =
-        lastVisibleItem?.index != 0 && lastVisibleItem?.index == layoutInfo.totalItemsCount - bufferItem
+    // Holds when the last visible index is at or past totalItemsCount - bufferItem, so a fast
+    // fling past that index still counts. Example: 20 items, bufferItem 1 → index 19.
+    val lastItem = lastVisibleItem != null && lastVisibleItem.index != 0 &&
+        lastVisibleItem.index >= layoutInfo.totalItemsCount - bufferItem
     return lastItem
 }
 
@@ -190,7 +195,7 @@ private fun <T> LazyListScope.renderContent(
         items.isNotEmpty() -> {
             itemsIndexed(
                 items = items,
-                key = { _, item -> item.hashCode() }
+                key = { index, _ -> index }
             ) { index, item ->
                 itemContent(item, index)
             }

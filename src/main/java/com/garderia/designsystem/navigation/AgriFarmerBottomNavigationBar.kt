@@ -108,7 +108,7 @@ fun AgriFarmerBottomNavigationBar(
             // Of the 110 dp height, 24 dp of top padding and 16 dp of bottom padding leave 70 dp
             // for items, which are aligned to the top.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .height(agriFarmerBottomNavigationBarHeight)
                     .clip(shape)
                     .background(Color.White)
@@ -122,13 +122,13 @@ fun AgriFarmerBottomNavigationBar(
     }
 }
 
-// The scroll is applied first; the receiver's modifiers and the padding follow it.
+// The receiver's modifiers are applied first; the scroll and the padding follow them.
 fun Modifier.verticalScrollWithPaddingBottomBar(
     state: ScrollState,
     paddingBottom: Dp = agriFarmerBottomNavigationBarHeight + 10.dp
-) = Modifier.verticalScroll(state)
+) = verticalScroll(state)
     .then(
-        padding(
+        Modifier.padding(
             top = 10.dp,
             bottom = paddingBottom,
         )

@@ -31,6 +31,7 @@ fun TextStyle.getFontSize(): TextStyle {
  * scaledDensity 2.6 gives about 12.3sp.
  */
 fun TextUnit.getFixedDisplaySize(context: Context): TextUnit {
+    if (!isSp) return this
     val fixSizeOfPixel = value * (context.resources.displayMetrics.density)
     val scaledDensity = context.resources.displayMetrics.scaledDensity
 

@@ -37,21 +37,33 @@ fun loadPdf(
                         resource,
                         ParcelFileDescriptor.MODE_READ_ONLY
                     )
-                    val renderer = PdfRenderer(fileDescriptor)
-                    // Only the first page is rendered
-                    val page = renderer.openPage(0)
-                    // ARGB_8888 keeps transparency; the bitmap is sized to the page's point
-                    // dimensions, so a 612 by 792 page gives a 612 by 792 bitmap.
-                    val bitmap = Bitmap.createBitmap(
-                        page.width,
-                        page.height,
-                        Bitmap.Config.ARGB_8888
-                    )
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    // Only one page may be open per renderer, and the page must be closed before
-                    // the renderer.
-                    page.close()
-                    renderer.close()
+                    val renderer = try {
+                        PdfRenderer(fileDescriptor)
+                    } catch (e: Exception) {
+                        fileDescriptor.close()
+                        throw e
+                    }
+                    val bitmap = try {
+                        // Only the first page is rendered
+                        val page = renderer.openPage(0)
+                        try {
+                            // ARGB_8888 keeps transparency; the bitmap is sized to the page's point
+                            // dimensions, so a 612 by 792 page gives a 612 by 792 bitmap.
+                            Bitmap.createBitmap(
+                                page.width,
+                                page.height,
+                                Bitmap.Config.ARGB_8888
+                            ).also {
+                                page.render(it, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            }
+                        } finally {
+                            // Only one page may be open per renderer, and the page must be closed before
+                            // the renderer.
+                            page.close()
+                        }
+                    } finally {
+                        renderer.close()
+                    }
 
                     onSuccess(bitmap)
                 } catch (e: Exception) {

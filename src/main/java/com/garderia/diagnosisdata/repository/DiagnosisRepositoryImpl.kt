@@ -16,6 +16,7 @@ import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiseaseInsectCa
 import com.garderia.diagnosisdomain.model.diseaseinsectdiagnosis.DiseaseInsectDiagnosisInfo
 import com.garderia.diagnosisdomain.repository.DiagnosisRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -54,8 +55,9 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
-            // Every exception, including network and mapping errors, is logged and returned as a
-            // failure; nothing thrown here reaches the caller.
+            if (e is CancellationException) throw e
+            // Every other exception, including network and mapping errors, is logged and returned
+            // as a failure; only cancellation reaches the caller.
             e.printStackTrace()
             Result.failure(e)
         }
@@ -88,6 +90,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -108,6 +111,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -128,6 +132,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -149,6 +154,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -173,6 +179,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -189,6 +196,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -209,6 +217,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -235,6 +244,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -263,6 +273,7 @@ class DiagnosisRepositoryImpl(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -285,6 +296,7 @@ class DiagnosisRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }

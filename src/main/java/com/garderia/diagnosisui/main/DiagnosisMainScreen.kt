@@ -30,6 +30,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -160,14 +161,17 @@ fun DiagnosisMainScreen(
         )
     }
 
-    // Over-limit dialog. The analytics event is logged as part of composing this branch, and the
-    // dialog shows the same maximumDiagnosisHistory value that the history header uses.
+    // Over-limit dialog. The analytics event is logged once each time this branch enters
+    // composition, and the dialog shows the same maximumDiagnosisHistory value that the history
+    // header uses.
     if (state.visibleLimitDiagnosisHistoryAuthenDialog) {
-        analyticsHelper.logEvent(
-            AnalyticsEvent(
-                type = "diseases_and_insects_save_over_limit",
+        LaunchedEffect(Unit) {
+            analyticsHelper.logEvent(
+                AnalyticsEvent(
+                    type = "diseases_and_insects_save_over_limit",
+                )
             )
-        )
+        }
         val limitedHistory = state.maximumDiagnosisHistory
 
         AuthenLimitDialog(

@@ -258,9 +258,9 @@ class DiagnosisMainViewModel @Inject constructor(
                         diseaseInsectDiagnosisInfo = it,
                         fieldCrop = diagnosisHistory.fieldCrop
                     )
-                    // On success the loading flag is left true and only the navigation event is
+                    // On success the loading flag is cleared and the navigation event is
                     // triggered.
-                    setState { copy(uiEvent = triggered(DiagnosisMainUiEvent.OnNavigateToDiagnosisSummary(diseaseInsectDiagnosisInfo))) }
+                    setState { copy(visibleLoadingDialog = false, uiEvent = triggered(DiagnosisMainUiEvent.OnNavigateToDiagnosisSummary(diseaseInsectDiagnosisInfo))) }
                 }
                 .onFailure {
                     setState {

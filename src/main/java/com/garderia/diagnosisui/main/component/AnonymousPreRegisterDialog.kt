@@ -35,10 +35,10 @@ internal fun AnonymousPreRegisterDialog(
     onClickRegister: () -> Unit = {},
     onDismissDialog: () -> Unit = {}
 ) {
-    // onDismiss receives an empty lambda, so ActionDialog's own dismiss request is never
-    // forwarded, and only the two buttons reach the caller.
+    // ActionDialog's own dismiss request is forwarded to onDismissDialog, like the outline
+    // button, while the main button reaches the caller through onClickRegister.
     ActionDialog(
-        onDismissDialog = {},
+        onDismissDialog = onDismissDialog,
         textTopic = stringResource(R.string.diagnosis_pre_register_dialog_title),
         textDetail = stringResource(R.string.diagnosis_pre_register_dialog_description),
         buttons = {

@@ -32,7 +32,7 @@ internal fun AuthenLimitDialog(
     onDismissDialog: () -> Unit = {}
 ) {
     ActionDialog(
-        onDismissDialog = {},
+        onDismissDialog = onDismissDialog,
         textTopic = stringResource(R.string.diagnosis_limit_title, taskCount),
         textDetail = stringResource(R.string.diagnosis_limit_description),
         buttons = {

@@ -162,11 +162,13 @@ fun DiagnosisScanPreviewScreen(
         )
     }
     if (uiState.visibleResultErrorDialog) {
-        logging.logEvent(
-            AnalyticsEvent(
-                "diseases_and_insects_not_found"
+        LaunchedEffect(Unit) {
+            logging.logEvent(
+                AnalyticsEvent(
+                    "diseases_and_insects_not_found"
+                )
             )
-        )
+        }
         // "Take new" follows the back path, returning to capture. Cancel skips the view model and
         // goes straight to the main screen.
         ResultErrorDialog(
@@ -385,7 +387,7 @@ fun PreviewTransparentClipLayout(
             color = Color.Transparent,
             topLeft = Offset(x = (width.minus(qrWidthPx)).div(2), y = offsetYPx),
             size = Size(qrWidthPx, qrHeightPx),
-            cornerRadius = CornerRadius(curve.value, curve.value),
+            cornerRadius = CornerRadius(curve.toPx(), curve.toPx()),
             blendMode = BlendMode.Clear
         )
 

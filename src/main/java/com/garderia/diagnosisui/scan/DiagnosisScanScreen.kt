@@ -798,7 +798,7 @@ fun TransparentClipLayout(
 
         val rectSize = Size(widthPx, heightPx)
 
-        val cornerSize = CornerRadius(cornerRadius.value, cornerRadius.value)
+        val cornerSize = CornerRadius(cornerRadius.toPx(), cornerRadius.toPx())
 
         val canvasCompute = this.drawContext.canvas.nativeCanvas
 

@@ -24,6 +24,7 @@ import com.garderia.designsystem.util.triggered
 import com.garderia.diagnosisdomain.usecase.DetectLeafUseCase
 import com.garderia.diagnosisdomain.usecase.ImageCaptureUseCase
 import com.garderia.diagnosisui.shared.model.DiseasesScanCheckingState
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -169,17 +170,27 @@ class DiagnosisScanViewModel @Inject constructor(
                 var bitmap: Bitmap? = null
                 // Below API 28 ImageDecoder is unavailable, so the older MediaStore call is used,
                 // which does not apply EXIF rotation itself.
-                val possibleBitmap = if (SDKVersionUtil.getSDKVersion() < 28) {
+                val possibleBitmap = try { if (SDKVersionUtil.getSDKVersion() < 28) {
                     MediaStore.Images.Media.getBitmap(
                         context.contentResolver,
                         uri
                     ).run {
-                        // File URIs may carry an EXIF orientation that has to be applied manually
+                        // File and content URIs may carry an EXIF orientation that has to be applied manually
                         if (uri.scheme == ContentResolver.SCHEME_FILE) {
                             val orientation = ExifInterface(uri.path.toString()).getAttributeInt(
                                 ExifInterface.TAG_ORIENTATION,
                                 ExifInterface.ORIENTATION_NORMAL
                             )
+                            rotateBitmap(this, exifToDegrees(orientation).toFloat())
+                        } else if (uri.scheme == ContentResolver.SCHEME_CONTENT &&
+                            SDKVersionUtil.getSDKVersion() >= Build.VERSION_CODES.N
+                        ) {
+                            val orientation = context.contentResolver.openInputStream(uri)?.use {
+                                ExifInterface(it).getAttributeInt(
+                                    ExifInterface.TAG_ORIENTATION,
+                                    ExifInterface.ORIENTATION_NORMAL
+                                )
+                            } ?: ExifInterface.ORIENTATION_NORMAL
                             rotateBitmap(this, exifToDegrees(orientation).toFloat())
                         } else {
                             this
@@ -198,9 +209,13 @@ class DiagnosisScanViewModel @Inject constructor(
                         decoder.isMutableRequired = true
                     }
                 }
+                } catch (e: IOException) {
+                    setState { copy(isLoadingTfLite = false) }
+                    null
+                }
                 bitmap = possibleBitmap
-                // A null bitmap ends here without clearing isLoading, which handleImageUri set
-                // before launching.
+                // A null bitmap returned without an error ends here without clearing isLoading,
+                // which handleImageUri set before launching.
                 bitmap?.let {
                     handleShowPreviewImageDiagnosis(
                         bitmapPreview = it,
@@ -315,7 +330,7 @@ class DiagnosisScanViewModel @Inject constructor(
             e.printStackTrace()
             null
         }
-        val bitmapGalleryLast = uri?.let {
+        val bitmapGalleryLast = try { uri?.let {
             if (SDKVersionUtil.getSDKVersion() < 28) {
                 MediaStore.Images.Media.getBitmap(context.contentResolver, it)
             } else {
@@ -329,6 +344,10 @@ class DiagnosisScanViewModel @Inject constructor(
                     decoder.isMutableRequired = true
                 }
             }
+        }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
         }
         setState { copy(imageGalleryLastDisPlay = bitmapGalleryLast) }
     }

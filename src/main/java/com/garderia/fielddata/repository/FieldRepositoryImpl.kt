@@ -99,6 +99,7 @@ class FieldRepositoryImpl(
             val currentVersion = getCurrentVersion()
 
             val request = buildSyncFieldRequest(isFarmProConnectSuccess, currentVersion)
+            val syncStartDate = getCurrentServerDate()
             val response = api.fetchUserFieldsCrop(request)
             if (response.isSuccessful) {
                 response.body()?.data?.let { list ->
@@ -136,7 +137,7 @@ class FieldRepositoryImpl(
                     ?: LocalDataEntity(tableName = "fieldcrop")
             localDataDao.insertLocalData(
                 localDataEntity.copy(
-                    updateDate = getCurrentServerDate()
+                    updateDate = syncStartDate
                 )
             )
         }.isSuccess

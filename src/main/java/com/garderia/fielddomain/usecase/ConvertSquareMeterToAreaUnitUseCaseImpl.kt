@@ -51,20 +51,20 @@ class ConvertSquareMeterToAreaUnitUseCaseImpl @Inject constructor(
                 R.string.field_ngan,
                 ngan
             ) else ""
-            val waText = if (wa != 0) context.getString(
+            val waText = if (wa != 0 || (rai == 0 && ngan == 0)) context.getString(
                 R.string.field_wa,
                 wa
             ) else ""
             Log.d("conv", "th:: $rai $ngan $wa")
             // Zero parts become empty strings, so the result can carry extra spaces, and an area
-            // under 2 m² yields only blanks.
+            // under 2 m² shows 0 square wa.
             return "$raiText $nganText $waText"
         } else {
             val unitCountry: UnitCountry? = masterDataRepository.getUniCountryById(countryId?:1).first()
-            // Without a unit record the factor is 0.0, giving "0.0 null".
-            val kun = unitCountry?.squareMeterFactor ?: 0.0
+            // Without a unit record the area is shown in square meters.
+            val kun = unitCountry?.squareMeterFactor ?: 1.0
             val areaConvert = area.toConvertToArea(kun)
-            return "$areaConvert ${unitCountry?.name}"
+            return "$areaConvert ${unitCountry?.name ?: "m²"}"
         }
     }
 

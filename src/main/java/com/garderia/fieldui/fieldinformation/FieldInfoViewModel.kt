@@ -196,7 +196,7 @@ class FieldInfoViewModel @Inject constructor(
         setState {
             copy(
                 fieldCrop = fieldCrop,
-                fieldName = if (uiState.value.fieldInfoType == FieldInfoType.ReCrop) "" else fieldCrop.name.orEmpty(),
+                fieldName = if (uiState.value.fieldInfoType == FieldInfoType.ReCrop) uiState.value.fieldName else fieldCrop.name.orEmpty(),
                 selectList = getSelectList(fieldCrop)
             )
         }
@@ -541,7 +541,7 @@ class FieldInfoViewModel @Inject constructor(
             fieldCropId?.let {
                 val reCropFieldUseCase = fieldUseCases.reCropFieldUseCase
                 // Sends the name typed in the re-crop dialog, not the stored one; fieldName is
-                // blanked for ReCrop in updateFieldCropState, so this depends on the dialog having
+                // never taken from the stored field for ReCrop in updateFieldCropState, so this depends on the dialog having
                 // been confirmed.
                 val param = uiState.value.fieldCrop!!.copy(name = uiState.value.fieldName)
                 val result = reCropFieldUseCase(it, param)

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.garderia.addressdomain.model.GeoCodingType
 import com.garderia.addressdomain.usecase.AddressUseCases
 import com.garderia.fielddomain.usecase.FieldUseCases
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -29,13 +30,16 @@ class DrawLandViewModel @Inject constructor(
     private val _uiEvent = MutableSharedFlow<DrawLandUiEvent>()
     val uiEvent: SharedFlow<DrawLandUiEvent> = _uiEvent.asSharedFlow()
 
+    private var polygonInfoJob: Job? = null
+
     fun onEvent(event: DrawLandEvent) {
         when(event){
 
             is DrawLandEvent.OnGetPolyGonFieldInfo -> {
                 // Area, centroid and address are computed in order because the address lookup
                 // needs the centroid.
-                viewModelScope.launch {
+                polygonInfoJob?.cancel()
+                polygonInfoJob = viewModelScope.launch {
                     val areaUnit = fieldUseCases.convertSquareMeterToAreaUnitUseCase.invoke(event.listLatLng)
                     val centroid = fieldUseCases.calculateCentroidLatLngUseCase.invoke(event.listLatLng)
                     val address = addressUseCases.getAddressFromLatLngUseCase.invoke(centroid.latitude, centroid.longitude, GeoCodingType.Android)
@@ -54,9 +58,10 @@ class DrawLandViewModel @Inject constructor(
 
             }
 
-            // Clears area and centroid but keeps address; a launched lookup that finishes later
-            // can still overwrite state.
+            // Clears area and centroid but keeps address; a pending polygon info lookup is
+            // cancelled so it cannot overwrite state.
             DrawLandEvent.ClearAreaUnitAndCentroidData -> {
+                polygonInfoJob?.cancel()
 
                 state = state.copy(
                     areaUnit = null,

@@ -129,9 +129,8 @@ class FieldStepViewModel @Inject constructor(
             when {
                 uiState.value.checkLastStep() -> handleFinalStep(currentStepIndex)
                 else -> {
-                    // Resets only the select flags of later steps, leaving their currentAnswer as
-                    // it was; it must run before handleNextStep so the rebuilt list starts from
-                    // the cleared flags.
+                    // Resets the select flags and currentAnswer of later steps; it must run
+                    // before handleNextStep so the rebuilt list starts from the cleared answers.
                     if (isDataChange) clearOldAnswers(currentStepIndex)
                     handleNextStep(nextStep, currentStepIndex)
                 }
@@ -142,7 +141,7 @@ class FieldStepViewModel @Inject constructor(
     private suspend fun clearOldAnswers(currentIndex: Int) {
         val newSteps = uiState.value.stepList.mapIndexed { index, step ->
             if (index > currentIndex) {
-                step.copy(item = step.item.map { it.copy(isSelect = false) })
+                step.copy(item = step.item.map { it.copy(isSelect = false) }, currentAnswer = mutableListOf())
             } else step
         }
         updateState(newSteps, currentIndex)
@@ -160,9 +159,8 @@ class FieldStepViewModel @Inject constructor(
 
     private fun handleNextStep(nextStep: FieldStepStateItem, currentIndex: Int) {
         val newSteps = handleNextStepList(nextStep, currentIndex)
-        // Uses the index read when this coroutine runs, not the captured currentIndex, so it moves
-        // one past whatever step is current at that moment.
-        viewModelScope.launch { updateState(newSteps, uiState.value.currentStepIndex + 1) }
+        // Uses the captured currentIndex, so it moves one past the step the tap was made on.
+        viewModelScope.launch { updateState(newSteps, currentIndex + 1) }
     }
 
     // Keeps the list when the step already exists, otherwise inserts it after the current one,
@@ -176,10 +174,13 @@ class FieldStepViewModel @Inject constructor(
         val isExistBoxGroup = (currentIndex + 1) <= (uiState.value.stepList.size - 1) && uiState.value.stepList[currentIndex + 1].boxGroup == previewStep.boxGroup
         return when {
             isExistPreviewStep -> uiState.value.stepList.toMutableList()
-            // Drops the later steps that share the current step's box group, then puts the new
-            // step right after the current one, so a changed answer replaces the rest of that
-            // group.
-            isExistBoxGroup -> removeItemsAfterCurrent(uiState.value.stepList, uiState.value.stepList[currentIndex]).toMutableList().apply {
+            // Drops the later steps that share the current step's or the new step's box group,
+            // then puts the new step right after the current one, so a changed answer replaces
+            // the rest of that group.
+            isExistBoxGroup -> removeItemsAfterCurrent(
+                uiState.value.stepList.filterIndexed { index, item -> index <= currentIndex || item.boxGroup != previewStep.boxGroup },
+                uiState.value.stepList[currentIndex]
+            ).toMutableList().apply {
                 add(currentIndex + 1, previewStep)
             }
 

@@ -91,7 +91,18 @@ fun SummaryFieldScreen(
     }
     SummaryFieldScreenContent(
         state = state,
-        onEvent = onEvent,
+        onEvent = { event ->
+            if (event is SummaryFieldEvent.OnClickConfirm) {
+                onEvent(
+                    SummaryFieldEvent.OnClickConfirm(
+                        screenTimeTracker.getCurrentTimeSeconds(),
+                        screenTimeTracker.trackerState.value.edit
+                    )
+                )
+            } else {
+                onEvent(event)
+            }
+        },
     )
     if(state.isShowDialogPreviewPolygon){
         PolygonPreviewDialog(

@@ -251,7 +251,7 @@ internal class SummaryFieldViewModel @Inject constructor(
                 // posted and the loading flag stays set; only isBlockAction is cleared afterwards.
                 saveImageToInternal()?.let {
                     val uploadImageKeyPair =
-                        reserveImageProfile() ?: return@launch
+                        reserveImageProfile() ?: return@let
                     val isProfileUploaded = uploadImage(uploadImageKeyPair)
                     if (isProfileUploaded) {
                         postField(

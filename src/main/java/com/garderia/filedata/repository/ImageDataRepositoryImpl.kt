@@ -123,14 +123,17 @@ class ImageDataRepositoryImpl(
                     contentType.toMediaTypeOrNull(), 0, byteArray.size
                 )
 
-                uploadImageApi.uploadImage(
+                val response = uploadImageApi.uploadImage(
                     body = requestFile,
                     url = url
                 )
 
-                // This overload reports success whenever the call returns without throwing; the
-                // HTTP status is not checked, unlike the Bitmap overload.
-                Result.success(true)
+                // As in the Bitmap overload, success is reported only for a successful HTTP status.
+                if (response.isSuccessful) {
+                    Result.success(true)
+                } else {
+                    Result.failure(Exception("Upload failed with status code: ${response.code()}"))
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -30,11 +30,13 @@ class LoadPDFImpl @Inject constructor(
             if (isUrlValid(urlKey)){
                 url = URL(urlKey)
             }else{
-                // If the lookup fails, url stays null and no failure is raised here.
+                // If the lookup fails, its failure is returned as is.
                 fetchImageData.invoke(
                     listOf(ImageItem(urlKey))
                 ).onSuccess { list ->
                     url = URL(list.first().pre_signed_url)
+                }.onFailure {
+                    return@withContext Result.failure(it)
                 }
             }
 
@@ -44,10 +46,12 @@ class LoadPDFImpl @Inject constructor(
             connection?.connect()
             // Create an input stream
             val input = BufferedInputStream(url?.openStream(), 8192)
+            input.use {
 
             // Create an output stream to save the file locally
-            val file = File(context.cacheDir, "downloaded_pdf.pdf")
+            val file = File.createTempFile("downloaded_pdf", ".pdf", context.cacheDir)
             val output = FileOutputStream(file)
+            output.use {
 
             // Copies in 1024-byte chunks; only count bytes are written, so a short final read
             // leaves no stale bytes.
@@ -60,8 +64,10 @@ class LoadPDFImpl @Inject constructor(
             output.flush()
             output.close()
             input.close()
+            }
 
             Result.success(Uri.fromFile(file))
+            }
 
 
         }catch (exception: Exception){

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -225,6 +226,10 @@ fun AttachmentImage(
             }
 
             is ImageType.Bitmap -> {
+                LaunchedEffect(imageType.bitmap) {
+                    imageWidth = imageType.bitmap.width
+                    imageHeight = imageType.bitmap.height
+                }
                 Image(
                     bitmap = imageType.bitmap.asImageBitmap(),
                     contentDescription = "attachment image bitmap",

@@ -51,7 +51,7 @@ class MainPageRepositoryImpl(
                 Result.success(response.body()?.data!!.toQrCodeInfo())
             } else {
                 // 응답 실패
-                Result.failure(Throwable(response.body()?.message))
+                Result.failure(Throwable(response.parseError()?.message))
             }
         }
     } catch (e: Exception) {
@@ -110,7 +110,7 @@ class MainPageRepositoryImpl(
             )
 
             // 대시보드 각각 처리
-            responseDashBoardList.first().timeline.filterNotNull().forEach { timeline ->
+            responseDashBoardList.firstOrNull()?.timeline?.filterNotNull()?.forEach { timeline ->
                 processDashboardActivity(timeline, fieldId)
             }
         } else {

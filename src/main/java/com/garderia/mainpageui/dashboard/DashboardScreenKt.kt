@@ -138,7 +138,7 @@ fun DashboardScreenContent (
     }
 
     // The app bar turns white once the content is scrolled
-    LaunchedEffect(scrollState.value) {
+    LaunchedEffect(scrollState.value, weatherDetail) {
         // The effect is keyed on the scroll offset, so it restarts on every offset change; any
         // offset above zero, for example 1 px, selects white, and only an offset of exactly 0
         // restores the weather color.

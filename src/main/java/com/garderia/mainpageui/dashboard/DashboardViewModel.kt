@@ -578,15 +578,15 @@ class DashboardViewModel @Inject constructor(
                 uiState.value.fieldWeather!!.fieldCrop!!.id!!
             fieldUseCases.closeFieldCropUseCase(fieldCropId).onSuccess {
                 // Counts as success only when the server close and the following sync both
-                // succeed. A failed sync does not raise the error dialog or log a failure event,
-                // so isLoading clears with no feedback.
+                // succeed. A failed sync raises the error dialog but logs no failure event.
                 val isSucceeded =
                     dataSyncUseCases.sync.dashboardByFieldCropId(fieldCropId)
                 if (isSucceeded) endCropGaSuccess()
                 setState {
                     copy(
                         visibleLoading = false,
-                        visibleCloseFieldSuccessToast = isSucceeded
+                        visibleCloseFieldSuccessToast = isSucceeded,
+                        visibleNormalErrorDialog = !isSucceeded
                     )
                 }
             }.onFailure {

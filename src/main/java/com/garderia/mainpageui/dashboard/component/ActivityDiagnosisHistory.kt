@@ -165,9 +165,11 @@ fun ActivityDiagnosisHistory(
                 // the reload is tied to that crop.
                 AgriFarmerReloadCard(
                     onClickReload = {
-                        onEvent(
-                            DashboardEvent.OnClickRetry(state.fieldWeather?.fieldCrop?.id!!)
-                        )
+                        state.fieldWeather?.fieldCrop?.id?.let { cropId ->
+                            onEvent(
+                                DashboardEvent.OnClickRetry(cropId)
+                            )
+                        }
                     }
                 )
             } else {

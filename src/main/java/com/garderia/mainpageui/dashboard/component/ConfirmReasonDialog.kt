@@ -41,6 +41,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 
 import com.garderia.core.R
@@ -156,10 +157,13 @@ fun ConfirmReasonDialog(
 
                             is AnswerDialogContentType.SelectChoice1Multiple -> {
                                 Spacer(modifier = Modifier.height(dimens.spaceMedium))
-                                // The cap is the screen height minus 400dp, so on an 800dp-tall
-                                // screen the answers take at most 400dp and scroll beyond that.
+                                // The cap is the screen height minus 400dp, but never less than a
+                                // quarter of the screen height, so on an 800dp-tall screen the
+                                // answers take at most 400dp and scroll beyond that.
                                 LazyColumn(
-                                    modifier = Modifier.heightIn(max = screenHeight - 400.dp),
+                                    modifier = Modifier.heightIn(
+                                        max = (screenHeight - 400.dp).coerceAtLeast(screenHeight / 4)
+                                    ),
                                     verticalArrangement = Arrangement.spacedBy(12.dp),
                                     contentPadding = PaddingValues(horizontal = 16.dp)
                                 ) {

@@ -250,9 +250,11 @@ fun MainPageScreen(
         )
 
         state.showLimitCreateFieldCrop -> {
-            // This call runs in composition, not in an effect or callback, so it repeats on every
-            // recomposition while the flag stays true.
-            helper.logEvent(AnalyticsEvent(type = "create_plot_over_limit"))
+            // This call runs in an effect, so it is logged once each time the dialog is shown,
+            // not on every recomposition.
+            LaunchedEffect(Unit) {
+                helper.logEvent(AnalyticsEvent(type = "create_plot_over_limit"))
+            }
 
             LimitFieldCropDialog(
                 onDismiss = remember(onEvent) {

@@ -122,13 +122,14 @@ fun LazyListScope.fieldListCard(
                         // light, at 6 dp elevation. The corners are clipped to a 16 dp radius.
                         Column(
                             modifier = Modifier
-                                .clip(RoundedCornerShape(16.dp))
                                 .shadow(
                                     elevation = 6.dp,
+                                    shape = RoundedCornerShape(16.dp),
                                     clip = false,
                                     ambientColor = LocalAgriFarmerColor.current.shadow,
                                     spotColor = LocalAgriFarmerColor.current.shadow,
-                                ),
+                                )
+                                .clip(RoundedCornerShape(16.dp)),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
                         ) {

@@ -93,7 +93,7 @@ class MainPageViewModel @Inject constructor(
     private val _uiEvent = MutableSharedFlow<MainPageUiEvent>()
     val uiEvent: SharedFlow<MainPageUiEvent> = _uiEvent.asSharedFlow()
 
-    // The collectors are started once; OnInit sent again after re-entering composition reuses them.
+    // The collectors are started once; OnInit sent again after re-entering composition reuses them while they run.
     private var fieldListJob: Job? = null
     private var weatherFollowJob: Job? = null
     private var badgeCountJob: Job? = null
@@ -280,7 +280,7 @@ class MainPageViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun collectFieldList() {
-        if (fieldListJob != null) return
+        if (fieldListJob?.isActive == true) return
         fieldListJob = fieldUseCases.getFieldListUseCase(FieldStatusType.Display)
             .flatMapLatest { fieldCrops ->
                 if (fieldCrops.isEmpty()) flowOf(emptyList())

@@ -81,7 +81,7 @@ fun FieldCard(
     val colorStart =
         currentHourWeather?.weatherDetail?.colorStartLightBackgroundGradient.toColor()
     val colorEnd =
-        currentHourWeather?.weatherDetail?.colorStartLightBackgroundGradient.toColor()
+        currentHourWeather?.weatherDetail?.colorEndLightBackgroundGradient.toColor()
     val iconBackgroundColor =
         currentHourWeather?.weatherDetail?.colorIconBackground.toColor()
 

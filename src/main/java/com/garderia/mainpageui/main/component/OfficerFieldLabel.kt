@@ -52,7 +52,7 @@ internal fun OfficerFieldLabel(
     ) {
         Icon(
             painter = painterResource(com.garderia.core_design_system.R.drawable.ic_paper_lock),
-            contentDescription = "close button",
+            contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = color.black
         )

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.garderia.analytic.provide.AnalyticsEvent
@@ -166,6 +167,7 @@ fun TutorialsDrawFieldDialog(
  * Renders the dialog inside the app theme so the theme-provided text styles and colors read by the
  * dialog have values.
  */
+@Preview
 @Composable
 fun TutorialsDrawFieldDialogPreview() {
     AgriFarmTheme {

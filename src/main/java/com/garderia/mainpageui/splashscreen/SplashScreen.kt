@@ -119,8 +119,8 @@ fun GradientProgressbar(
         // strokeWidth makes both lines as thick as the bar.
         drawLine(
             color = trackColor,
-            start = Offset(0f, 0f),
-            end = Offset(size.width, 0f),
+            start = Offset(0f, size.height / 2),
+            end = Offset(size.width, size.height / 2),
             strokeWidth = size.height,
             cap = StrokeCap.Round
         )
@@ -133,8 +133,8 @@ fun GradientProgressbar(
             brush = Brush.linearGradient(
                 colors = colors
             ),
-            start = Offset(0f, 0f),
-            end = Offset(progressWidth, 0f),
+            start = Offset(0f, size.height / 2),
+            end = Offset(progressWidth, size.height / 2),
             strokeWidth = size.height,
             cap = StrokeCap.Round
         )

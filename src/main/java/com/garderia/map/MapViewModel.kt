@@ -99,6 +99,8 @@ class MapViewModel @Inject constructor(
 
     private var lastDraggedIndex: Int = -1
 
+    private var movedSinceDown: Boolean = false
+
     /*-------------------------------------End Variables Initialization---------------------------------*/
 
     fun setup(context: Context, isContractField: Boolean = false) {
@@ -177,6 +179,7 @@ class MapViewModel @Inject constructor(
 
     fun handleActionDown(touchPosition: Offset, event: MotionEvent) {
         previousTouchPosition = touchPosition
+        movedSinceDown = false
 
 
         touchedMarker.value = getTouchedMarker(googleMap, _markers, event)
@@ -189,7 +192,7 @@ class MapViewModel @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 delay(TOUCH_DELAY)
                 withContext(Dispatchers.Main) {
-                    if (!isScrolling) {
+                    if (!isScrolling && !movedSinceDown) {
                         val touchLatLng = googleMap?.projection?.fromScreenLocation(
                             android.graphics.Point(
                                 touchPosition.x.toInt(),
@@ -253,6 +256,7 @@ class MapViewModel @Inject constructor(
 
     fun handleActionMove(touchPosition: Offset) {
         isScrolling = true
+        movedSinceDown = true
 
         // The undo stack is copied only on the first move of a gesture. Later moves keep that
         // pre-drag snapshot until handleActionUpOrCancel clears it.
@@ -289,7 +293,7 @@ class MapViewModel @Inject constructor(
         // Releasing a dragged bounds marker turns it into a real point. One bounds entry at
         // lastDraggedIndex becomes bound, point, bound, which keeps the list alternating between
         // points and midpoints.
-        if(touchedMarker.value != null && touchedMarker.value!!.isBounds) {
+        if(touchedMarker.value != null && touchedMarker.value!!.isBounds && lastDraggedIndex >= 0) {
             try {
                 val prevTouchedMarkerData = _markers[lastDraggedIndex - 1];
                 val addingTouchedMarkerData = _markers[lastDraggedIndex];
@@ -358,10 +362,12 @@ class MapViewModel @Inject constructor(
         tempDragLatLng = null
         _markerUndoStackTemp.clear()
         touchedMarker.value = null
+        lastDraggedIndex = -1
         isScrolling = false
     }
 
     private fun updateDragMarkerPosition(touchPosition: Offset) {
+        var touchIndex = _markers.indexOfFirst { it == touchedMarker.value }
         // This force-unwraps the projection result, so it needs googleMap to be set while
         // dragging.
         touchedMarker.value?.latLng = googleMap?.projection?.fromScreenLocation(
@@ -371,7 +377,6 @@ class MapViewModel @Inject constructor(
         if (tempDragLatLng == null) {
             tempDragLatLng = touchedMarker.value?.latLng
         }
-        var touchIndex = _markers.indexOfFirst { it == touchedMarker.value }
 
         if (touchedMarker.value != null) {
             // A copy is stored so the snapshot list sees a changed element and the state update is

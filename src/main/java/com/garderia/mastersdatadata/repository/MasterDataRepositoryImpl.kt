@@ -88,7 +88,7 @@ import com.garderia.mastersdatadata.mapper.toUnitCountryEntity
 import com.garderia.mastersdatadata.mapper.toWeatherDetailEntity
 import com.garderia.mastersdatadata.remote.MasterDataApi
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
@@ -239,13 +239,15 @@ class MasterDataRepositoryImpl(
             val localDataList = dao.localDataDao.getLocalDataVersionList().first()
             val response = api.fetchMasterData(localDataList.toMasterDataRequestLocalData())
             val versionList = response.toMasterList()
-            // Each master is synced in its own coroutine on a new scope over ioDispatcher, so the
-            // tables are written in parallel with no defined order between them. awaitAll fails on
-            // the first job that throws, but the other jobs run in an unrelated scope and are not
-            // cancelled, so some tables may already be replaced when false is returned.
-            versionList
-                .map { master -> CoroutineScope(ioDispatcher).async { syncMasterDataJob(master) } }
-                .awaitAll()
+            // Each master is synced in its own child coroutine on ioDispatcher, so the tables are
+            // written in parallel with no defined order between them. awaitAll fails on the first
+            // job that throws and the enclosing scope cancels the other jobs, though tables already
+            // replaced by then stay replaced when false is returned.
+            coroutineScope {
+                versionList
+                    .map { master -> async(ioDispatcher) { syncMasterDataJob(master) } }
+                    .awaitAll()
+            }
         }.isSuccess
     }
 

@@ -35,17 +35,19 @@ class AuthAuthenticator @Inject constructor(
 
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
 
+        if (response.priorResponse != null) return@runBlocking null
+
         val refreshToken = dataStorePreferences.refreshToken.first()
         Log.d("AuthAuthenticator", "Refresh Token")
 
         val tokenResponse = getNewToken(refreshToken);
 
-        if ((tokenResponse.body() == null || !tokenResponse.isSuccessful) || refreshToken.isBlank()) {
+        if ((tokenResponse.body()?.data?.accessToken.isNullOrBlank() || !tokenResponse.isSuccessful) || refreshToken.isBlank()) {
             preferences.deleteToken()
             dataStorePreferences.saveRefreshToken("")
         }
 
-        if (!tokenResponse.isSuccessful || refreshToken.isBlank()) return@runBlocking null
+        if (tokenResponse.body()?.data?.accessToken.isNullOrBlank() || !tokenResponse.isSuccessful || refreshToken.isBlank()) return@runBlocking null
 
         val newBearerToken = tokenResponse.body()?.data?.accessToken ?: ""
         val newRefreshToken = tokenResponse.body()?.data?.refreshToken ?: ""
@@ -60,7 +62,7 @@ class AuthAuthenticator @Inject constructor(
 
     private suspend fun getNewToken(refreshToken: String): retrofit2.Response<BaseResponse<TokenResponse>> {
         val logger = HttpLoggingInterceptor()
-        logger.level = HttpLoggingInterceptor.Level.BODY
+        logger.level = HttpLoggingInterceptor.Level.BASIC
 
         val client = OkHttpClient.Builder()
             .addInterceptor(logger)

@@ -3,6 +3,7 @@ package com.garderia.newsdata.repository
 import com.garderia.common.mapper.getCurrentServerDate
 import com.garderia.newsdata.mapper.toNews
 import com.garderia.newsdata.mapper.toNewsCount
+import com.garderia.network.mapper.parseError
 import com.garderia.newsdata.remote.NewsApi
 import com.garderia.newsdata.remote.dto.request.PostNewsCountRequest
 import com.garderia.newsdata.remote.dto.request.PostNewsRetrieveRequest
@@ -11,6 +12,7 @@ import com.garderia.newsdomain.model.NewsCount
 import com.garderia.newsdomain.repository.NewsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Backs NewsRepository with NewsApi and turns every outcome, including thrown exceptions, into a
@@ -45,10 +47,12 @@ class NewsRepositoryImpl (
                 // A 2xx response with no body or no data still counts as success, holding a null
                 // NewsCount.
                 if (response.isSuccessful) Result.success(response.body()?.data?.toNewsCount())
-                else Result.failure(Throwable(response.body()?.message))
+                else Result.failure(Throwable(response.parseError()?.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions are logged here and then returned as a failure, not rethrown.
+            // Other exceptions are logged here and then returned as a failure, not rethrown.
             e.printStackTrace()
             Result.failure(e)
         }
@@ -83,8 +87,10 @@ class NewsRepositoryImpl (
                 if (response.isSuccessful) Result.success(
                     response.body()?.data?.map { it.toNews() } ?: emptyList()
                 )
-                else Result.failure(Throwable(response.body()?.message))
+                else Result.failure(Throwable(response.parseError()?.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure(e)

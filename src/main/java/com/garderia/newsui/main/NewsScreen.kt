@@ -252,9 +252,9 @@ fun LayoutNewsList(
         // sends the whole news item in OnNavigateToNewsDetail.
         items(state.news.size) { index ->
             NewsCard(
-                imageUrl = state.news[index].image?.firstOrNull().toString(),
-                title = state.news[index].title.toString(),
-                date = state.news[index].startPublicDate.toString(),
+                imageUrl = state.news[index].image?.firstOrNull()?.toString().orEmpty(),
+                title = state.news[index].title?.toString().orEmpty(),
+                date = state.news[index].startPublicDate?.toString().orEmpty(),
                 onClick = {
                     navigationEvent(
                         NewsNavigationEvent.OnNavigateToNewsDetail(state.news[index])

@@ -11,7 +11,7 @@ class DecreaseAppIconBadgeCountUseCaseImpl @Inject constructor(
     override suspend fun invoke(decreaseNumber: Int) {
         // The stored count changes first, and the badge is set from the value this returns,
         // keeping badge and storage equal.
-        val currentNumber = dataStorePreferences.updateBadgeCount(-1).toInt()
+        val currentNumber = dataStorePreferences.updateBadgeCount(-decreaseNumber).toInt()
         updateAppIconBadgeCountUseCase(currentNumber)
     }
 }

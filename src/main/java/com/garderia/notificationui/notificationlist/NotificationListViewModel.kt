@@ -191,8 +191,8 @@ class NotificationListViewModel @Inject constructor(
         if (source.isLastPage || source.isLoading) return
         if (!checkNetworkAvailability(source, tab)) return
 
-        // The pre-fetch and the result handlers read the source of the currently selected tab from
-        // state again, not the source passed in.
+        // The pre-fetch reads the source of the currently selected tab from state again, and the
+        // result handlers read the source of the fetched tab, not the source passed in.
         handleOnPreFetch(tab, uiState.value.currentNotificationSource)
 
         notificationUseCases.getNotificationListUseCase(
@@ -203,13 +203,13 @@ class NotificationListViewModel @Inject constructor(
         ).onSuccess { notificationList: List<NotificationItem> ->
             handleOnFetchSuccess(
                 tab,
-                uiState.value.currentNotificationSource,
+                uiState.value.notificationsSourceList[tab] ?: source,
                 notificationList
             )
         }.onFailure {
             handleOnFetchFailure(
                 tab,
-                uiState.value.currentNotificationSource
+                uiState.value.notificationsSourceList[tab] ?: source
             )
         }
     }
@@ -456,13 +456,15 @@ class NotificationListViewModel @Inject constructor(
         notificationUseCases.patchNotificationClickUseCase(notificationLogID = id).onSuccess {
             setState { copy(visibleLoading = false) }
 
-            val objectLink = it.objectLink ?: return
-            val notiGroupId = it.notificationGroupId ?: return
-            val customObject = objectLink.customObject ?: return
+            val objectLink = it.objectLink
+            val notiGroupId = it.notificationGroupId
+            val customObject = objectLink?.customObject
 
             this.decreaseBadgeCount(
                 notificationItem = notificationItem,
             )
+
+            if (notiGroupId == null || customObject == null) return navigateToNotFoundContent()
 
             checkResultDestination(
                 groupId = notiGroupId,
@@ -470,7 +472,7 @@ class NotificationListViewModel @Inject constructor(
                 screenTimeTracker
             )
         }.onFailure {
-            setState { copy(visibleNormalErrorDialog = true) }
+            setState { copy(visibleLoading = false, visibleNormalErrorDialog = true) }
         }
     }
 
@@ -561,7 +563,7 @@ class NotificationListViewModel @Inject constructor(
                     }
                 }
                 .onFailure {
-                    setState { copy(visibleNormalErrorDialog = true) }
+                    setState { copy(visibleLoading = false, visibleNormalErrorDialog = true) }
                 }
         }
     }
@@ -894,12 +896,14 @@ class NotificationListViewModel @Inject constructor(
 
             // compare first element
             val matchingIndex = currentData.indexOfFirst { it.id == firstNewItem?.id }
-            // The first item of the fresh page is looked up by id in the cached list, and
-            // everything from that position on is replaced by the new page. Example: cached ids
+            // The first item of the fresh page is looked up by id in the cached list, and the new
+            // page is placed from that position on, followed by the cached items it does not hold.
+            // Example: cached ids
             // [9,8,7,6] and a new page [7,6,5] give [9,8,7,6,5]. With no match, the new page is
             // appended to the end.
             val mergedData = if (matchingIndex >= 0) {
-                currentData.take(matchingIndex) + newData
+                currentData.take(matchingIndex) + newData +
+                    currentData.drop(matchingIndex).filter { old -> newData.none { it.id == old.id } }
             } else {
                 currentData + newData
             }

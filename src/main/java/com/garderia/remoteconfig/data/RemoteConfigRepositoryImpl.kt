@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class RemoteConfigRepositoryImpl @Inject constructor(
@@ -19,6 +20,8 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     override suspend fun getOnboardingImageList(): List<String> {
         try {
             remoteConfig.fetchAndActivate().await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return emptyList()

@@ -51,7 +51,7 @@ class SyncFarmProRepositoryImpl(
                 // turns that into a failure rather than an empty list.
                 Result.success(response.body()?.data!!.map { it.toListByCompany() })
             else
-                Result.failure(Throwable(response.body()?.message))
+                Result.failure(Throwable(response.parseError()?.message))
         }
     } catch (e: Exception) {
         // Every call returns a Result instead of throwing, so callers only need to inspect
@@ -66,7 +66,7 @@ class SyncFarmProRepositoryImpl(
             if (response.isSuccessful)
                 Result.success(response.body()?.data!!.toFarmProSyncContractInfo())
             else
-                Result.failure(Throwable(response.body()?.message))
+                Result.failure(Throwable(response.parseError()?.message))
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -190,7 +190,7 @@ class SyncFarmProRepositoryImpl(
             if (response.isSuccessful)
                 Result.success(response.body()?.data?.map { it.toFarmProSyncContractCompany() }?.toMutableList() ?: mutableListOf())
             else
-                Result.failure(Throwable(response.body()?.message))
+                Result.failure(Throwable(response.parseError()?.message))
         }
 
     } catch (e: Exception){

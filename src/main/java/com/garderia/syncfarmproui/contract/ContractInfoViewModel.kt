@@ -67,7 +67,7 @@ class ContractInfoViewModel @Inject constructor(
                 val contractPdfUrl = contractPdfKey?.let { key -> fetchImageUrl(key) } ?: ""
                 val contractFileList = createAttachmentList(contractPdfUrl, typePdf(contractPdfKey))
 
-                val resultLoadPDF = imageUseCases.loadPDF.invoke(uiState.value.pdfUrlContract ?: "")
+                val resultLoadPDF = imageUseCases.loadPDF.invoke(contractPdfUrl)
                 if (resultLoadPDF.isSuccess) {
                     setState { copy(pdfUriContract = resultLoadPDF.getOrThrow()) }
                 }

@@ -18,8 +18,7 @@ class ContractPdfViewModel @Inject constructor(
 ) {
     suspend fun initialize(urlKeyPdf: String) {
         setState { copy(isLoading = true) }
-        // An empty key skips the load, so isLoading stays true and the screen never leaves the
-        // loading state.
+        // An empty key skips the load and shows the error dialog, so the screen can still be left.
         if (urlKeyPdf.isNotEmpty()) {
             loadPDF(urlKeyPdf).onSuccess { contractPdf ->
                 setState { copy(isLoading = false, uriContractPdf = contractPdf) }
@@ -29,6 +28,8 @@ class ContractPdfViewModel @Inject constructor(
                 // navigates up, so a failed load always ends with leaving the screen.
                 setState { copy(isLoading = false, showNormalErrorDialog = true) }
             }
+        } else {
+            setState { copy(isLoading = false, showNormalErrorDialog = true) }
         }
 
     }

@@ -345,14 +345,14 @@ fun FarmProNotSyncScreenContent(
                         .padding(top = 20.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // imageUrl falls back to an empty string when the state has none, so the card
-                    // always receives a non-null URL.
+                    // imageUrl falls back to lineImageUrl, then to an empty string when the state
+                    // has neither, so the card always receives a non-null URL.
                     AgriFarmerUserImageAndNameCard(
                         modifier = Modifier
                             .align(alignment = Alignment.Center)
                             .padding(horizontal = 16.dp),
                         name = state.displayName().asString(context),
-                        imageUrl = state.imageUrl ?: "",
+                        imageUrl = state.imageUrl ?: state.lineImageUrl ?: "",
                         isClickable = false
                     )
                 }
@@ -705,7 +705,7 @@ fun PaginationLazyColumnContract(
 
     // Started once for the sheet's lifetime. distinctUntilChanged plus the filter make it fire
     // once per move from scrolling to idle, and each scroll stop increments the local previousPage
-    // counter.
+    // counter and stores it as the page state.
     LaunchedEffect(Unit) {
         var previousPage = page.intValue
         snapshotFlow { lazyListState.isScrollInProgress }
@@ -714,7 +714,7 @@ fun PaginationLazyColumnContract(
                 !isScrollInProgress
             }
             .collect{
-                previousPage++
+                page.intValue = ++previousPage
             }
     }
 

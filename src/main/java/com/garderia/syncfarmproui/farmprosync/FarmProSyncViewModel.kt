@@ -388,7 +388,10 @@ class FarmProSyncViewModel @Inject constructor(
             val prefix =
                 masterDataUseCases.getPhonePrefixByCountryIdUseCase.invoke(countryId)
                     .first()
-            // Without farmerToCompanyId no OTP is requested and isLoading is never cleared.
+            // Without farmerToCompanyId no OTP is requested and the loading flag is cleared.
+            if (farmProSyncPhoneNumber.farmerToCompanyId == null) {
+                setState { copy(visibleLoading = false) }
+            }
             farmProSyncPhoneNumber.farmerToCompanyId?.let { farmerToCompanyId ->
                 val result =
                     syncFarmProUseCases.syncFarmProOTPRequestUseCase.invoke(

@@ -33,6 +33,7 @@ import com.garderia.userdomain.model.UserInfo
 import com.garderia.userdomain.repository.UserRepository
 import com.garderia.userdomain.usecase.ClearUserDataUseCase
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.threeten.bp.ZonedDateTime
@@ -66,9 +67,11 @@ class UserRepositoryImpl(
                     Result.failure(Throwable(response.body()?.message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the request, including network errors, is returned as a failed
-            // Result instead of being thrown to the caller.
+            // Any other exception from the request, including network errors, is returned as a
+            // failed Result instead of being thrown to the caller.
             e.printStackTrace()
             Result.failure(e)
         }
@@ -95,7 +98,7 @@ class UserRepositoryImpl(
                     )
                     Result.success(true)
                 } else {
-                    Result.failure(Throwable(response.body()?.message))
+                    Result.failure(Throwable(errorBodyString?.message))
                 }
             }
         } catch (e: Exception) {
@@ -139,7 +142,7 @@ class UserRepositoryImpl(
 
                     Result.success(true)
                 } else {
-                    Result.failure(Throwable(response.body()?.message))
+                    Result.failure(Throwable(response.parseError()?.message))
                 }
             }
         } catch (e: Exception) {

@@ -144,14 +144,16 @@ fun MainProfileScreen(
         )
     }
 
-    // This block runs on every recomposition while the toast flag is true, so the logout event can
-    // be logged more than once if the screen recomposes before the toast is dismissed.
+    // The logout event is logged once each time the toast flag turns true, not on every
+    // recomposition while the toast is shown.
     if (uiState.visibleLogoutSuccessToast) {
-        analytics.logEvent(
-            AnalyticsEvent(
-                type = "logout"
+        LaunchedEffect(Unit) {
+            analytics.logEvent(
+                AnalyticsEvent(
+                    type = "logout"
+                )
             )
-        )
+        }
         AgriFarmerToast(
             message = stringResource(id = R.string.logout_success_toast),
             image = ImageType.DrawableResourceIcon(DesignR.drawable.ic_logout_success),

@@ -43,13 +43,16 @@ fun CountryCodeField(
         modifier = Modifier
             // A tap on the country code drops focus from any focused input
             .pointerInput(Unit) {
-                // The tap detector is placed ahead of clickable in the modifier chain, so both see
-                // the tap: focus is cleared first and the country code click event is still sent.
+                // The clickable below consumes the tap, so it also clears focus before the
+                // country code click event is sent.
                 detectTapGestures(
                     onTap = { focusManager.clearFocus() },
                 )
             }
-            .clickable { onEvent.invoke(PhoneNumberEvent.OnClickCountryCode) }
+            .clickable {
+                focusManager.clearFocus()
+                onEvent.invoke(PhoneNumberEvent.OnClickCountryCode)
+            }
             .fillMaxHeight()
             .height(IntrinsicSize.Max),
         horizontalArrangement = Arrangement.Start,

@@ -218,10 +218,12 @@ class PhoneOtpViewModel @Inject constructor(
                 }
 
                 is PhoneMode.SyncFarmPro -> {
-                    // If no FarmPro number is selected, this returns while showLoadingView is
-                    // still true, because it was set just above.
+                    // If no FarmPro number is selected, loading is cleared and this returns.
                     val farmerToCompanyId = uiState.value.selectedFarmProSyncPhoneNumber?.farmerToCompanyId
-                        ?: return@launch
+                        ?: run {
+                            setState { copy(visibleLoading = false) }
+                            return@launch
+                        }
                     val confirmOtp = uiState.value.confirmOtp!!
                     performSyncFarmProUseCase(confirmOtp, farmerToCompanyId)
                 }
@@ -433,7 +435,7 @@ class PhoneOtpViewModel @Inject constructor(
 
     /**
      * The OTP input and countdown are hidden while a new OTP is requested. Success shows them
-     * again through resetStateForNewOtp. If no FarmPro number is selected, loading stays on.
+     * again through resetStateForNewOtp. If no FarmPro number is selected, loading is cleared.
      */
     private fun onRequestOtpAgainClick() {
         viewModelScope.launch {
@@ -453,7 +455,10 @@ class PhoneOtpViewModel @Inject constructor(
 
                 is PhoneMode.SyncFarmPro -> {
                     val farmerToCompanyId = uiState.value.selectedFarmProSyncPhoneNumber?.farmerToCompanyId
-                        ?: return@launch
+                        ?: run {
+                            setState { copy(visibleLoading = false, disableFillOtp = checkOtpReachedLimit) }
+                            return@launch
+                        }
                     performSyncFarmProOTPRequestUseCase(farmerToCompanyId)
                 }
             }

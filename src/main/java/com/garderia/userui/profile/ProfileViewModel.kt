@@ -298,8 +298,8 @@ class ProfileViewModel @Inject constructor(
         Log.d("imageURLViewmodel", "handleImageProfileSelected : ${event.uri}")
         setState {
             copy(
-                imageUri = event.uri,
-                enableSaveButtonPersonalInfoContent = event.uri != null,
+                imageUri = event.uri ?: imageUri,
+                enableSaveButtonPersonalInfoContent = enableSaveButtonPersonalInfoContent || event.uri != null,
                 closePermissionBottomSheet = mutableStateOf(false),
             )
         }
@@ -452,7 +452,10 @@ class ProfileViewModel @Inject constructor(
             // closed first so it does not stay behind the progress state.
             val requestOtp = userDomainUseCases.requestOtpUseCase(
                 countryId = uiState.value.countryId,
-                phoneNumber = userInfo?.phoneNumber ?: return@launch,
+                phoneNumber = userInfo?.phoneNumber ?: run {
+                    onSetShowNormalErrorDialog(visible = true)
+                    return@launch
+                },
             )
 
             if (requestOtp.isSuccess) {

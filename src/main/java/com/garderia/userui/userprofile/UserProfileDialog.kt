@@ -117,11 +117,10 @@ fun UserProfileDialog(
                 .background(mColor.backgroundTransparent),
             contentAlignment = Alignment.Center
         ) {
-            // The inner dialog's dismiss request is deliberately a no-op, so only the outer
-            // dialog's closeable check governs closing.
+            // The inner dialog forwards its dismiss request to the same closeable check as the
+            // outer dialog.
             Dialog(
-                onDismissRequest = {
-                }, properties = DialogProperties(
+                onDismissRequest = closeDialog, properties = DialogProperties(
                     usePlatformDefaultWidth = false
                 )
             ) {

@@ -208,9 +208,9 @@ class UserProfileViewModel @Inject constructor(
     }
 
     private fun handlePermissionResult(event: UserProfileEvent.OnPermissionResult) {
-        // A granted result, or a permission already queued, clears its dialog and marks permission
-        // granted; otherwise the permission is queued so its dialog is shown.
-        if (event.isGranted || state.visiblePermissionDialogQueue.contains(event.permission)) {
+        // A granted result clears its dialog and marks permission granted; otherwise the permission
+        // is queued, if not already, so its dialog is shown.
+        if (event.isGranted) {
             state.visiblePermissionDialogQueue.remove(event.permission)
             setState(
                 state.copy(
@@ -218,7 +218,7 @@ class UserProfileViewModel @Inject constructor(
                     visiblePhotoPicker = mutableStateOf(true)
                 )
             )
-        } else {
+        } else if (!state.visiblePermissionDialogQueue.contains(event.permission)) {
             state.visiblePermissionDialogQueue.add(event.permission)
             setState(
                 state.copy(

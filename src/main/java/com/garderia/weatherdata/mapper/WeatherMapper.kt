@@ -11,6 +11,7 @@ import com.garderia.weatherdomain.model.AbbreaviationWeather
 import com.garderia.weatherdomain.model.DateWeather
 import com.garderia.weatherdomain.model.HourWeather
 import com.garderia.weatherdomain.model.WeatherForecastData
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -131,7 +132,7 @@ fun DateWeatherList.toDateWeather() = com.garderia.weatherdomain.model.DateWeath
 
 // Wind speeds are rounded to one decimal place by formatting and parsing back.
 fun AbbreviationWeather.toAbbreaviationWeather() = com.garderia.weatherdomain.model.AbbreaviationWeather(
-    avgWindSpeed = String.format("%.1f", avgWindSpeed ?: 0).toDouble(),
+    avgWindSpeed = String.format(Locale.US, "%.1f", avgWindSpeed ?: 0.0).toDouble(),
     minTemperature = minTemperature ?: 0,
     maxTemperature = maxTemperature ?: 0,
     totalPrecipitation = totalPrecipitation ?: 0,
@@ -150,7 +151,7 @@ fun HourWeatherList.toHourWeather() = com.garderia.weatherdomain.model.HourWeath
     temperature = temperature ?: 0,
     totalPrecipitation = totalPrecipitation ?: 0,
     hour = hour ?: "",
-    windSpeed = String.format("%.1f", windSpeed ?: 0).toDouble(),
+    windSpeed = String.format(Locale.US, "%.1f", windSpeed ?: 0.0).toDouble(),
     relativeHumidity = relativeHumidity ?: 0,
     weatherDetailId = weatherDetailId ?: 0
 )
@@ -166,7 +167,7 @@ fun com.garderia.weatherdata.remote.dto.weatherforecast.postweather.response.Wea
                 HourWeather(
                     temperature = it.temperature.roundToInt(),
                     totalPrecipitation = it.totalPrecipitation.roundToInt(),
-                    windSpeed = String.format("%.1f", it.windSpeed).toDouble(),
+                    windSpeed = String.format(Locale.US, "%.1f", it.windSpeed).toDouble(),
                     maxTemperature = it.maxTemperature.roundToInt(),
                     minTemperature = it.minTemperature.roundToInt(),
                     hour = it.hour,
@@ -178,7 +179,7 @@ fun com.garderia.weatherdata.remote.dto.weatherforecast.postweather.response.Wea
                     maxTemperature = abbreaviationWeather.maxTemperature.roundToInt(),
                     totalPrecipitation = abbreaviationWeather.totalPrecipitation.roundToInt(),
                     minTemperature = abbreaviationWeather.minTemperature.roundToInt(),
-                    avgWindSpeed = String.format("%.1f", abbreaviationWeather.avgWindSpeed).toDouble(),
+                    avgWindSpeed = String.format(Locale.US, "%.1f", abbreaviationWeather.avgWindSpeed).toDouble(),
                     temperature = abbreaviationWeather.temperature.roundToInt(),
                     relativeHumidity = abbreaviationWeather.relativeHumidity.roundToInt(),
                     weatherDetailId = abbreaviationWeather.weatherDetailId,

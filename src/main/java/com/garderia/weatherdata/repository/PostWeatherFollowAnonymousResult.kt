@@ -1,5 +1,6 @@
 package com.garderia.weatherdata.repository
 
+import com.garderia.network.mapper.parseError
 import com.garderia.weatherdata.mapper.toPostWeatherFollowDetailRequest
 import com.garderia.weatherdata.mapper.toWeatherFollow
 import com.garderia.weatherdata.remote.dto.weatherforecast.weatherfollow.request.PostWeatherFollowRequest
@@ -28,6 +29,6 @@ internal suspend fun WeatherRepositoryImpl.postWeatherFollowAnonymousResult(
         // A successful reply without body or data yields Result.success(null), not a failure.
         Result.success(response.body()?.data?.toWeatherFollow())
     }else{
-        Result.failure(Throwable(response.body()?.message))
+        Result.failure(Throwable(response.parseError()?.message))
     }
 }

@@ -1,5 +1,6 @@
 package com.garderia.weatherdata.repository
 
+import com.garderia.network.mapper.parseError
 import com.garderia.weatherdata.mapper.toPostWeatherFollowDetailRequest
 import com.garderia.weatherdata.mapper.toWeatherFollow
 import com.garderia.weatherdata.remote.dto.weatherforecast.weatherfollow.request.PostWeatherFollowRequest
@@ -27,8 +28,8 @@ internal suspend fun WeatherRepositoryImpl.postWeatherFollowResult(
     return if (response.isSuccessful){
         Result.success(response.body()?.data?.toWeatherFollow())
     }else{
-        // The error message is read from the body. If the body is null, the Throwable has a null
-        // message.
-        Result.failure(Throwable(response.body()?.message))
+        // The error message is read from the parsed error body. If it cannot be parsed, the
+        // Throwable has a null message.
+        Result.failure(Throwable(response.parseError()?.message))
     }
 }

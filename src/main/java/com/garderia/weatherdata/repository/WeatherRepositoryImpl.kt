@@ -123,9 +123,9 @@ class WeatherRepositoryImpl(
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    // The failure message comes from the response body and can be null when the
-                    // body is empty.
-                    Result.failure(Throwable(response.body()?.message))
+                    // The failure message comes from the parsed error body and can be null when
+                    // it cannot be parsed.
+                    Result.failure(Throwable(response.parseError()?.message))
                 }
             }
         } catch (e: Exception) {
@@ -144,7 +144,7 @@ class WeatherRepositoryImpl(
                 if (response.isSuccessful) {
                     Result.success(true)
                 } else {
-                    Result.failure(Throwable(response.body()?.message))
+                    Result.failure(Throwable(response.parseError()?.message))
                 }
             }
         } catch (e: Exception) {

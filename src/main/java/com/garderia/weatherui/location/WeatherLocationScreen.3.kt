@@ -209,10 +209,10 @@ fun LocationInfo(
             )
             Spacer(modifier = Modifier.width(28.dp))
             Column {
-                // This uses a string template, so a null `temperature` is rendered as the literal
-                // text `null` before the unit.
+                // This uses a string template, so a null `temperature` is rendered as `-` before
+                // the unit.
                 AgriFarmerText(
-                    text = "$temperature °C",
+                    text = "${temperature ?: "-"} °C",
                     style = LocalAgriFarmerTextStyle.current.displayD3SemiBold,
                     color = Color.Black,
                 )
@@ -237,13 +237,13 @@ fun LocationInfo(
                             colorFilter = ColorFilter.tint(Color.Black)
                         )
                         Spacer(modifier = Modifier.height(4.dp))
-                        // `distance.toString()` on a nullable Double gives `null` for a missing
-                        // value. Otherwise it gives Kotlin's default Double text, for example 3.0
+                        // A missing `distance` is shown as `-`. Otherwise it gives Kotlin's
+                        // default Double text, for example 3.0
                         // becomes `3.0`.
                         AgriFarmerText(
                             text = stringResource(
                                 id = R.string.weather_kilo_meter,
-                                distance.toString()
+                                distance?.toString() ?: "-"
                             ),
                             style = LocalAgriFarmerTextStyle.current.titleT6SemiBold,
                             color = Color.Black,
@@ -271,12 +271,12 @@ fun LocationInfo(
                         Spacer(modifier = Modifier.height(4.dp))
                         // Only this text gets an extra 8dp of horizontal padding, which widens the
                         // rainfall chip compared with the distance chip. A null `rainfall` formats
-                        // as `null` inside the `weather_milli_meter` resource.
+                        // as `-` inside the `weather_milli_meter` resource.
                         AgriFarmerText(
                             modifier = Modifier.padding(horizontal = 8.dp),
                             text = stringResource(
                                 id = com.garderia.core.R.string.weather_milli_meter,
-                                rainfall.toString()
+                                rainfall?.toString() ?: "-"
                             ),
                             style = LocalAgriFarmerTextStyle.current.titleT6SemiBold,
                             color = Color.Black,
@@ -287,10 +287,10 @@ fun LocationInfo(
         }
         // Separates the weather row from the description by 16dp.
         Spacer(modifier = Modifier.height(16.dp))
-        // `description.toString()` turns a null description into the text `null`. Output is capped
+        // `description.orEmpty()` turns a null description into empty text. Output is capped
         // at three lines, and no text color is passed, so `AgriFarmerText`'s own default applies.
         AgriFarmerText(
-            text = description.toString(),
+            text = description.orEmpty(),
             maxLines = 3,
             style = LocalAgriFarmerTextStyle.current.displayD8Regular,
         )

@@ -126,8 +126,8 @@ fun WeatherLocationScreen(
     }
 
     if (state.isShowExistingWeatherFollowDialog) {
-        // This analytics call sits in the composable body rather than in an effect, so it runs on
-        // every recomposition while isShowExistingWeatherFollowDialog stays true.
+        // This analytics call sits in an effect, so it runs once each time the dialog is shown
+        // rather than on every recomposition while isShowExistingWeatherFollowDialog stays true.
         val analytic = LocalAnalyticsHelper.current
         val params = listOf(
             AnalyticsEvent.Param(
@@ -135,7 +135,9 @@ fun WeatherLocationScreen(
                 value = "repeat"
             )
         )
-        analytic.logEvent(AnalyticsEvent(type = "follow_fail",extras = params))
+        LaunchedEffect(Unit) {
+            analytic.logEvent(AnalyticsEvent(type = "follow_fail",extras = params))
+        }
         ExistingWeatherFollowDialog(onEvent)
     }
 

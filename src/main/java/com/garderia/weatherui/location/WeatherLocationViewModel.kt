@@ -380,10 +380,12 @@ class WeatherLocationViewModel @Inject constructor(
                     // The local copy is written only when the server returned a saved item. It
                     // needs currentWeather to have been loaded.
                     saveResult?.let {
-                        weatherUseCase.insertLocalWeatherFollowUseCase(
-                             weatherForecastData = uiState.value.currentWeather!!,
-                             weatherFollow = it
-                        )
+                        uiState.value.currentWeather?.let { currentWeather ->
+                            weatherUseCase.insertLocalWeatherFollowUseCase(
+                                 weatherForecastData = currentWeather,
+                                 weatherFollow = it
+                            )
+                        }
                     }
                     // Sync runs after the local insert, so the sync sees the new follow before the
                     // success flag sends the user on.
@@ -483,7 +485,7 @@ class WeatherLocationViewModel @Inject constructor(
                     isShowAutocompletePlace = false,
                     uiEvent = triggered(
                         content = WeatherLocationUiEvent.OnSelectPlace(
-                            latlng = autocompletePlace.latlong!!
+                            latlng = autocompletePlace.latlong ?: LatLng(0.0, 0.0)
                         )
                     )
                 )
@@ -533,7 +535,7 @@ class WeatherLocationViewModel @Inject constructor(
 
     /**
      * A null current location ends the handler with no change. The state moves to the new point
-     * only when the forecast request succeeds, but that forecast itself is not stored.
+     * only when the forecast request succeeds, and that forecast is stored with it.
      */
     private fun goToCurrentLocation() {
         viewModelScope.launch {
@@ -550,6 +552,7 @@ class WeatherLocationViewModel @Inject constructor(
                     copy(
                         latLng = currentLatLng,
                         address = address,
+                        currentWeather = result.getOrNull(),
                         selectPlace = SelectPlaceDisplayType.CurrentLocation(
                             location = currentLatLng
                         )

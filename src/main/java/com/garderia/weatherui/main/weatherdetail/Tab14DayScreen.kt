@@ -163,10 +163,9 @@ fun IntroShowcaseScope.EachDayWeatherItem(
                         tint = themeColor.textNormal700
                     )
                     Spacer(modifier = Modifier.width(2.dp))
-                    // The temperature is followed by a space and the character U+0E4D, not the
-                    // degree sign used in the hourly cards.
+                    // The temperature is followed by the degree sign, as in the hourly cards.
                     AgriFarmerText(
-                        text = "$dayTemperature \u0e4d",
+                        text = "$dayTemperature\u00b0",
                         color = themeColor.textNormal700,
                         style = textStyle.titleT5SemiBold
                     )

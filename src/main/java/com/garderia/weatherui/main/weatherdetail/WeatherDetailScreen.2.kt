@@ -9,6 +9,7 @@
 package com.garderia.weatherui.main.weatherdetail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.garderia.designsystem.component.toast.AgriFarmerToast
@@ -54,21 +55,23 @@ fun WeatherDetailDialogs(state: WeatherDetailState, onEvent: (WeatherDetailEvent
         )
     }
 
-    // The follow_fail event with value repeat is logged in the composition body whenever this flag
-    // is true, before the dialog is composed.
+    // The follow_fail event with value repeat is logged once each time this flag becomes true,
+    // from an effect composed alongside the dialog.
     if (state.isShowExistingWeatherFollowDialog) {
-        // Log analytics: follow_fail - Reason: repeat
-        analyticsHelper.logEvent(
-            event = com.garderia.analytic.provide.AnalyticsEvent(
-                type = "follow_fail",
-                extras = listOf(
-                    com.garderia.analytic.provide.AnalyticsEvent.Param(
-                        key = "follow_fail",
-                        value = "repeat"
+        LaunchedEffect(Unit) {
+            // Log analytics: follow_fail - Reason: repeat
+            analyticsHelper.logEvent(
+                event = com.garderia.analytic.provide.AnalyticsEvent(
+                    type = "follow_fail",
+                    extras = listOf(
+                        com.garderia.analytic.provide.AnalyticsEvent.Param(
+                            key = "follow_fail",
+                            value = "repeat"
+                        )
                     )
                 )
             )
-        )
+        }
         ExistingWeatherFollowDialog(onEvent = onEvent)
     }
     // The authenticated-user limit dialog handles its own events; the guest limit dialog below

@@ -247,7 +247,7 @@ fun IntroShowcaseScope.WeatherDetailContent(
                     currentWeatherBackgroundIcon = weather?.weatherDetail?.imageWeatherBackground.orEmpty(),
                     currentWeatherName = weather?.weatherDetail?.name.orEmpty(),
                     temperature = weather?.temperature ?: 0,
-                    currentWind = weather?.windSpeed.toString(),
+                    currentWind = weather?.windSpeed?.toString().orEmpty(),
                     humidity = weather?.relativeHumidity ?: 0,
                     precipitation = weather?.totalPrecipitation ?: 0,
                     hourWeatherList = hourDatas,

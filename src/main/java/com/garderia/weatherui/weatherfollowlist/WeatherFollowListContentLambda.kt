@@ -24,8 +24,8 @@ internal class WeatherFollowListContentLambda(
       val temperature = dailyList?.currentHourWeather?.temperature
       state.currentLocation?.let { latLng ->
         MarkerComposable(state = MarkerState(position = latLng)) {
-          // A null temperature is concatenated as the text "null" rather than skipped.
-          CustomMapMarker(title = stringResource(id = R.string.current_location) + " " + temperature + "  \u0e4dc", color = color.blue400)
+          // A null temperature is skipped, leaving only the location label.
+          CustomMapMarker(title = stringResource(id = R.string.current_location) + (temperature?.let { " " + it + "  \u0e4dc" } ?: ""), color = color.blue400)
         }
       }
     }

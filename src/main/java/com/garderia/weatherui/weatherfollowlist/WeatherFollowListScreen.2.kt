@@ -88,8 +88,8 @@ fun WeatherFollowListScreen(
     val cameraPositionState = rememberCameraPositionState {
         position = CameraPosition.fromLatLngZoom(defaultPosition, cameraZoomLevel)
     }
-    // The result carries whichever action was pending and then clears it, so a launch that sets no
-    // action first, like the dialog's OK below, reports a null action.
+    // The result carries whichever action was pending and then clears it, so every launch sets its
+    // action first.
     val permissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
         onResult = { isGranted ->
@@ -196,9 +196,10 @@ fun WeatherFollowListScreen(
         val onDismiss = {
             onEvent(WeatherFollowListEvent.OnDismissPermissionDialog)
         }
-        // Dismisses first, then asks again through the same launcher with no pending action set.
+        // Dismisses first, then asks again through the same launcher with the add-weather action set.
         val onOkClick = {
             onEvent(WeatherFollowListEvent.OnDismissPermissionDialog)
+            currentPermissionAction = PermissionAction.AddWeather
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
         // Opens this app's system details page, where the permission can still be granted.

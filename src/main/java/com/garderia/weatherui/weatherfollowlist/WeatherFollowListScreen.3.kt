@@ -53,6 +53,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -115,9 +116,10 @@ fun WeatherFollowListScreen(
     // while loading.
     val cameraPositionState = rememberCameraPositionState()
     val screenWidth = getScreenWidth()
-    // These two values are passed on both as dp sizes for layout and as floats used as the pixel
+    // These two values are passed on both as dp sizes for layout and, converted to pixels, as the
     // size for fitting the camera bounds.
     val screenHeight = getMapHeight()
+    val density = LocalDensity.current
 
     // Given to AutoRefreshWeatherFollow, which decides when to trigger a reload.
     val onLoad = {
@@ -189,8 +191,8 @@ fun WeatherFollowListScreen(
         maxZoomPreference = maxZoomPreference,
         mapHeightDp = screenHeight.dp,
         cameraPositionState = cameraPositionState,
-        mapWidthPx = screenWidth.toFloat(),
-        mapHeightPx = screenHeight.toFloat(),
+        mapWidthPx = screenWidth.toFloat() * density.density,
+        mapHeightPx = screenHeight.toFloat() * density.density,
         topBarContentHeight = WEATHER_FOLLOW_LIST_CONTENT_TOP_BAR_HEIGHT.dp,
         screenHeightDp = screenHeight.dp
     )
@@ -303,8 +305,12 @@ fun WeatherFollowListContent(
                                     for (detail in state.weatherFollowDetailList) {
                                         // Each followed point widens the bounds and marks that at
                                         // least one point exists.
-                                        builder.include(LatLng(detail?.latitude!!, detail.longitude!!))
-                                        hasPoint = true
+                                        val latitude = detail?.latitude
+                                        val longitude = detail?.longitude
+                                        if (latitude != null && longitude != null) {
+                                            builder.include(LatLng(latitude, longitude))
+                                            hasPoint = true
+                                        }
                                     }
                                 }
                                 if (hasPoint) {

@@ -8,6 +8,7 @@
 package com.garderia.weatherui.weatherfollowlist
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.garderia.analytic.provide.AnalyticsEvent
@@ -46,16 +47,18 @@ fun WeatherFollowListDialogs(
         )
     }
     if (state.visibleAuthenLimitWeatherFollowDialog) {
-        // This logs while the dialog's branch is being composed, not on a button press, so the
+        // This logs when the dialog's branch enters the composition, not on a button press, so the
         // event is tied to showing the over-limit dialog.
-        analytics.logEvent(
-            AnalyticsEvent(
-                "follow_fail",
-                extras = listOf(
-                    AnalyticsEvent.Param("follow_fail", "over_limit")
+        LaunchedEffect(Unit) {
+            analytics.logEvent(
+                AnalyticsEvent(
+                    "follow_fail",
+                    extras = listOf(
+                        AnalyticsEvent.Param("follow_fail", "over_limit")
+                    )
                 )
             )
-        )
+        }
         AuthenLimitWeatherFollowDialog(
             onClickConfirmAuthenLimitWeatherFollowDialog = {
                 onEvent(WeatherFollowListEvent.OnClickConfirmAuthenLimitWeatherFollowDialog)

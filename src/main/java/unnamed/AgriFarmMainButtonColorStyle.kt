@@ -129,12 +129,12 @@ enum class AgriFarmMainButtonColorStyle {
             }
 
 
-            // The container is base500 at rest and white when pressed, with black text in both
+            // The container is white at rest and base500 when pressed, with black text in both
             // states.
             WhiteColor -> {
                 AgriFarmButtonColors(
-                    containerColor = base500,
-                    pressedContainerColor = white,
+                    containerColor = white,
+                    pressedContainerColor = base500,
                     contentColor = black,
                     pressedContentColor = black,
                 )

@@ -131,7 +131,7 @@ fun AgriFarmerOutlineButton(
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconLeftComponent(
-                        iconLeft ?: iconStart,
+                        iconLeft,
                         isTintColor,
                         style,
                     )

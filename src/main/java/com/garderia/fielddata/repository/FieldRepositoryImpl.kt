@@ -50,6 +50,7 @@ import com.garderia.fielddomain.model.field.ShapeFile
 import com.garderia.fielddomain.repository.FieldRepository
 import com.garderia.network.mapper.parseError
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -180,6 +181,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -203,6 +205,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -221,6 +224,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -243,6 +247,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -349,6 +354,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -384,6 +390,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -405,6 +412,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -474,6 +482,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -511,6 +520,7 @@ class FieldRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }

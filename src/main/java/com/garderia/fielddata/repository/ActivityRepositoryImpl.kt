@@ -6,6 +6,7 @@ import com.garderia.fielddata.mapper.toTimelineList
 import com.garderia.fielddata.remote.ActivityApi
 import com.garderia.fielddomain.model.activity.TimelineList
 import com.garderia.fielddomain.repository.ActivityRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,7 @@ class ActivityRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }

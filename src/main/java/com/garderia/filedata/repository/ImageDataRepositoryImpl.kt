@@ -22,6 +22,7 @@ import java.io.File
 
 import kotlin.io.readBytes
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -56,6 +57,7 @@ class ImageDataRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -77,6 +79,7 @@ class ImageDataRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -98,6 +101,7 @@ class ImageDataRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -136,6 +140,7 @@ class ImageDataRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }
@@ -166,6 +171,7 @@ class ImageDataRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.failure(e)
         }

@@ -127,7 +127,7 @@ fun SelectDiagnosisPlaceScreenContent(
                 // buttons stay visible. For example, on an 800dp-tall screen the list gets at most
                 // 350dp and scrolls beyond that.
                 LazyColumn(
-                    modifier = Modifier.heightIn(max = screenHeightDp - 450.dp),
+                    modifier = Modifier.heightIn(max = maxOf(screenHeightDp - 450.dp, screenHeightDp / 4)),
                     state = lazyListState,
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {

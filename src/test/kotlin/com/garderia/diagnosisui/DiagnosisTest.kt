@@ -222,6 +222,20 @@ class DiagnosisTest {
         assertTrue(log.isNull("field_crop_id"))
     }
 
+    /** A gallery file that is no picture leaves the scan screen usable: a leaf picked next is diagnosed. */
+    @Test
+    fun aGalleryFileThatIsNoPictureLeavesTheScanScreenUsable() {
+        diagnoseToTheSummary {
+            val file = File(context.cacheDir, "notes.jpg").apply { writeText("field notes") }
+            compose.onNodeWithText("Gallery").performClick()
+            compose.waitForIdle()
+            val activity = shadowOf(compose.activity)
+            val picker = generateSequence { activity.nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+            activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            await("the scan screen without the loading dialog") { has("Gallery") && !has("Loading") }
+        }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -108,7 +108,7 @@ class FileTest {
         vm.onCloseImagePreview()
         AppHost.await("the closed preview", 10) { !vm.visiblePreviewImage.value && vm.previewingAttachment.value == null }
 
-        // a PDF stored on the stand-in: the viewer model downloads it by key to downloaded_pdf.pdf
+        // a PDF stored on the stand-in: the viewer model downloads it by key to a downloaded_pdf file in the cache
         val pdf = "%PDF-1.4\n% field report\n".toByteArray()
         val repository = hilt<ImageDataRepository>()
         val slot = runBlocking { repository.reserveImage(listOf(ImageReserve("report.pdf", "application/pdf", "farmer", "x"))) }.getOrThrow().single()
@@ -116,7 +116,8 @@ class FileTest {
         vm.onPreviewAttachment(Attachment(AttachmentItem.PDF(url = slot.key), name = "report.pdf"))
         AppHost.await("the PDF preview", 30) { vm.visiblePreviewPDF.value }
         val local = (vm.previewingAttachment.value!!.item as AttachmentItem.PDF).uri!!
-        assertEquals(File(context.cacheDir, "downloaded_pdf.pdf").path, local.path)
+        assertEquals(context.cacheDir, File(local.path!!).parentFile)
+        assertTrue(local.path, File(local.path!!).name.let { it.startsWith("downloaded_pdf") && it.endsWith(".pdf") })
         assertArrayEquals(pdf, File(local.path!!).readBytes())
         vm.onClosePDFPreview()
         AppHost.await("the closed PDF", 10) { !vm.visiblePreviewPDF.value }

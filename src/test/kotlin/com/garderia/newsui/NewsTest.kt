@@ -1,14 +1,21 @@
 package com.garderia.newsui
 
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
 import com.garderia.common.mapper.getCurrentServerDate
+import com.garderia.designsystem.lazycolumn.model.PaginationSource
+import com.garderia.designsystem.theme.AgriFarmTheme
 import com.garderia.designsystem.util.StateEventTriggered
+import com.garderia.newsdomain.model.News
 import com.garderia.newsdomain.model.NewsCount
 import com.garderia.newsui.allnews.AllNewsEvent
+import com.garderia.newsui.allnews.AllNewsState
 import com.garderia.newsui.allnews.AllNewsViewModel
+import com.garderia.newsui.allnews.NewsList
 import com.garderia.newsui.detail.NewsDetailEvent
 import com.garderia.newsui.detail.NewsDetailUiEvent
 import com.garderia.newsui.detail.NewsDetailViewModel
@@ -23,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** Issue 10: the news list paged from the backend stand-in, and the news detail. */
@@ -99,5 +107,17 @@ class NewsTest {
         fun startBackend() {
             Backend.url
         }
+    }
+
+    // Two equal news on the list (a page repeating an item) are both shown.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun newsListShowsTwoEqualNews() {
+        val news = News(id = 1, title = "Rice price rises")
+        compose.runOnUiThread {
+            compose.activity.setContent { AgriFarmTheme { NewsList(AllNewsState(news = PaginationSource(data = listOf(news, news)))) } }
+        }
+        compose.waitForIdle()
+        assertEquals(2, compose.onAllNodesWithText("Rice price rises").fetchSemanticsNodes().size)
     }
 }

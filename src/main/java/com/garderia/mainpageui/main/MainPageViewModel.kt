@@ -318,7 +318,7 @@ class MainPageViewModel @Inject constructor(
     }
 
     private fun collectWeatherFollowList() {
-        if (weatherFollowJob != null) return
+        if (weatherFollowJob?.isActive == true) return
         weatherFollowJob = weatherUseCase.getWeatherFollowDetailListUseCase()
             .onEach {
                 // Signed-in users may follow up to 10 locations and guests only 1, as on the follow list.

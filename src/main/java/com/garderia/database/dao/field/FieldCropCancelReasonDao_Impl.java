@@ -36,7 +36,7 @@ public final class FieldCropCancelReasonDao_Impl implements FieldCropCancelReaso
 
   private final EntityInsertionAdapter<FieldCropCancelReasonEntity> __insertionAdapterOfFieldCropCancelReasonEntity;
 
-  private final EntityDeletionOrUpdateAdapter<FieldCropCancelReasonEntity> __updateAdapterOfFieldCropCancelReasonEntity;
+  private final EntityDeletionOrUpdateAdapter<FieldCropCancelReasonEntity> __deletionAdapterOfFieldCropCancelReasonEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearFieldCropCancelReason;
 
@@ -62,26 +62,17 @@ public final class FieldCropCancelReasonDao_Impl implements FieldCropCancelReaso
         statement.bindLong(6, _tmpDeleted);
       }
     };
-    this.__updateAdapterOfFieldCropCancelReasonEntity = new EntityDeletionOrUpdateAdapter<FieldCropCancelReasonEntity>(__db) {
+    this.__deletionAdapterOfFieldCropCancelReasonEntity = new EntityDeletionOrUpdateAdapter<FieldCropCancelReasonEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        // Every column is written back; the row is found by its primary key, and a key that
-        // matches no row changes nothing.
-        return "UPDATE OR REPLACE `field_crop_cancel_reason` SET `id` = ?,`name` = ?,`createBy` = ?,`createdDate` = ?,`updatedDate` = ?,`deleted` = ? WHERE `id` = ?";
+        return "DELETE FROM `field_crop_cancel_reason` WHERE `id` = ?";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FieldCropCancelReasonEntity entity) {
         statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getCreateBy());
-        statement.bindString(4, entity.getCreatedDate());
-        statement.bindString(5, entity.getUpdatedDate());
-        final int _tmpDeleted = entity.getDeleted() ? 1 : 0;
-        statement.bindLong(6, _tmpDeleted);
-        statement.bindLong(7, entity.getId());
       }
     };
     this.__preparedStmtOfClearFieldCropCancelReason = new SharedSQLiteStatement(__db) {
@@ -120,7 +111,7 @@ public final class FieldCropCancelReasonDao_Impl implements FieldCropCancelReaso
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfFieldCropCancelReasonEntity.handle(fieldCropCancelReason);
+          __deletionAdapterOfFieldCropCancelReasonEntity.handle(fieldCropCancelReason);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

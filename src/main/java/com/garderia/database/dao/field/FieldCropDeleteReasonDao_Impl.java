@@ -36,7 +36,7 @@ public final class FieldCropDeleteReasonDao_Impl implements FieldCropDeleteReaso
 
   private final EntityInsertionAdapter<FieldCropDeleteReasonEntity> __insertionAdapterOfFieldCropDeleteReasonEntity;
 
-  private final EntityDeletionOrUpdateAdapter<FieldCropDeleteReasonEntity> __updateAdapterOfFieldCropDeleteReasonEntity;
+  private final EntityDeletionOrUpdateAdapter<FieldCropDeleteReasonEntity> __deletionAdapterOfFieldCropDeleteReasonEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearFieldCropDeleteReason;
 
@@ -62,26 +62,17 @@ public final class FieldCropDeleteReasonDao_Impl implements FieldCropDeleteReaso
         statement.bindLong(6, _tmpDeleted);
       }
     };
-    this.__updateAdapterOfFieldCropDeleteReasonEntity = new EntityDeletionOrUpdateAdapter<FieldCropDeleteReasonEntity>(__db) {
+    this.__deletionAdapterOfFieldCropDeleteReasonEntity = new EntityDeletionOrUpdateAdapter<FieldCropDeleteReasonEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        // Every column is written back; the row is found by its primary key, and a key that
-        // matches no row changes nothing.
-        return "UPDATE OR REPLACE `field_crop_delete_reason` SET `id` = ?,`name` = ?,`createBy` = ?,`createdDate` = ?,`updatedDate` = ?,`deleted` = ? WHERE `id` = ?";
+        return "DELETE FROM `field_crop_delete_reason` WHERE `id` = ?";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FieldCropDeleteReasonEntity entity) {
         statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getCreateBy());
-        statement.bindString(4, entity.getCreatedDate());
-        statement.bindString(5, entity.getUpdatedDate());
-        final int _tmpDeleted = entity.getDeleted() ? 1 : 0;
-        statement.bindLong(6, _tmpDeleted);
-        statement.bindLong(7, entity.getId());
       }
     };
     this.__preparedStmtOfClearFieldCropDeleteReason = new SharedSQLiteStatement(__db) {
@@ -120,7 +111,7 @@ public final class FieldCropDeleteReasonDao_Impl implements FieldCropDeleteReaso
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfFieldCropDeleteReasonEntity.handle(fieldCropDeleteReason);
+          __deletionAdapterOfFieldCropDeleteReasonEntity.handle(fieldCropDeleteReason);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

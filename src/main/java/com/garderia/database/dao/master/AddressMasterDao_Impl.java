@@ -36,7 +36,7 @@ public final class AddressMasterDao_Impl implements AddressMasterDao {
 
   private final EntityInsertionAdapter<AddressMasterEntity> __insertionAdapterOfAddressMasterEntity;
 
-  private final EntityDeletionOrUpdateAdapter<AddressMasterEntity> __updateAdapterOfAddressMasterEntity;
+  private final EntityDeletionOrUpdateAdapter<AddressMasterEntity> __deletionAdapterOfAddressMasterEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearAddressEntity;
 
@@ -95,13 +95,11 @@ public final class AddressMasterDao_Impl implements AddressMasterDao {
         statement.bindString(11, entity.getCreatedBy());
       }
     };
-    this.__updateAdapterOfAddressMasterEntity = new EntityDeletionOrUpdateAdapter<AddressMasterEntity>(__db) {
+    this.__deletionAdapterOfAddressMasterEntity = new EntityDeletionOrUpdateAdapter<AddressMasterEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        // Every column is written back; the row is found by its primary key, and a key that
-        // matches no row changes nothing.
-        return "UPDATE OR REPLACE `address_master` SET `id` = ?,`province` = ?,`district` = ?,`subDistrict` = ?,`postalCode` = ?,`latitude` = ?,`longitude` = ?,`deleted` = ?,`createdDate` = ?,`updatedDate` = ?,`createdBy` = ? WHERE `id` = ?";
+        return "DELETE FROM `address_master` WHERE `id` = ?";
       }
 
       @Override
@@ -111,46 +109,6 @@ public final class AddressMasterDao_Impl implements AddressMasterDao {
           statement.bindNull(1);
         } else {
           statement.bindLong(1, entity.getId());
-        }
-        if (entity.getProvince() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getProvince());
-        }
-        if (entity.getDistrict() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getDistrict());
-        }
-        if (entity.getSubDistrict() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getSubDistrict());
-        }
-        if (entity.getPostalCode() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getPostalCode());
-        }
-        if (entity.getLatitude() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindDouble(6, entity.getLatitude());
-        }
-        if (entity.getLongitude() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindDouble(7, entity.getLongitude());
-        }
-        final int _tmpDeleted = entity.getDeleted() ? 1 : 0;
-        statement.bindLong(8, _tmpDeleted);
-        statement.bindString(9, entity.getCreatedDate());
-        statement.bindString(10, entity.getUpdatedDate());
-        statement.bindString(11, entity.getCreatedBy());
-        if (entity.getId() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindLong(12, entity.getId());
         }
       }
     };
@@ -190,7 +148,7 @@ public final class AddressMasterDao_Impl implements AddressMasterDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfAddressMasterEntity.handle(addressMaster);
+          __deletionAdapterOfAddressMasterEntity.handle(addressMaster);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -36,7 +36,7 @@ public final class AnswerTypeDao_Impl implements AnswerTypeDao {
 
   private final EntityInsertionAdapter<AnswerTypeEntity> __insertionAdapterOfAnswerTypeEntity;
 
-  private final EntityDeletionOrUpdateAdapter<AnswerTypeEntity> __updateAdapterOfAnswerTypeEntity;
+  private final EntityDeletionOrUpdateAdapter<AnswerTypeEntity> __deletionAdapterOfAnswerTypeEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearAnswerTypeEntity;
 
@@ -82,13 +82,11 @@ public final class AnswerTypeDao_Impl implements AnswerTypeDao {
         statement.bindLong(6, _tmpDeleted);
       }
     };
-    this.__updateAdapterOfAnswerTypeEntity = new EntityDeletionOrUpdateAdapter<AnswerTypeEntity>(__db) {
+    this.__deletionAdapterOfAnswerTypeEntity = new EntityDeletionOrUpdateAdapter<AnswerTypeEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        // Every column is written back; the row is found by its primary key, and a key that
-        // matches no row changes nothing.
-        return "UPDATE OR REPLACE `answer_type` SET `id` = ?,`name` = ?,`createBy` = ?,`createdDate` = ?,`updatedDate` = ?,`deleted` = ? WHERE `id` = ?";
+        return "DELETE FROM `answer_type` WHERE `id` = ?";
       }
 
       @Override
@@ -98,33 +96,6 @@ public final class AnswerTypeDao_Impl implements AnswerTypeDao {
           statement.bindNull(1);
         } else {
           statement.bindLong(1, entity.getId());
-        }
-        if (entity.getName() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getName());
-        }
-        if (entity.getCreateBy() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getCreateBy());
-        }
-        if (entity.getCreatedDate() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getCreatedDate());
-        }
-        if (entity.getUpdatedDate() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getUpdatedDate());
-        }
-        final int _tmpDeleted = entity.getDeleted() ? 1 : 0;
-        statement.bindLong(6, _tmpDeleted);
-        if (entity.getId() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, entity.getId());
         }
       }
     };
@@ -164,7 +135,7 @@ public final class AnswerTypeDao_Impl implements AnswerTypeDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfAnswerTypeEntity.handle(answerType);
+          __deletionAdapterOfAnswerTypeEntity.handle(answerType);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -36,7 +36,7 @@ public final class CountryDao_Impl implements CountryDao {
 
   private final EntityInsertionAdapter<CountryEntity> __insertionAdapterOfCountryEntity;
 
-  private final EntityDeletionOrUpdateAdapter<CountryEntity> __updateAdapterOfCountryEntity;
+  private final EntityDeletionOrUpdateAdapter<CountryEntity> __deletionAdapterOfCountryEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearCountryEntity;
 
@@ -118,13 +118,11 @@ public final class CountryDao_Impl implements CountryDao {
         statement.bindLong(13, _tmpDeleted);
       }
     };
-    this.__updateAdapterOfCountryEntity = new EntityDeletionOrUpdateAdapter<CountryEntity>(__db) {
+    this.__deletionAdapterOfCountryEntity = new EntityDeletionOrUpdateAdapter<CountryEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        // Every column is written back; the row is found by its primary key, and a key that
-        // matches no row changes nothing.
-        return "UPDATE OR REPLACE `country` SET `id` = ?,`country` = ?,`countryCode` = ?,`countryFullName` = ?,`countryFlag` = ?,`latitude` = ?,`longitude` = ?,`isEnable` = ?,`timezone` = ?,`createBy` = ?,`createdDate` = ?,`updatedDate` = ?,`deleted` = ? WHERE `id` = ?";
+        return "DELETE FROM `country` WHERE `id` = ?";
       }
 
       @Override
@@ -134,69 +132,6 @@ public final class CountryDao_Impl implements CountryDao {
           statement.bindNull(1);
         } else {
           statement.bindLong(1, entity.getId());
-        }
-        if (entity.getCountry() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getCountry());
-        }
-        if (entity.getCountryCode() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getCountryCode());
-        }
-        if (entity.getCountryFullName() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getCountryFullName());
-        }
-        if (entity.getCountryFlag() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getCountryFlag());
-        }
-        if (entity.getLatitude() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindDouble(6, entity.getLatitude());
-        }
-        if (entity.getLongitude() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindDouble(7, entity.getLongitude());
-        }
-        final Integer _tmpIsEnable = entity.isEnable() == null ? null : (entity.isEnable() ? 1 : 0);
-        if (_tmpIsEnable == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmpIsEnable);
-        }
-        if (entity.getTimezone() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, entity.getTimezone());
-        }
-        if (entity.getCreateBy() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.getCreateBy());
-        }
-        if (entity.getCreatedDate() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getCreatedDate());
-        }
-        if (entity.getUpdatedDate() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getUpdatedDate());
-        }
-        final int _tmpDeleted = entity.getDeleted() ? 1 : 0;
-        statement.bindLong(13, _tmpDeleted);
-        if (entity.getId() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindLong(14, entity.getId());
         }
       }
     };
@@ -236,7 +171,7 @@ public final class CountryDao_Impl implements CountryDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfCountryEntity.handle(country);
+          __deletionAdapterOfCountryEntity.handle(country);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -28,7 +28,7 @@ public final class CropPeriodDao_Impl implements CropPeriodDao {
 
   private final EntityInsertionAdapter<CropPeriodEntity> __insertionAdapterOfCropPeriodEntity;
 
-  private final EntityDeletionOrUpdateAdapter<CropPeriodEntity> __updateAdapterOfCropPeriodEntity;
+  private final EntityDeletionOrUpdateAdapter<CropPeriodEntity> __deletionAdapterOfCropPeriodEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearCropPeriodEntity;
 
@@ -84,13 +84,11 @@ public final class CropPeriodDao_Impl implements CropPeriodDao {
         statement.bindLong(8, _tmpDeleted);
       }
     };
-    this.__updateAdapterOfCropPeriodEntity = new EntityDeletionOrUpdateAdapter<CropPeriodEntity>(__db) {
+    this.__deletionAdapterOfCropPeriodEntity = new EntityDeletionOrUpdateAdapter<CropPeriodEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        // Every column is written back; the row is found by its primary key, and a key that
-        // matches no row changes nothing.
-        return "UPDATE OR REPLACE `crop_period` SET `id` = ?,`subProductId` = ?,`period` = ?,`index` = ?,`createBy` = ?,`createdDate` = ?,`updatedDate` = ?,`deleted` = ? WHERE `id` = ?";
+        return "DELETE FROM `crop_period` WHERE `id` = ?";
       }
 
       @Override
@@ -100,43 +98,6 @@ public final class CropPeriodDao_Impl implements CropPeriodDao {
           statement.bindNull(1);
         } else {
           statement.bindLong(1, entity.getId());
-        }
-        if (entity.getSubProductId() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getSubProductId());
-        }
-        if (entity.getPeriod() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getPeriod());
-        }
-        if (entity.getIndex() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getIndex());
-        }
-        if (entity.getCreateBy() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getCreateBy());
-        }
-        if (entity.getCreatedDate() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getCreatedDate());
-        }
-        if (entity.getUpdatedDate() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getUpdatedDate());
-        }
-        final int _tmpDeleted = entity.getDeleted() ? 1 : 0;
-        statement.bindLong(8, _tmpDeleted);
-        if (entity.getId() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindLong(9, entity.getId());
         }
       }
     };
@@ -176,7 +137,7 @@ public final class CropPeriodDao_Impl implements CropPeriodDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __updateAdapterOfCropPeriodEntity.handle(cropPeriodEntity);
+          __deletionAdapterOfCropPeriodEntity.handle(cropPeriodEntity);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.database.entity.activity.ActivityEntity
 import com.garderia.database.entity.activity.ActivityStatusEntity
 import com.garderia.database.entity.activity.AnswerEntity
+import com.garderia.database.entity.activity.AnswerEntityJsonAdapter
 import com.garderia.database.entity.activity.DashboardActivityEntity
 import com.garderia.database.entity.activity.DashboardAnswerEntity
 import com.garderia.database.entity.activity.MetadataEntity
@@ -54,12 +55,14 @@ import com.garderia.database.entity.weather.WeatherFollowEntity
 import com.garderia.database.entity.weather.WeatherList
 import com.garderia.database.entity.weather.WeatherResponse
 import com.garderia.testing.AppHost
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -282,5 +285,27 @@ class DatabaseTest {
 
         db.soilDao.clearSoilEntity()
         assertNull(db.soilDao.getSoil(25).first())
+    }
+
+    @Test
+    fun deleteMethodsRemoveTheRow() = runBlocking {
+        val shape = ShapeFileEntity(listOf(listOf(listOf(100.1, 13.1), listOf(100.2, 13.2), listOf(100.1, 13.1))), "Polygon")
+        val crop = FieldCropEntity(55, "field", 13.3, 100.3, shape, 1600.5, 31, 23, 24, "s", "e", 16, 15, "farmer", "ftc", 11, 56,
+            "by33", "c33", "u33", false, listOf(17, 18), listOf(25), "key", 57, true, true)
+        db.fieldCropDao.insertFieldCrop(crop)
+        db.fieldCropDao.deleteFieldCrop(crop)
+        assertNull(db.fieldCropDao.getFieldCropById(55).first())
+
+        val country = CountryEntity(13, "TH", 66, "Thailand", "flag", 13.7, 100.6, true, "Asia/Bangkok", "by3", "c3", "u3", false)
+        db.countryDao.insertCountry(country)
+        db.countryDao.deleteCountry(country)
+        assertTrue(db.countryDao.isEmpty().first())
+    }
+
+    @Test
+    fun answerWithNullScoreAndNextQuestionIsWrittenAndReadBack() {
+        val adapter = AnswerEntityJsonAdapter(Moshi.Builder().build())
+        val answer = AnswerEntity("by28", "c28", true, "yes", 43, null, false, null, 45, null, "u28")
+        assertEquals(answer, adapter.fromJson(adapter.toJson(answer)))
     }
 }

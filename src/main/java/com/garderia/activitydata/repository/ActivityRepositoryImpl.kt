@@ -31,6 +31,7 @@ import com.garderia.network.mapper.parseError
 import com.garderia.userdomain.exception.BadRequestException
 import com.garderia.userdomain.exception.CommonDataNotFoundException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -143,6 +144,8 @@ internal class ActivityRepositoryImpl(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure(e)

@@ -120,9 +120,9 @@ fun AnswerScreen(
     val focusManager = LocalFocusManager.current
     val scrollState = rememberScrollState()
     // The answer area is capped at the screen height minus 450dp, which leaves room for the image,
-    // the header texts and the buttons. On a 700dp-tall screen the cap is 250dp. On screens
-    // shorter than 450dp the value goes negative.
-    val contentHeight = LocalConfiguration.current.screenHeightDp.dp - 450.dp
+    // the header texts and the buttons. On a 700dp-tall screen the cap is 250dp. On short screens
+    // it never drops below a quarter of the screen height.
+    val contentHeight = LocalConfiguration.current.screenHeightDp.dp.let { maxOf(it - 450.dp, it / 4) }
     val context = LocalContext.current
 
     // The Unit key runs this once per composition entry. The null check means the answers and the

@@ -77,6 +77,26 @@ class ShellTest {
         assertNull(vm.state.userInfo)
     }
 
+    /** A published max_version of two parts equal to the app's major.minor (1.6) is no newer: the start prompts for no update. */
+    @Test
+    fun twoPartRemoteVersionPromptsForNoUpdate() {
+        AppHost.await("the update check") { prefs.contains("flag_force_update") }
+        val fetch = "remote-config/fetch?key=" + context.getString(R.string.google_api_key)
+        val data = Backend.post(fetch, null, method = "GET").second.getJSONObject("entries").getString("force_update")
+        val shorter = JSONObject(data).apply { getJSONObject("android").put("max_version", "1.6") }
+        assertEquals(200, Backend.post("remote-config/parameters", JSONObject().put("force_update", shorter), method = "PATCH").first)
+        prefs.edit().remove("flag_force_update").commit()
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                AppHost.online()
+                AppHost.await("the update check") { prefs.contains("flag_force_update") }
+                assertFalse(prefs.getBoolean("flag_force_update", true))
+            }
+        } finally {
+            Backend.post("remote-config/parameters", JSONObject().put("force_update", JSONObject(data)), method = "PATCH")
+        }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -100,8 +100,8 @@ fun DatePickerTextField(
                     color = colors.white,
                     shape = RoundedCornerShape(16.dp),
                 )
-                .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp)
-                .clickable { visibleDatePickerDialog.value = true },
+                .clickable { visibleDatePickerDialog.value = true }
+                .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -64,7 +64,7 @@ class UserRepositoryImpl(
                     )
                     Result.success(true)
                 } else {
-                    Result.failure(Throwable(response.body()?.message))
+                    Result.failure(Throwable(response.parseError()?.message))
                 }
             }
         } catch (e: CancellationException) {
@@ -288,7 +288,7 @@ class UserRepositoryImpl(
                         }
                     }
                 } else {
-                    Result.failure(Throwable(response.body()?.message))
+                    Result.failure(Throwable(response.parseError()?.message))
                 }
             }
         } catch (e: Exception) {

@@ -1,15 +1,22 @@
 package com.garderia.notificationui
 
 import android.Manifest
+import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
+import com.garderia.common.data.DataStorePreferencesImpl
+import com.garderia.notificationdomain.usecase.DecreaseAppIconBadgeCountUseCaseImpl
+import com.garderia.notificationdomain.usecase.UpdateAppIconBadgeCountUseCase
 import com.garderia.notificationdomain.model.NotificationGroup
 import com.garderia.notificationui.notificationlist.NotificationListEvent
 import com.garderia.notificationui.notificationlist.NotificationListViewModel
@@ -17,6 +24,7 @@ import com.garderia.notificationui.setting.NotificationSettingEvent
 import com.garderia.notificationui.setting.NotificationSettingViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,6 +155,26 @@ class NotificationTest {
         // read again from the stand-in
         runBlocking { vm.getNotificationSetting() }
         assertEquals(false, vm.uiState.value.notificationSettingList[weather].notificationSettingList!!.single().isActive)
+    }
+
+
+    /** Several notifications read at once: the stored count and the icon badge drop by the amount asked, not by one. */
+    @Test
+    fun decreasingTheBadgeCountLowersItByTheGivenAmount() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val store = DataStorePreferencesImpl(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("badge_decrease_test") })
+        var iconBadge = -1
+        val decrease = DecreaseAppIconBadgeCountUseCaseImpl(object : UpdateAppIconBadgeCountUseCase {
+            override suspend fun invoke(badgeCount: Int) {
+                iconBadge = badgeCount
+            }
+        }, store)
+        runBlocking {
+            store.setBadgeCount(5)
+            decrease(3)
+            assertEquals(2, store.badgeCount.first())
+        }
+        assertEquals(2, iconBadge)
     }
 
     companion object {

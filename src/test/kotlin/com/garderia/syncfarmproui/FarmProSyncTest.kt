@@ -1,5 +1,7 @@
 package com.garderia.syncfarmproui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,6 +11,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
 import com.garderia.analytic.ScreenTimeTracker
 import com.garderia.common.util.UiText
+import com.garderia.filedomain.usecase.LoadPDF
+import com.garderia.filedomain.usecase.PDFType
+import com.garderia.filedomain.usecase.SharedPDFUseCase
 import com.garderia.mainpageui.MainPageTest.Companion.openMainPage
 import com.garderia.mainpageui.MainPageTest.Companion.screenViewModel
 import com.garderia.syncfarmproui.contract.ContractInfoEvent
@@ -20,6 +25,7 @@ import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
 import com.garderia.userui.phoneotp.PhoneOtpEvent
 import com.garderia.userui.phoneotp.PhoneOtpViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -133,6 +139,20 @@ class FarmProSyncTest {
         AppHost.await("refused", 30) { shown("Phone number sync farm pro title") && otp.uiState.value.otpErrorText != null }
         assertEquals(com.garderia.core.R.string.error_otp_incorrect, (otp.uiState.value.otpErrorText as UiText.StringResource).resId)
         assertFalse(otp.uiState.value.visibleSuccessDialog)
+    }
+
+
+    /** No PDF key handed to the PDF screen: loading ends and the error dialog shows (its dismissal leaves the screen). */
+    @Test
+    fun contractPdfWithoutKeyShowsTheErrorDialogInsteadOfLoadingForever() {
+        val pdf = ContractPdfViewModel(object : LoadPDF {
+            override suspend fun invoke(urlKey: String): Result<Uri> = Result.failure(IllegalStateException("no key"))
+        }, object : SharedPDFUseCase {
+            override suspend fun invoke(pdfType: PDFType): Intent = Intent()
+        })
+        runBlocking { pdf.initialize("") }
+        assertFalse(pdf.uiState.value.isLoading)
+        assertTrue(pdf.uiState.value.showNormalErrorDialog)
     }
 
     companion object {

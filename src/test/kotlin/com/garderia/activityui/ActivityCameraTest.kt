@@ -40,7 +40,7 @@ import java.io.File
 import java.util.Locale
 import javax.imageio.ImageIO
 
-/** Issue 9: a photo picked for an activity, its metadata (location, date, address) read, validated against the field crop on the stand-in and attached to the answer. */
+/** A photo picked for an activity, its metadata (location, date, address) read, validated against the field crop on the stand-in and attached to the answer. */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [ActivityCameraTest.GeocoderStandIn::class])
 class ActivityCameraTest {

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 9: the activity timeline of a field crop (daily, monthly) and answering an activity, saved on the backend stand-in. */
+/** The activity timeline of a field crop (daily, monthly) and answering an activity, saved on the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ActivityTest {
@@ -52,7 +52,7 @@ class ActivityTest {
 
     /**
      * The timeline as the dashboard opens it (MainGraph: the crop id on ActivitySharedViewModel, then timeline_page_route).
-     * The dashboard itself (P8) shows nothing yet, so the timeline screen is set as the activity's content with the
+     * The dashboard itself shows nothing yet, so the timeline screen is set as the activity's content with the
      * nav host's own view models.
      */
     private fun openTimeline(): TimeLineViewModel {

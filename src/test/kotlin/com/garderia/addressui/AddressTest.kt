@@ -41,7 +41,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9: the address of a field crop, its province, district and sub-district read from Room's address master; the address autocomplete (type, pick a prediction, its coordinates). */
+/** The address of a field crop, its province, district and sub-district read from Room's address master; the address autocomplete (type, pick a prediction, its coordinates). */
 @RunWith(AndroidJUnit4::class)
 class AddressTest {
     val compose = createAndroidComposeRule<MainActivity>()

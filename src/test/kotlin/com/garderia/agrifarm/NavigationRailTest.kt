@@ -20,7 +20,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 4 (P2): on a wide window the signed-in farmer switches tabs through the navigation rail (AgriFarmerApp). */
+/** On a wide window the signed-in farmer switches tabs through the navigation rail (AgriFarmerApp). */
 @RunWith(AndroidJUnit4::class)
 class NavigationRailTest {
     val compose = createAndroidComposeRule<MainActivity>()

@@ -22,7 +22,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 3: the photo picker chooses the camera (with an output URI) or the gallery. */
+/** The photo picker chooses the camera (with an output URI) or the gallery. */
 @RunWith(AndroidJUnit4::class)
 class PhotoPickerTest {
     val compose = createAndroidComposeRule<MainActivity>()

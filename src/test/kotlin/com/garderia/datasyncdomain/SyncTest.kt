@@ -32,7 +32,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import java.lang.reflect.ParameterizedType
 
-/** Issue 7: the six sync workers, enqueued as unique work by SyncImpl and the SyncFieldAndWeather use cases, their status read back. */
+/** The six sync workers, enqueued as unique work by SyncImpl and the SyncFieldAndWeather use cases, their status read back. */
 @RunWith(AndroidJUnit4::class)
 class SyncTest {
     val compose = createAndroidComposeRule<MainActivity>()

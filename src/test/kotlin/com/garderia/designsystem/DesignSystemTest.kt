@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 3 (P1), the design system in the app's screens: the create-field step progress bar, the field summary grid
+ * The design system in the app's screens: the create-field step progress bar, the field summary grid
  * and the date picker.
  */
 @RunWith(AndroidJUnit4::class)

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Issue 10: the diagnosis main screen and its history (signed in and as a guest), deleting a log, and a leaf picture
+/** The diagnosis main screen and its history (signed in and as a guest), deleting a log, and a leaf picture
  * checked, sent for image processing, summed up and saved with its place (none, or the current location). */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

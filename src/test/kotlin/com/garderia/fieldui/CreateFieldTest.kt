@@ -41,7 +41,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
 /**
- * Issue 8, create a field: select a place, draw the polygon (area), answer the steps, the summary saves the field to
+ * Create a field: select a place, draw the polygon (area), answer the steps, the summary saves the field to
  * the backend stand-in and Room; the field-name check refuses a name in use.
  */
 @RunWith(AndroidJUnit4::class)

@@ -34,7 +34,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
 /**
- * Issue 8, field info: view and rename a field, recrop, close, cancel and delete a field crop with their reasons,
+ * Field info: view and rename a field, recrop, close, cancel and delete a field crop with their reasons,
  * reuse a closed field, the fields sorted by distance and the field limit.
  */
 @RunWith(AndroidJUnit4::class)

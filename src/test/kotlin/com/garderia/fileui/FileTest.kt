@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.lang.reflect.ParameterizedType
 
-/** Issue 7: file upload (signed in and anonymous), presigned download, and the attachment viewer's image and PDF previews. */
+/** File upload (signed in and anonymous), presigned download, and the attachment viewer's image and PDF previews. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileTest {

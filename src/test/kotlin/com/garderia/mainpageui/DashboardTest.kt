@@ -32,7 +32,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 11: a field crop's dashboard (activities, diagnosis history, weather, closing the crop) and its diagnosis field screen. */
+/** A field crop's dashboard (activities, diagnosis history, weather, closing the crop) and its diagnosis field screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h900dp")
 class DashboardTest {

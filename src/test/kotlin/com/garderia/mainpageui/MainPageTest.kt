@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 
-/** Issue 11: the splash screen's download percentage, the main page's field list, weather cards, add-field limit and QR code. */
+/** The splash screen's download percentage, the main page's field list, weather cards, add-field limit and QR code. */
 @RunWith(AndroidJUnit4::class)
 class MainPageTest {
     val compose = createAndroidComposeRule<MainActivity>()

@@ -17,7 +17,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 11: the settings (language, notification settings) reached from the profile. */
+/** The settings (language, notification settings) reached from the profile. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h900dp")
 class SettingTest {

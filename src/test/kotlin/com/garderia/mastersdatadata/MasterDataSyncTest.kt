@@ -31,7 +31,7 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
 
-/** Master-data sync (issue 5): the local-data call fills the master tables, the use cases read them back, change-list versions, failure. */
+/** Master-data sync: the local-data call fills the master tables, the use cases read them back, change-list versions, failure. */
 @RunWith(AndroidJUnit4::class)
 class MasterDataSyncTest {
     val compose = createAndroidComposeRule<MainActivity>()

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10: the news list paged from the backend stand-in, and the news detail. */
+/** The news list paged from the backend stand-in, and the news detail. */
 @RunWith(AndroidJUnit4::class)
 class NewsTest {
     val compose = createAndroidComposeRule<MainActivity>()

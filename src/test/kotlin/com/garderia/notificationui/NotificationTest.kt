@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 7: the notification list by group, mark read, delete, the not-found content screen, the notification settings. */
+/** The notification list by group, mark read, delete, the not-found content screen, the notification settings. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class NotificationTest {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.ParameterizedType
 
-/** Issue 7: the OneSignal handlers: an opened push opens its group's notification list, a foreground one is shown, a received one is stored. */
+/** The OneSignal handlers: an opened push opens its group's notification list, a foreground one is shown, a received one is stored. */
 @RunWith(AndroidJUnit4::class)
 class PushNotificationTest {
     val compose = createAndroidComposeRule<MainActivity>()

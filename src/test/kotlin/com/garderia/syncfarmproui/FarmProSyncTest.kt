@@ -36,7 +36,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
-/** Issue 11: FarmPro sync by personal id, phone number and OTP; the companies, contract list, contract info and PDF. */
+/** FarmPro sync by personal id, phone number and OTP; the companies, contract list, contract info and PDF. */
 @RunWith(AndroidJUnit4::class)
 class FarmProSyncTest {
     val compose = createAndroidComposeRule<MainActivity>()

@@ -18,7 +18,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 7: the tutorial detail, paged from the Room tutorial tables that the master-data sync fills. */
+/** The tutorial detail, paged from the Room tutorial tables that the master-data sync fills. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class TutorialTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issues 13 and 14 (P10): signed in (by phone number), the main page's name dialog, the Profile bottom tab to the main
+ * Signed in (by phone number), the main page's name dialog, the Profile bottom tab to the main
  * profile, the profile edit saved to the backend, the phone number changed, and logout.
  */
 @RunWith(AndroidJUnit4::class)

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 13 (P10): sign-in from the start (onboarding skipped, login, privacy notice accepted), by phone number and OTP
+ * Sign-in from the start (onboarding skipped, login, privacy notice accepted), by phone number and OTP
  * or by LINE, each registered and logged in by the backend stand-in with the tokens saved.
  */
 /* One test a class: each runs in a JVM of its own, as the onboarding showed only to the first start of a JVM. */
@@ -165,7 +165,7 @@ class LineSignInTest : SignInFlow() {
     }
 }
 
-/** Issue 19: the onboarding's outline "next" button draws its label in the button's content colour (its green). */
+/** The onboarding's outline "next" button draws its label in the button's content colour (its green). */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingButtonTest : SignInFlow() {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** Issue 12 (P9): the weather detail of a location: today by the hour, the days ahead, the first-visit tutorial. */
+/** The weather detail of a location: today by the hour, the days ahead, the first-visit tutorial. */
 @RunWith(AndroidJUnit4::class)
 class WeatherDetailTest {
     val compose = createAndroidComposeRule<MainActivity>()

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 12 (P9): the weather follow list of a signed-in farmer: add a place, delete it, the follow limit of 10. */
+/** The weather follow list of a signed-in farmer: add a place, delete it, the follow limit of 10. */
 @RunWith(AndroidJUnit4::class)
 class WeatherFollowTest {
     val compose = createAndroidComposeRule<MainActivity>()
@@ -79,7 +79,7 @@ class WeatherFollowTest {
         assertTrue("follow of $name: ${uiState.value}", uiState.value.isShowSuccessToast)
     }
 
-    /** Issue 25: at 400 dp (text measured as on a device) each card shows its forecast and its unfollow button can be tapped. */
+    /** At 400 dp (text measured as on a device) each card shows its forecast and its unfollow button can be tapped. */
     @Test
     @Config(qualifiers = "w400dp-h1000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

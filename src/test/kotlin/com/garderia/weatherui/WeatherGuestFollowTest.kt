@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
-/** Issue 12 (P9): the weather follow list of a guest (not signed in): a follow through the anonymous calls, the limit of 1. */
+/** The weather follow list of a guest (not signed in): a follow through the anonymous calls, the limit of 1. */
 @RunWith(AndroidJUnit4::class)
 class WeatherGuestFollowTest {
     val compose = createAndroidComposeRule<MainActivity>()

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * Issue 12 (P9): choosing a weather location: a place from the search (typed and picked on the screen, through the
+ * Choosing a weather location: a place from the search (typed and picked on the screen, through the
  * Places stand-in), the current position.
  */
 @RunWith(AndroidJUnit4::class)

@@ -85,6 +85,7 @@ class WeatherLocationTest {
     @Test
     fun grantedLocationPermissionMakesTheDevicePositionTheChoice() {
         val vm = locationScreen()
+        assertEquals(26, vm.todayMinTemperature()) // Bangkok
         val chiangMai = LatLng(18.7883, 98.9853)
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(compose.activity.getSystemService(LocationManager::class.java)).simulateLocation(
@@ -92,6 +93,7 @@ class WeatherLocationTest {
 
         vm.onEvent(WeatherLocationEvent.OnPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION, true, PermissionAction.CurrentLocation))
         AppHost.await("the device position chosen", 30) { vm.uiState.value.latLng == chiangMai }
+        assertEquals(20, vm.todayMinTemperature()) // Chiang Mai, its own forecast
         assertEquals(SelectPlaceDisplayType.CurrentLocation(location = chiangMai), vm.uiState.value.selectPlace)
         assertTrue(vm.uiState.value.visiblePermissionDialogQueue.isEmpty())
     }
@@ -158,33 +160,13 @@ class WeatherLocationTest {
         assertEquals(before, vm.uiState.value.selectPlace)
     }
 
-    // The device position comes with its own forecast, not the one of the point chosen before.
-    @Test
-    fun devicePositionComesWithItsOwnForecast() {
-        val vm = locationScreen()
-        assertEquals(26, vm.todayMinTemperature()) // Bangkok
-        val chiangMai = LatLng(18.7883, 98.9853)
-        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(compose.activity.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = chiangMai.latitude; longitude = chiangMai.longitude; time = System.currentTimeMillis() })
-
-        vm.onEvent(WeatherLocationEvent.OnPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION, true, PermissionAction.CurrentLocation))
-        AppHost.await("the device position chosen", 30) { vm.uiState.value.latLng == chiangMai }
-        assertEquals(20, vm.todayMinTemperature()) // Chiang Mai
-    }
-
     // A device language whose decimal separator is a comma still gets the forecast.
     @Test
     fun forecastLoadsWhenTheDeviceLanguageWritesADecimalComma() {
-        AppHost.online()
-        AppHost.await("main page", 60) { shown("Mainpage field title") }
-        val activity = compose.activity
         val default = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY)
         try {
-            val vm = ViewModelProvider.create(ViewModelStore(), activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[WeatherLocationViewModel::class.java]
-            vm.onEvent(WeatherLocationEvent.InitData(null, null))
-            AppHost.await("forecast or error", 60) { vm.uiState.value.let { it.currentWeather != null || it.isShowNormalErrorDialog } }
+            val vm = locationScreen()
             assertFalse(vm.uiState.value.isShowNormalErrorDialog)
             assertEquals(26, vm.todayMinTemperature()) // Bangkok
         } finally {

@@ -15,12 +15,11 @@ class GetAnswerTypeOfQuestionUseCaseImpl @Inject constructor(
     private val activityRepository: ActivityRepository,
 ) : GetAnswerTypeOfQuestionUseCase {
 
-    // Keeps the part of the text before the unit, trimmed; null when text or unit is missing
+    // Keeps the part of the text before the unit, trimmed; the whole text when there is no unit
     private fun removeUnit(text: String?, unit: String?): String? {
         // Splits on every occurrence of the unit and keeps only the first piece, so "12 kg" with
-        // unit "kg" gives "12". A blank unit returns null instead of the full text, so the
-        // callers' orEmpty() shows an empty field.
-        return text?.takeIf { it.isNotEmpty() && !unit.isNullOrEmpty() }?.split(unit.orEmpty())?.firstOrNull()?.trim()
+        // unit "kg" gives "12". A blank unit keeps the stored text as it is.
+        return if (unit.isNullOrEmpty()) text else text?.takeIf { it.isNotEmpty() }?.split(unit)?.firstOrNull()?.trim()
     }
 
     override suspend fun invoke(

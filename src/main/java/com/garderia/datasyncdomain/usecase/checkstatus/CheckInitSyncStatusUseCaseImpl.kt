@@ -28,9 +28,6 @@ class CheckInitSyncStatusUseCaseImpl @Inject constructor(
      */
     override fun invoke(): Flow<Boolean> {
         val isLogin = loadFlagLoginUseCase()
-        // Reset on every call so a RUNNING sighting from an earlier invocation cannot satisfy the
-        // new combined flow.
-        isCheckWeather = false
         if (isLogin) {
             // combine waits for each of the four flows to emit once, then re-evaluates on any
             // later emission using the latest value of each.

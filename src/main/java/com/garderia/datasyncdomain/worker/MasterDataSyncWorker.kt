@@ -38,7 +38,7 @@ class MasterDataSyncWorker @AssistedInject constructor(
 
     // Constants
     companion object {
-        private const val MAX_RETRY_COUNT = 0;
+        private const val MAX_RETRY_COUNT = 3;
         /**
          * A getter, so each read returns a fresh Constraints instance. It requires a connected
          * network before the work starts.

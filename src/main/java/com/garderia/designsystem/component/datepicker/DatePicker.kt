@@ -379,8 +379,8 @@ fun DatePickerContent(
 }
 
 /**
- * Narrows the day and month wheels when the selected year is the min or max year. Only one branch
- * applies, so a range whose min and max share a year is only clipped at its lower end.
+ * Narrows the day and month wheels when the selected year is the min or max year. Both checks
+ * apply, so a range whose min and max share a year is clipped at both ends.
  */
 private fun calculateDateRange(
     localMinDate: ZonedDateTime,
@@ -398,7 +398,8 @@ private fun calculateDateRange(
             minDay = localMinDate.dayOfMonth
         }
         minMonth = localMinDate.monthValue
-    } else if (localMaxDate.year == selectedDate.year) {
+    }
+    if (localMaxDate.year == selectedDate.year) {
         if (localMaxDate.monthValue == selectedDate.monthValue && localMaxDate.dayOfMonth < daysInMonth) {
             maxDay = localMaxDate.dayOfMonth
         }

@@ -6,13 +6,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.garderia.designsystem.component.selection.model.SelectionItem
 
 /**
- * Passes an ImageList2 model to the single-item composable.
+ * Passes an ImageList1 model to the single-item composable.
  */
 @Preview
 @Composable
 fun ImageList1ItemPreview() {
     ImageList1Item(
-        item = SelectionItem.ImageList2(1, "d","1",false,2),
+        item = SelectionItem.ImageList1(1, "d","1",false,2),
         selectedItem = {},
     )
 }

@@ -64,7 +64,7 @@ fun MainPageScreen(
     val helper = LocalAnalyticsHelper.current
 
     // Only allPermissionsGranted is read from this state. It decides what the content is told and
-    // whether PermissionDialog shows its request button.
+    // whether PermissionDialog's OK button asks again or opens the settings.
     val permissionsState = rememberMultiplePermissionsState(
         listOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
     )
@@ -296,11 +296,11 @@ fun MainPageScreen(
             )
         }
 
-        // The request button is hidden once fine location is granted, so only dismiss and settings
-        // remain.
+        // The dialog only follows an earlier prompt, so while fine location is not granted its OK
+        // button opens the app settings, where the declined permission can still be granted.
         state.visibleLocationPermissionDialog -> PermissionDialog(
             type = ActionDialogType.LocationPermission,
-            isPermanentlyDeclined = permissionsState.allPermissionsGranted,
+            isPermanentlyDeclined = !permissionsState.allPermissionsGranted,
             onDismiss = remember(onEvent) {
                 {
                     onEvent(MainPageEvent.OnDismissLocationPermissionDialog)

@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -123,12 +124,19 @@ fun MapViewContainer(
 @Composable
 fun rememberMapViewWithLifecycle(): MapView {
     val mapContext = LocalContext.current
-    return remember {
+    val mapView = remember {
         MapView(mapContext).apply {
-            // The view is created and resumed once and kept by remember; onPause and onDestroy are
-            // never called here.
+            // The view is created and resumed once and kept by remember; it is paused and
+            // destroyed when it leaves the composition.
             onCreate(null)
             onResume()
         }
     }
+    DisposableEffect(mapView) {
+        onDispose {
+            mapView.onPause()
+            mapView.onDestroy()
+        }
+    }
+    return mapView
 }

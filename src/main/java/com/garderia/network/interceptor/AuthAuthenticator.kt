@@ -33,6 +33,8 @@ class AuthAuthenticator @Inject constructor(
     private val getCurrentLocationUseCase: GetCurrentLocationUseCase
 ) : Authenticator {
 
+    // One refresh at a time, so a request that waited reads the refresh token the one before it saved
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
 
         if (response.priorResponse != null) return@runBlocking null

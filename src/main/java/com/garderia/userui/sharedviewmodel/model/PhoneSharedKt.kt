@@ -10,8 +10,8 @@ fun PhoneShared.toDisplayPhoneNumber() =
 fun String.toDisplayPhoneNumber(phonePrefix: PhonePrefix? = null) : String {
     // With no prefix, the empty string is used as the prefix to strip.
     val prefix = phonePrefix?.phonePrefix.orEmpty()
-    // Removes every occurrence of the prefix, not just a leading one.
-    var phoneNumber = replace(prefix, "")
+    // Removes only a leading prefix, so the same digits inside the number stay.
+    var phoneNumber = removePrefix(prefix)
     phonePrefix?.displayDigit?.let { digit ->
         if (phoneNumber.length < digit) {
             // Left-pads with the first character of prefixPaddingNumber, e.g. "812" with

@@ -14,23 +14,40 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
+import com.garderia.common.di.dataStore
+import com.garderia.database.AgriFarmerDataBase
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import java.lang.reflect.ParameterizedType
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /**
  * Signed in (by phone number), the main page's name dialog, the Profile bottom tab to the main
- * profile, the profile edit saved to the backend, the phone number changed, and logout.
+ * profile, the profile edit saved to the backend, the phone number shown and changed, logout, and the
+ * token refreshed for calls refused together.
  */
 @RunWith(AndroidJUnit4::class)
 class ProfileTest {
@@ -41,6 +58,14 @@ class ProfileTest {
 
     private val prefs get() =
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+
+    /** A Hilt-made instance of [T] from the app's singleton component (its provider field of that type). */
+    private inline fun <reified T> hilt(): T {
+        val component = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+        val provider = field.apply { isAccessible = true }.get(component)!!
+        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
+    }
 
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
@@ -118,6 +143,46 @@ class ProfileTest {
         click("Button next")
         enterOtp(new, "Button confirm")
         AppHost.await("new number saved", 30) { farmerInfo().second.getJSONObject("data").getString("phone_number") == new }
+    }
+
+    /** The country's prefix as bare digits (66), and the farmer's number holding those digits inside: shown whole. */
+    @Test
+    fun myInfoShowsTheWholeNumberHoldingThePrefixDigits() {
+        AppHost.online()
+        AppHost.await("name dialog", 60) { has("Profile dialog first name") }
+        val dao = hilt<AgriFarmerDataBase>().phonePrefixDao
+        runBlocking { dao.replacePhonePrefixEntity(listOf(dao.getPhonePrefixByCountryId(1).first().copy(phonePrefix = "66"))) }
+        val phone = "0866" + (1000..9999).random() + "66"
+        assertEquals(200, Backend.post("user/v1/farmer-role/info", JSONObject().put("phone_number", phone), prefs.getString("user_token", ""), "PATCH").first)
+        mainProfile()
+        click("My info")
+        AppHost.await("profile detail", 30) { has("Profile first name") }
+        AppHost.await("the whole number, masked", 30) { has("086-XXX-" + phone.takeLast(4)) }
+    }
+
+    /** Two calls refused (401) at the same moment: each is sent again with a new token, and the farmer stays signed in. */
+    @Test
+    fun twoCallsRefusedTogetherBothRetryWithANewToken() {
+        AppHost.online()
+        AppHost.await("name dialog", 60) { has("Profile dialog first name") }
+        val old = prefs.getString("user_token", "")!!
+        val authenticator = hilt<OkHttpClient>().authenticator
+        val call = Request.Builder().url(Backend.url + "user/v1/farmer-role/info").header("Authorization", old).build()
+        val refused = Response.Builder().request(call).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        // released together: both read the refresh token while the first refresh is still on its way to the backend
+        val go = CountDownLatch(1)
+        val retries = arrayOfNulls<Request>(2)
+        val threads = List(2) { i -> thread { go.await(); retries[i] = authenticator.authenticate(null, refused) } }
+        go.countDown()
+        threads.forEach { it.join(60_000) }
+        for (retry in retries) {
+            val auth = retry?.header("Authorization")
+            assertTrue("sent again with a new token: $auth", auth != null && auth.startsWith("Bearer ") && auth != "Bearer $old")
+        }
+        assertNotEquals("", prefs.getString("user_token", ""))
+        val refresh = runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.data.first()[stringPreferencesKey("refresh_token")] }
+        assertNotEquals("", refresh.orEmpty())
+        AppHost.await("a token the backend takes", 30) { farmerInfo().first == 200 }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -43,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.ZonedDateTime
 
-/** The splash screen's download percentage, the main page's field list, weather cards, add-field limit and QR code. */
+/** The splash screen's download percentage, the main page's field list, weather cards, add-field limit, location dialog and QR code. */
 @RunWith(AndroidJUnit4::class)
 class MainPageTest {
     val compose = createAndroidComposeRule<MainActivity>()
@@ -130,6 +131,22 @@ class MainPageTest {
         assertFalse(shown("Tutorials dialog draw title"))
         compose.onNodeWithText("Button ok common").performClick()
         AppHost.await("limit dialog closed", 30) { !shown("Field dialog limit field topic") }
+    }
+
+    // The farmer was asked for the location once and did not allow it: the system no longer shows the prompt, so the
+    // dialog's OK (its box left checked) opens the app's page in the settings.
+    @Test
+    fun locationDialogAfterTheFirstPromptOpensTheAppSettings() {
+        openMainPage()
+        compose.onNodeWithText("Field empty card create field").performClick()
+        AppHost.await("location prompt", 30) { shadowOf(compose.activity).lastRequestedPermission != null }
+        compose.onNodeWithText("Field empty card create field").performClick()
+        AppHost.await("location dialog", 30) { shown("Permission topic location") }
+        compose.onNodeWithText("Button ok common").performClick()
+        compose.waitForIdle()
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started?.action)
+        assertEquals("package:${compose.activity.packageName}", started?.dataString)
     }
 
     @Test

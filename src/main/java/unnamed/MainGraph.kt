@@ -417,6 +417,18 @@ fun NavGraphBuilder.mainGraph(
                             tutorialId = event.id
                         )
                     }
+
+                    is WeatherLocationNavigationEvent.OnNavigateToPrivacyNotice -> {
+                        navController.navigateWithClearBackStack(
+                            popUpRoute = "main_page_route",
+                            inclusive = false,
+                        ) { navOptions ->
+                            navController.navigateToPrivacyNotice(
+                                navOptions = navOptions,
+                                pdpaType = event.pdpaType
+                            )
+                        }
+                    }
                 }
             }
         )

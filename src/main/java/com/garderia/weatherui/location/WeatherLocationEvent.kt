@@ -1,6 +1,7 @@
 package com.garderia.weatherui.location
 
 import com.garderia.addressdomain.model.AutocompletePlace
+import com.garderia.userdomain.model.PDPAType
 import com.garderia.weatherdomain.model.WeatherForecastData
 import com.garderia.weatherui.weatherfollowlist.PermissionAction
 import com.google.android.gms.maps.model.LatLng
@@ -63,4 +64,6 @@ sealed class WeatherLocationEvent {
     object OnDismissPermissionDialog : WeatherLocationEvent()
     object OnClickOkFromExistingDialog : WeatherLocationEvent()
     object OnClickCanceledUnfollowWeather : WeatherLocationEvent()
+    data class OnSetShowRegisterDialog(val visible: Boolean) : WeatherLocationEvent()
+    data class OnNavigateToPrivacyNotice(val pdpaType: PDPAType) : WeatherLocationEvent()
 }

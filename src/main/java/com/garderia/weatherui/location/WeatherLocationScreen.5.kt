@@ -3,7 +3,9 @@
  * taps into WeatherLocationEvent values passed to the caller's onEvent callback. The dialogs hold
  * no state of their own. The caller decides when each one appears and how to react to its events.
  * The existing-follow and authentication-limit dialogs send the same event from their OK button
- * and from dismissal, so every way out of them is handled alike.
+ * and from dismissal, so every way out of them is handled alike. The guest-limit dialog closes
+ * through its own back event, and its register button, which also logs dialogue_register, asks
+ * for the register dialog.
  */
 package com.garderia.weatherui.location
 
@@ -18,6 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.garderia.analytic.provide.AnalyticsEvent
+import com.garderia.analytic.provide.LocalAnalyticsHelper
 import com.garderia.core.R
 import com.garderia.designsystem.LocalSpacing
 import com.garderia.designsystem.dialog.ActionDialog
@@ -87,6 +91,7 @@ fun AuthenLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
  */
 @Composable
 fun GuestLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
+    val analytics = LocalAnalyticsHelper.current
     ActionDialog(
         textDetailContent = {},
         textTopic = stringResource(R.string.weather_detail_guest_limit_topic),
@@ -104,16 +109,24 @@ fun GuestLimitWeatherFollowDialog(onEvent: (WeatherLocationEvent) -> Unit) {
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_not_right_now),
                     style = AgriFarmMainButtonColorStyle.LightGreen,
-                    onClick = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
+                    onClick = { onEvent(WeatherLocationEvent.OnClickBackFromGuestLimitDialog) }
                 )
                 Spacer(modifier = Modifier.width(8.dp))
-                // This button emits OnClickOkFromAuthenLimitDialog, the same event as the button
-                // to its left. Only dismissing the dialog sends OnClickBackFromGuestLimitDialog.
+                // The button to the left closes the dialog with OnClickBackFromGuestLimitDialog, as
+                // dismissing does. This one logs dialogue_register and asks for the register dialog.
                 AgriFarmerMainButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.button_go_to_register),
                     style = AgriFarmMainButtonColorStyle.Green,
-                    onClick = { onEvent(WeatherLocationEvent.OnClickOkFromAuthenLimitDialog) }
+                    onClick = {
+                        analytics.logEvent(
+                            AnalyticsEvent(
+                                "dialogue_register",
+                                extras = listOf(AnalyticsEvent.Param("page_in", "weather_follow"))
+                            )
+                        )
+                        onEvent(WeatherLocationEvent.OnSetShowRegisterDialog(true))
+                    }
                 )
             }
         },

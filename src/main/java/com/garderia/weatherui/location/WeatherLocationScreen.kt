@@ -26,8 +26,10 @@ import com.garderia.designsystem.component.toast.AgriFarmerToast
 import com.garderia.designsystem.component.transparentpage.LoadingDialog
 import com.garderia.designsystem.dialog.InputUnderLineErrorDialog
 import com.garderia.designsystem.dialog.NormalErrorDialog
+import com.garderia.designsystem.dialog.RegisterDialog
 import com.garderia.designsystem.image.ImageType
 import com.garderia.designsystem.util.LaunchedEventEffect
+import com.garderia.userdomain.model.PDPAType
 import com.garderia.weatherui.location.navigation.WeatherLocationNavigationEvent
 import com.garderia.weatherui.shared.WeatherSharedViewModel
 import com.google.android.gms.maps.model.LatLng
@@ -62,7 +64,7 @@ fun WeatherLocationScreen(
         onConsumed = remember(model) { { _: WeatherLocationUiEvent -> model.onStateEventConsumed() } },
         action = remember(navigationEvent, onSelectPlace) {
             { it: WeatherLocationUiEvent ->
-                // OnSelectPlace is the only case routed to onSelectPlace; the other three become
+                // OnSelectPlace is the only case routed to onSelectPlace; the others become
                 // WeatherLocationNavigationEvent values, and the navigation cases carry their
                 // payload across unchanged.
                 when (it) {
@@ -70,6 +72,7 @@ fun WeatherLocationScreen(
                     WeatherLocationUiEvent.NavigateToWeatherFollowList -> navigationEvent(WeatherLocationNavigationEvent.OnNavigateToWeatherFollowList)
                     is WeatherLocationUiEvent.OnSetCurrentWeather -> navigationEvent(WeatherLocationNavigationEvent.OnSetCurrentWeather(it.currentWeather))
                     is WeatherLocationUiEvent.OnSelectPlace -> onSelectPlace(it.latlng)
+                    is WeatherLocationUiEvent.OpenPrivacyNotice -> navigationEvent(WeatherLocationNavigationEvent.OnNavigateToPrivacyNotice(it.pdpaType))
                 }
             }
         }
@@ -147,6 +150,16 @@ fun WeatherLocationScreen(
 
     if (state.isShowGuestLitmitDialog) {
         GuestLimitWeatherFollowDialog(onEvent)
+    }
+
+    if (state.iShowRegisterDialog) {
+        // Both login choices open the privacy notice and differ only in the PDPAType they pass.
+        RegisterDialog(
+            modifier = Modifier,
+            onCloseDialog = { onEvent(WeatherLocationEvent.OnSetShowRegisterDialog(false)) },
+            onClickLineBtn = { onEvent(WeatherLocationEvent.OnNavigateToPrivacyNotice(PDPAType.LINE_LOGIN)) },
+            onClickPhoneBtn = { onEvent(WeatherLocationEvent.OnNavigateToPrivacyNotice(PDPAType.PHONE_LOGIN)) }
+        )
     }
 
     if (state.isShowNormalErrorDialog) {

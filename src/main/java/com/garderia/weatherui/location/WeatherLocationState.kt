@@ -22,6 +22,7 @@ data class WeatherLocationState(
     val isShowExistingWeatherFollowDialog: Boolean = false,
     val isShowAuthenLitmitDialog: Boolean = false,
     val isShowGuestLitmitDialog: Boolean = false,
+    val iShowRegisterDialog: Boolean = false,
     val isShowNamingDialog: Boolean = false,
     val isShowNormalErrorDialog: Boolean = false,
     val isShowSuccessToast: Boolean = false,

@@ -2,6 +2,7 @@ package com.garderia.weatherui.location
 
 import com.garderia.weatherdomain.model.WeatherForecastData
 import com.garderia.weatherdomain.model.weatherheader.WeatherDisplayType
+import com.garderia.userdomain.model.PDPAType
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -13,4 +14,5 @@ sealed class WeatherLocationUiEvent {
     data class NavigateToWeatherDetail(val weatherDisplayType: WeatherDisplayType) : WeatherLocationUiEvent()
     object NavigateToWeatherFollowList: WeatherLocationUiEvent()
     data class OnSetCurrentWeather(val currentWeather: WeatherForecastData?): WeatherLocationUiEvent()
+    data class OpenPrivacyNotice(val pdpaType: PDPAType): WeatherLocationUiEvent()
 }

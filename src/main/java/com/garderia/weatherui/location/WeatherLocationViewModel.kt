@@ -12,6 +12,7 @@ import com.garderia.datasyncdomain.usecase.DataSyncUseCases
 import com.garderia.designsystem.util.BaseViewModel
 import com.garderia.designsystem.util.consumed
 import com.garderia.designsystem.util.triggered
+import com.garderia.userdomain.model.PDPAType
 import com.garderia.weatherdomain.model.SaveWeatherFollowType
 import com.garderia.weatherdomain.model.WeatherForecastData
 import com.garderia.weatherdomain.model.weatherheader.WeatherDisplayType
@@ -129,6 +130,14 @@ class WeatherLocationViewModel @Inject constructor(
 
             is WeatherLocationEvent.OnPermissionResult -> {
                 handlePermissionResult(event)
+            }
+
+            is WeatherLocationEvent.OnSetShowRegisterDialog -> {
+                onSetShowRegisterDialog(event.visible)
+            }
+
+            is WeatherLocationEvent.OnNavigateToPrivacyNotice -> {
+                onNavigateToPrivacyNotice(event.pdpaType)
             }
         }
     }
@@ -337,6 +346,30 @@ class WeatherLocationViewModel @Inject constructor(
             copy(
                 isShowAuthenLitmitDialog = false
             )
+        }
+    }
+
+    private fun onSetShowRegisterDialog(visible: Boolean) {
+        // The register dialog takes the place of the guest limit dialog it is opened from.
+        setState {
+            copy(
+                iShowRegisterDialog = visible,
+                isShowGuestLitmitDialog = false
+            )
+        }
+    }
+
+    private fun onNavigateToPrivacyNotice(pdpaType: PDPAType) {
+        viewModelScope.launch {
+            // The register dialog is closed before the privacy notice event is sent.
+            onSetShowRegisterDialog(false)
+            setState {
+                copy(
+                    uiEvent = triggered(
+                        content = WeatherLocationUiEvent.OpenPrivacyNotice(pdpaType)
+                    )
+                )
+            }
         }
     }
 

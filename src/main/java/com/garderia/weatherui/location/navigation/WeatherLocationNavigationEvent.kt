@@ -1,5 +1,6 @@
 package com.garderia.weatherui.location.navigation
 
+import com.garderia.userdomain.model.PDPAType
 import com.garderia.weatherdomain.model.WeatherForecastData
 import com.garderia.weatherdomain.model.weatherheader.WeatherDisplayType
 
@@ -13,4 +14,5 @@ sealed class WeatherLocationNavigationEvent{
     data class OnNavigateToWeatherDetail(val weatherDisplayType: WeatherDisplayType) : WeatherLocationNavigationEvent()
     data class OnSetCurrentWeather(val currentWeather: WeatherForecastData?) : WeatherLocationNavigationEvent()
     object OnNavigateUp : WeatherLocationNavigationEvent()
+    data class OnNavigateToPrivacyNotice(val pdpaType: PDPAType) : WeatherLocationNavigationEvent()
 }

@@ -1,13 +1,21 @@
 package com.garderia.weatherui
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.garderia.agrifarm.MainActivity
+import com.garderia.mainpageui.main.MainPageUiEvent
+import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
+import com.garderia.weatherdomain.model.weatherfollow.WeatherFollowDisplayType
 import com.garderia.weatherui.location.WeatherLocationEvent
 import com.garderia.weatherui.location.WeatherLocationViewModel
 import com.garderia.weatherui.weatherfollowlist.WeatherFollowListEvent
@@ -31,6 +39,7 @@ class WeatherGuestFollowTest {
     val host: RuleChain = RuleChain.outerRule(AppHost()).around(compose)
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun inDialog(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
 
     private fun locationScreen(at: LatLng? = null): WeatherLocationViewModel {
         val activity = compose.activity
@@ -66,6 +75,52 @@ class WeatherGuestFollowTest {
         list.onEvent(WeatherFollowListEvent.OnClickConfirmGuestLimitWeatherFollow)
         assertFalse(list.state.visibleGuestLimitWeatherFollowDialog)
         assertTrue("the register dialog", list.state.iShowRegisterDialog)
+    }
+
+    /**
+     * On the location screen itself (reached from the main page after signing in as a guest), a guest who follows one
+     * place taps follow: "not right now" closes the limit dialog; "register" opens the register dialog instead, and its
+     * phone choice leads to the privacy notice.
+     */
+    @Test
+    fun guestAtTheLimitOnTheLocationScreenClosesTheDialogOrGoesToRegister() {
+        AppHost.online()
+        AppHost.await("onboarding", 60) { shown("Button skip") }
+        compose.onNodeWithText("Button skip").performClick()
+        AppHost.await("login", 30) { shown("Button login guest") }
+        compose.onNodeWithText("Button login guest").performClick()
+        AppHost.await("privacy notice", 30) { shown("Accept") }
+        compose.onNodeWithText("Privacy notice checkbox accept").performClick()
+        compose.onNodeWithText("Accept").performClick()
+        AppHost.await("main page", 60) { shown("Diagnose") }
+
+        val home = locationScreen()
+        home.onEvent(WeatherLocationEvent.OnClickFollow)
+        AppHost.await("naming dialog", 30) { home.uiState.value.isShowNamingDialog }
+        home.onEvent(WeatherLocationEvent.OnClickConfirmOnNamingDialog("Home"))
+        AppHost.await("follow saved", 30) { home.uiState.value.let { it.isShowSuccessToast || it.isShowNormalErrorDialog } }
+        assertTrue("guest follow: ${home.uiState.value}", home.uiState.value.isShowSuccessToast)
+
+        val main = AppHost.entryViewModel<MainPageViewModel>(compose.activity)!!
+        val send = MainPageViewModel::class.java.getDeclaredMethod("sendUiEvent", MainPageUiEvent::class.java).apply { isAccessible = true }
+        compose.runOnUiThread { send.invoke(main, MainPageUiEvent.NavigateToCreateWeatherFollow(WeatherFollowDisplayType.CurrentLocation(13.736717, 100.523186))) }
+        AppHost.await("location screen with its forecast", 60) { shown("Search") && AppHost.entryViewModel<WeatherLocationViewModel>(compose.activity)?.uiState?.value?.currentWeather != null }
+        val screen = AppHost.entryViewModel<WeatherLocationViewModel>(compose.activity)!!
+
+        compose.onNodeWithText("Follow").performClick()
+        AppHost.await("guest limit dialog", 30) { shown("Weather detail guest limit topic") }
+        inDialog("Button not right now").performClick()
+        AppHost.await("guest limit dialog closed by not right now", 10) { !shown("Weather detail guest limit topic") }
+        assertFalse(screen.uiState.value.isShowGuestLitmitDialog)
+
+        // the follow button ignores a tap within 500 ms of its last one: the second follow is sent as the button sends it
+        screen.onEvent(WeatherLocationEvent.OnClickFollow)
+        AppHost.await("guest limit dialog again", 30) { shown("Weather detail guest limit topic") }
+        inDialog("Register").performClick()
+        AppHost.await("register dialog", 10) { shown("Button login phone") }
+        assertFalse("guest limit dialog closed", shown("Weather detail guest limit topic"))
+        inDialog("Button login phone").performClick()
+        AppHost.await("privacy notice for the phone login", 30) { shown("Accept") && !shown("Button login phone") }
     }
 
     companion object {

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkInfo
 import com.garderia.agrifarm.MainActivity
+import com.garderia.datasyncdomain.usecase.DataSyncUseCases
 import com.garderia.datasyncdomain.usecase.SyncImpl
 import com.garderia.datasyncdomain.usecase.checkstatus.CheckPrivacySyncStatusUseCaseImpl
 import com.garderia.datasyncdomain.usecase.checkstatus.GetSyncDashboardStatusUseCaseImpl
@@ -105,6 +106,22 @@ class SyncTest {
         scope.launch { hilt<SyncFieldAndWeatherDashboardUseCaseImpl>()() }
         awaitStates("field" to field, "weather" to weather, "dashboard" to dashboard)
         listOf(field, weather, dashboard).forEach { assertEquals(WorkInfo.State.SUCCEEDED, it().state()) }
+        scope.cancel()
+    }
+
+    @Test
+    fun initSyncStatusAskedAgainAfterTheSyncIsStillTrue() {
+        AppHost.online()
+        val vm = compose.activity.agriFarmerAppViewModel
+        val check = (vm.javaClass.getDeclaredField("dataSyncUseCases").apply { isAccessible = true }.get(vm) as DataSyncUseCases).checkInitSyncStatusUseCase
+        val first = watch(check())
+        scope.launch { hilt<SyncFieldAndWeatherDashboardUseCaseImpl>()() }
+        AppHost.await("the initial sync status", 60) { AppHost.online(); first() == true }
+
+        // asked again once the sync is over (a screen made anew): the weather run seen before still counts
+        val again = watch(check())
+        AppHost.await("the status asked again", 10) { again() != null }
+        assertEquals(true, again())
         scope.cancel()
     }
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 class MasterDataSyncTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
-    /** For the failure tests only: after the application has set the backend address, point it at a closed port. */
+    /** For the failure test only: after the application has set the backend address, point it at a closed port. */
     private val backendDown = object : TestWatcher() {
         override fun starting(description: Description) {
             if (description.methodName.startsWith("failed")) Configs.API_BASE_URL = "http://127.0.0.1:9/"
@@ -120,22 +120,16 @@ class MasterDataSyncTest {
     }
 
     @Test
-    fun failedCallLeavesWorkerFailedAndTheErrorDialog() {
-        AppHost.online()
-        // the work is run three more times, 30 s, 60 s and 120 s later (WorkManager's own clock), before it fails
-        AppHost.await("the error dialog", 270) { compose.onAllNodesWithText("Error re loading").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Re loading button").assertExists()
-        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("MasterDataWork").get()
-        assertEquals(listOf(WorkInfo.State.FAILED), work.map { it.state })
-        assertEquals(0, count("soil") + count("local_data"))
-    }
-
-    @Test
-    fun failedCallIsRetriedBeforeTheWorkerFails() {
+    fun failedCallIsRetriedThenLeavesWorkerFailedAndTheErrorDialog() {
         AppHost.online()
         val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("MasterDataWork").get().singleOrNull() }
         AppHost.await("the first run of the master-data work", 60) { work()?.run { runAttemptCount > 0 && state != WorkInfo.State.RUNNING } == true }
         assertEquals(WorkInfo.State.ENQUEUED, work()?.state)
+        // the work is run three more times, 30 s, 60 s and 120 s later (WorkManager's own clock), before it fails
+        AppHost.await("the error dialog", 270) { compose.onAllNodesWithText("Error re loading").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Re loading button").assertExists()
+        assertEquals(WorkInfo.State.FAILED, work()?.state)
+        assertEquals(0, count("soil") + count("local_data"))
     }
 
     companion object {

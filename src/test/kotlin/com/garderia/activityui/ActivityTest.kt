@@ -2,15 +2,20 @@ package com.garderia.activityui
 
 import android.content.Context
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -53,23 +58,23 @@ class ActivityTest {
     /**
      * The timeline as the dashboard opens it (MainGraph: the crop id on ActivitySharedViewModel, then timeline_page_route).
      * The dashboard itself shows nothing yet, so the timeline screen is set as the activity's content with the
-     * nav host's own view models.
+     * nav host's own view models. The crop is a rice one unless [subProductId] says otherwise, with [today]'s activity.
      */
-    private fun openTimeline(): TimeLineViewModel {
+    private fun openTimeline(crop: String = "Rice field", subProductId: Int = 1, today: String = "Prepare the soil"): TimeLineViewModel {
         AppHost.online()
         AppHost.await("main page", 60) { shown("Mainpage field title") }
-        // a rice crop of the farmer's (activities from today on), made on the stand-in as the create-field call does
-        val body = JSONObject().put("name", "Rice field").put("sub_product_id", 1).put("latitude", 13.75).put("longitude", 100.4913)
+        // a crop of the farmer's (activities from today on), made on the stand-in as the create-field call does
+        val body = JSONObject().put("name", crop).put("sub_product_id", subProductId).put("latitude", 13.75).put("longitude", 100.4913)
         cropId = api("field/v1/farmer-role/field", body).getJSONObject("data").getInt("id")
         // the farmer's crops reach Room through the field sync (after a sign-in the app runs it from PhoneOtpViewModel)
         WorkManager.getInstance(compose.activity)
             .enqueue(OneTimeWorkRequestBuilder<FieldSyncWorker>().setConstraints(FieldSyncWorker.syncConstraints).build())
-        AppHost.await("the crop on the main page", 60) { shown("Rice field") }
+        AppHost.await("the crop on the main page", 60) { shown(crop) }
         val shared = ViewModelProvider(compose.activity)[ActivitySharedViewModel::class.java]
         val timeline = ViewModelProvider(compose.activity)[TimeLineViewModel::class.java]
         shared.setCurrentFieldCropId(cropId)
         compose.runOnUiThread { compose.activity.setContent { AgriFarmTheme { TimeLineScreen(timeline, shared) } } }
-        AppHost.await("today's activity", 60) { shown("Prepare the soil") && !shown("Loading") }
+        AppHost.await("today's activity", 60) { shown(today) && !shown("Loading") }
         return timeline
     }
 
@@ -108,6 +113,41 @@ class ActivityTest {
         AppHost.await("the timeline reloaded", 30) {
             timeline.uiState.value.timelineDaily?.selectedDate?.activityList?.firstOrNull()?.activityStatusId == 1
         }
+    }
+
+    /** A maize crop's sowing, whose last question takes typed text without a unit: that text is back in its field when the saved answer is edited. */
+    @Test
+    fun typedAnswerWithoutUnitIsShownAgainWhenTheSavedAnswerIsEdited() {
+        val timeline = openTimeline("Maize field", subProductId = 5, today = "Sow seed")
+        val next = hasText("Answer button next") and hasClickAction()
+        compose.onNodeWithText("Start").performScrollTo().performClick()
+        AppHost.await("the first question", 30) { shown("Did you sow seed?") }
+        compose.onNodeWithText("Yes").performClick()
+        compose.onNode(next).performClick()
+        AppHost.await("the photo question", 30) { shown("Add a photo") }
+        Thread.sleep(1100) // the app's buttons take one click a second (designsystem/util/ModifierExtension)
+        compose.onNode(next).performClick()
+        AppHost.await("the seed question", 30) { shown("How much seed did you sow?") }
+        compose.onNode(hasSetTextAction()).performTextInput("25 kg of seed")
+        Thread.sleep(1100)
+        compose.onNode(hasText("Answer button save") and hasClickAction()).assertIsEnabled().performClick()
+        AppHost.await("the answer saved", 60) {
+            !shown("How much seed did you sow?") && !shown("Loading") && !timeline.uiState.value.showAnswerDialog &&
+                timeline.uiState.value.timelineDaily?.selectedDate?.activityList?.firstOrNull()?.activityStatusId == 1
+        }
+
+        // the done activity's card opens the saved answer, whose edit button goes through the questions again
+        AppHost.await("the done activity's card", 30) { shown("Button activity answer") && !shown("Loading") }
+        compose.onNodeWithText("Button activity answer").performScrollTo().performClick()
+        AppHost.await("the saved answer", 30) { shown("Activity answer topic") }
+        compose.onNode(hasText("Button activity answer") and hasAnyAncestor(isDialog())).performClick()
+        AppHost.await("the first question", 30) { shown("Did you sow seed?") && !shown("Activity answer topic") }
+        compose.onNode(next).performClick()
+        AppHost.await("the photo question", 30) { shown("Add a photo") }
+        Thread.sleep(1100)
+        compose.onNode(next).performClick()
+        AppHost.await("the seed question", 30) { shown("How much seed did you sow?") }
+        compose.onNode(hasSetTextAction()).assert(hasText("25 kg of seed"))
     }
 
     /** Two photos of the field one after the other, each through the camera's gallery, preview and prefill screens: each checked and saved with its own metadata. */

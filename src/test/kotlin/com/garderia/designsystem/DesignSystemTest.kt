@@ -3,6 +3,7 @@ package com.garderia.designsystem
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import androidx.activity.compose.setContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -25,6 +26,10 @@ import com.garderia.agrifarm.MainActivity
 import com.garderia.common.mapper.getCurrentZonedDateTime
 import com.garderia.common.mapper.toReadableDate
 import com.garderia.datasyncdomain.usecase.DataSyncUseCases
+import com.garderia.designsystem.component.datepicker.DatePickerContent
+import com.garderia.designsystem.component.datepicker.style.DatePickerType
+import com.garderia.designsystem.component.selection.ImageList1ItemPreview
+import com.garderia.designsystem.theme.AgriFarmTheme
 import com.garderia.mainpageui.main.MainPageViewModel
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
@@ -39,10 +44,12 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The design system in the app's screens: the create-field step progress bar, the field summary grid
- * and the date picker.
+ * and the date picker; the date picker and a selection item's preview on their own.
  */
 @RunWith(AndroidJUnit4::class)
 class DesignSystemTest {
@@ -136,6 +143,26 @@ class DesignSystemTest {
         AppHost.await("dialog closed", 30) { !shown("เดือน") }
         awaitShown(picked)
         assertTrue(!shown("Select date"))
+    }
+
+    // Earliest and latest dates in one year: the wheels open on the latest, where the rows after it stay empty.
+    @Test
+    fun sameYearDatePickerOffersNoMonthOrDayAfterItsLatestDate() {
+        val latest = ZonedDateTime.of(2024, 3, 20, 12, 0, 0, 0, ZoneOffset.UTC)
+        compose.runOnUiThread {
+            compose.activity.setContent {
+                AgriFarmTheme { DatePickerContent(latest, minDate = latest.withMonth(2).withDayOfMonth(1), maxDate = latest, type = DatePickerType.EN) }
+            }
+        }
+        awaitShown("Feb", "Mar", "2024", "19")
+        compose.onNodeWithText("Apr").assertDoesNotExist()
+        compose.onNodeWithText("21").assertDoesNotExist()
+    }
+
+    @Test
+    fun imageList1ItemPreviewDrawsItsItem() {
+        compose.runOnUiThread { compose.activity.setContent { AgriFarmTheme { ImageList1ItemPreview() } } }
+        awaitShown("1")
     }
 
     companion object {

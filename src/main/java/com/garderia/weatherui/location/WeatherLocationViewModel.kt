@@ -360,16 +360,14 @@ class WeatherLocationViewModel @Inject constructor(
     }
 
     private fun onNavigateToPrivacyNotice(pdpaType: PDPAType) {
-        viewModelScope.launch {
-            // The register dialog is closed before the privacy notice event is sent.
-            onSetShowRegisterDialog(false)
-            setState {
-                copy(
-                    uiEvent = triggered(
-                        content = WeatherLocationUiEvent.OpenPrivacyNotice(pdpaType)
-                    )
+        // The register dialog is closed before the privacy notice event is sent.
+        onSetShowRegisterDialog(false)
+        setState {
+            copy(
+                uiEvent = triggered(
+                    content = WeatherLocationUiEvent.OpenPrivacyNotice(pdpaType)
                 )
-            }
+            )
         }
     }
 

@@ -19,7 +19,6 @@ import com.garderia.datasyncdomain.usecase.sync.SyncFieldAndWeatherDashboardUseC
 import com.garderia.datasyncdomain.usecase.sync.SyncFieldAndWeatherUseCaseImpl
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -31,7 +30,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import java.lang.reflect.ParameterizedType
 
 /** The six sync workers, enqueued as unique work by SyncImpl and the SyncFieldAndWeather use cases, their status read back. */
 @RunWith(AndroidJUnit4::class)
@@ -42,14 +40,6 @@ class SyncTest {
     val host: RuleChain = RuleChain.outerRule(AppHost(signedIn = true)).around(compose)
 
     private val scope = CoroutineScope(Dispatchers.Main)
-
-    /** A Hilt-made instance of [T] from the app's singleton component (its provider field of that type). */
-    private inline fun <reified T> hilt(): T {
-        val component = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        val provider = field.apply { isAccessible = true }.get(component)!!
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
 
     /** Collects [flow] on the main looper (as the app's view models do); returns its last value so far. */
     private fun <T> watch(flow: Flow<T>): () -> T? {
@@ -69,18 +59,18 @@ class SyncTest {
     @Test
     fun syncImplWorkersEachDoTheirSyncAndReportSucceeded() {
         AppHost.online()
-        val master = watch(hilt<GetSyncMasterDataStatusUseCaseImpl>()())
-        val field = watch(hilt<GetSyncFieldStatusUseCaseImpl>()())
-        val weather = watch(hilt<GetSyncWeatherStatusUseCaseImpl>()())
-        val dashboard = watch(hilt<GetSyncDashboardStatusUseCaseImpl>()())
-        val privacy = watch(hilt<GetSyncPrivacyNoticeUseCaseImpl>()())
-        val unSyncPrivacy = watch(hilt<GetSyncUnSyncPrivacyNoticeUseCaseImpl>()())
-        val privacyDone = watch(hilt<CheckPrivacySyncStatusUseCaseImpl>()())
+        val master = watch(AppHost.hilt<GetSyncMasterDataStatusUseCaseImpl>()())
+        val field = watch(AppHost.hilt<GetSyncFieldStatusUseCaseImpl>()())
+        val weather = watch(AppHost.hilt<GetSyncWeatherStatusUseCaseImpl>()())
+        val dashboard = watch(AppHost.hilt<GetSyncDashboardStatusUseCaseImpl>()())
+        val privacy = watch(AppHost.hilt<GetSyncPrivacyNoticeUseCaseImpl>()())
+        val unSyncPrivacy = watch(AppHost.hilt<GetSyncUnSyncPrivacyNoticeUseCaseImpl>()())
+        val privacyDone = watch(AppHost.hilt<CheckPrivacySyncStatusUseCaseImpl>()())
         // the app's start enqueued the master data work
         awaitStates("master" to master)
         assertEquals(WorkInfo.State.SUCCEEDED, master().state())
 
-        val sync = hilt<SyncImpl>()
+        val sync = AppHost.hilt<SyncImpl>()
         sync.fieldWorker()
         sync.weatherWorker()
         sync.dashboardWorker()
@@ -94,16 +84,16 @@ class SyncTest {
     @Test
     fun fieldSyncIsFollowedByWeatherAndDashboardSync() {
         AppHost.online()
-        val field = watch(hilt<GetSyncFieldStatusUseCaseImpl>()())
-        val weather = watch(hilt<GetSyncWeatherStatusUseCaseImpl>()())
-        val dashboard = watch(hilt<GetSyncDashboardStatusUseCaseImpl>()())
-        scope.launch { hilt<SyncFieldAndWeatherUseCaseImpl>()() }
+        val field = watch(AppHost.hilt<GetSyncFieldStatusUseCaseImpl>()())
+        val weather = watch(AppHost.hilt<GetSyncWeatherStatusUseCaseImpl>()())
+        val dashboard = watch(AppHost.hilt<GetSyncDashboardStatusUseCaseImpl>()())
+        scope.launch { AppHost.hilt<SyncFieldAndWeatherUseCaseImpl>()() }
         awaitStates("field" to field, "weather" to weather)
         assertEquals(WorkInfo.State.SUCCEEDED, field().state())
         assertEquals(WorkInfo.State.SUCCEEDED, weather().state())
         assertEquals(null, dashboard().state())
 
-        scope.launch { hilt<SyncFieldAndWeatherDashboardUseCaseImpl>()() }
+        scope.launch { AppHost.hilt<SyncFieldAndWeatherDashboardUseCaseImpl>()() }
         awaitStates("field" to field, "weather" to weather, "dashboard" to dashboard)
         listOf(field, weather, dashboard).forEach { assertEquals(WorkInfo.State.SUCCEEDED, it().state()) }
         scope.cancel()
@@ -115,7 +105,7 @@ class SyncTest {
         val vm = compose.activity.agriFarmerAppViewModel
         val check = (vm.javaClass.getDeclaredField("dataSyncUseCases").apply { isAccessible = true }.get(vm) as DataSyncUseCases).checkInitSyncStatusUseCase
         val first = watch(check())
-        scope.launch { hilt<SyncFieldAndWeatherDashboardUseCaseImpl>()() }
+        scope.launch { AppHost.hilt<SyncFieldAndWeatherDashboardUseCaseImpl>()() }
         AppHost.await("the initial sync status", 60) { AppHost.online(); first() == true }
 
         // asked again once the sync is over (a screen made anew): the weather run seen before still counts

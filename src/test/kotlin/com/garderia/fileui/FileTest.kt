@@ -20,7 +20,6 @@ import com.garderia.fileui.attachment.Attachment
 import com.garderia.fileui.attachment.AttachmentItem
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.lang.reflect.ParameterizedType
 
 /** File upload (signed in and anonymous), presigned download, and the attachment viewer's image and PDF previews. */
 @RunWith(AndroidJUnit4::class)
@@ -52,14 +50,6 @@ class FileTest {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
     private val http = OkHttpClient()
 
-    /** A Hilt-made instance of [T] from the app's singleton component (its provider field of that type). */
-    private inline fun <reified T> hilt(): T {
-        val component = (context as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        val provider = field.apply { isAccessible = true }.get(component)!!
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
-
     private fun picture(): Uri {
         val file = File(context.cacheDir, "field.png")
         val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
@@ -69,7 +59,7 @@ class FileTest {
 
     /** The stored file of [key], through the app's presigned download link. */
     private fun download(key: String): ByteArray {
-        val links = runBlocking { hilt<FetchImagePresignedUrlImpl>()(listOf(ImageItem(key))) }.getOrThrow()
+        val links = runBlocking { AppHost.hilt<FetchImagePresignedUrlImpl>()(listOf(ImageItem(key))) }.getOrThrow()
         assertEquals(key, links.single().key)
         return http.newCall(Request.Builder().url(links.single().pre_signed_url).build()).execute().use {
             assertEquals(200, it.code)
@@ -82,12 +72,12 @@ class FileTest {
     @Test
     fun signedInAndAnonymousUploadsAreDownloadedThroughPresignedLinks() {
         AppHost.online()
-        val uploaded = runBlocking { hilt<ReserveAndUploadImageUseCaseImpl>()("field_", picture()) }.getOrThrow()
+        val uploaded = runBlocking { AppHost.hilt<ReserveAndUploadImageUseCaseImpl>()("field_", picture()) }.getOrThrow()
         assertTrue(uploaded.key, uploaded.fileFullName.endsWith("_field_image.jpeg"))
         assertArrayEquals(png, download(uploaded.key).copyOf(4))
 
         // a guest reserves with its own id, then uploads to the link
-        val repository = hilt<ImageDataRepository>()
+        val repository = AppHost.hilt<ImageDataRepository>()
         val guest = runBlocking {
             repository.reserveImageAnonymous(listOf(ImageReserve("leaf.png", "image/png", "farmer", "guest-42")))
         }.getOrThrow().single()
@@ -110,7 +100,7 @@ class FileTest {
 
         // a PDF stored on the stand-in: the viewer model downloads it by key to a downloaded_pdf file in the cache
         val pdf = "%PDF-1.4\n% field report\n".toByteArray()
-        val repository = hilt<ImageDataRepository>()
+        val repository = AppHost.hilt<ImageDataRepository>()
         val slot = runBlocking { repository.reserveImage(listOf(ImageReserve("report.pdf", "application/pdf", "farmer", "x"))) }.getOrThrow().single()
         http.newCall(Request.Builder().url(slot.preSignedUrl).put(pdf.toRequestBody("application/pdf".toMediaType())).build()).execute().close()
         vm.onPreviewAttachment(Attachment(AttachmentItem.PDF(url = slot.key), name = "report.pdf"))

@@ -19,7 +19,6 @@ import com.onesignal.OSNotificationAction
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.ParameterizedType
 
 /** The OneSignal handlers: an opened push opens its group's notification list, a foreground one is shown, a received one is stored. */
 @RunWith(AndroidJUnit4::class)
@@ -80,13 +78,6 @@ class PushNotificationTest {
         return stores.values.flatMap { (it as ViewModelStore).let { s -> s.keys().map { k -> s[k] } } }.filterIsInstance<T>().single()
     }
 
-    private inline fun <reified T> hilt(): T {
-        val component = (context as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        val provider = field.apply { isAccessible = true }.get(component)!!
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
-
     @Test
     fun openedPushOpensTheNotificationListOfItsGroup() {
         AppHost.online()
@@ -115,7 +106,7 @@ class PushNotificationTest {
             .apply { isAccessible = true }.invoke(null, context)
         val received = oneSignalHandler<OneSignal.OSRemoteNotificationReceivedHandler>("remoteNotificationReceivedHandler")
         received.remoteNotificationReceived(context, receivedEvent(payload("push-3", NotificationGroup.ACTIVITY.id)))
-        val repository = hilt<NotificationRepository>()
+        val repository = AppHost.hilt<NotificationRepository>()
         var stored: Any? = null
         AppHost.await("the stored notification", 30) {
             stored = runBlocking(Dispatchers.IO) { repository.getOneSignalNotificationByNotificationId("push-3").first() }

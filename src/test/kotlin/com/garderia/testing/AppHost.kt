@@ -13,12 +13,14 @@ import androidx.work.impl.WorkManagerImpl
 import com.garderia.common.di.dataStore
 import com.google.android.gms.maps.StandInCameraUpdateFactory
 import com.google.firebase.provider.FirebaseInitProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.lang.reflect.ParameterizedType
 import java.util.concurrent.TimeUnit
 
 /**
@@ -76,6 +78,14 @@ class AppHost(private val signedIn: Boolean = false, private val byPhone: Boolea
                 it.onCapabilitiesChanged(network, capabilities)
             }
             ShadowLooper.idleMainLooper()
+        }
+
+        /** A Hilt-made instance of [T] from the app's singleton component (its provider field of that type). */
+        inline fun <reified T> hilt(): T {
+            val component = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent()
+            val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
+            val provider = field.apply { isAccessible = true }.get(component)!!
+            return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
         }
 
         /** The view model of type [T] held by a destination on [activity]'s nav back stack (its hiltViewModel()). */

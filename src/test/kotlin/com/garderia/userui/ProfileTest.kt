@@ -22,7 +22,6 @@ import com.garderia.common.di.dataStore
 import com.garderia.database.AgriFarmerDataBase
 import com.garderia.testing.AppHost
 import com.garderia.testing.Backend
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -40,7 +39,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
-import java.lang.reflect.ParameterizedType
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
@@ -58,14 +56,6 @@ class ProfileTest {
 
     private val prefs get() =
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-
-    /** A Hilt-made instance of [T] from the app's singleton component (its provider field of that type). */
-    private inline fun <reified T> hilt(): T {
-        val component = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.declaredFields.first { (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == T::class.java }
-        val provider = field.apply { isAccessible = true }.get(component)!!
-        return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-    }
 
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
@@ -150,7 +140,7 @@ class ProfileTest {
     fun myInfoShowsTheWholeNumberHoldingThePrefixDigits() {
         AppHost.online()
         AppHost.await("name dialog", 60) { has("Profile dialog first name") }
-        val dao = hilt<AgriFarmerDataBase>().phonePrefixDao
+        val dao = AppHost.hilt<AgriFarmerDataBase>().phonePrefixDao
         runBlocking { dao.replacePhonePrefixEntity(listOf(dao.getPhonePrefixByCountryId(1).first().copy(phonePrefix = "66"))) }
         val phone = "0866" + (1000..9999).random() + "66"
         assertEquals(200, Backend.post("user/v1/farmer-role/info", JSONObject().put("phone_number", phone), prefs.getString("user_token", ""), "PATCH").first)
@@ -166,7 +156,7 @@ class ProfileTest {
         AppHost.online()
         AppHost.await("name dialog", 60) { has("Profile dialog first name") }
         val old = prefs.getString("user_token", "")!!
-        val authenticator = hilt<OkHttpClient>().authenticator
+        val authenticator = AppHost.hilt<OkHttpClient>().authenticator
         val call = Request.Builder().url(Backend.url + "user/v1/farmer-role/info").header("Authorization", old).build()
         val refused = Response.Builder().request(call).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
         // released together: both read the refresh token while the first refresh is still on its way to the backend

@@ -49,16 +49,21 @@ class WeatherGuestFollowTest {
         return vm
     }
 
+    /** The guest's one follow allowed, "Home", saved from a location screen. */
+    private fun followHome() {
+        val home = locationScreen()
+        home.onEvent(WeatherLocationEvent.OnClickFollow)
+        AppHost.await("naming dialog", 30) { home.uiState.value.isShowNamingDialog }
+        home.onEvent(WeatherLocationEvent.OnClickConfirmOnNamingDialog("Home"))
+        AppHost.await("follow saved", 30) { home.uiState.value.let { it.isShowSuccessToast || it.isShowNormalErrorDialog } }
+        assertTrue("guest follow: ${home.uiState.value}", home.uiState.value.isShowSuccessToast)
+    }
+
     @Test
     fun guestFollowsOnePlaceAndIsOfferedToRegisterForMore() {
         AppHost.online()
         AppHost.await("onboarding", 60) { shown("Button next") }
-        val first = locationScreen()
-        first.onEvent(WeatherLocationEvent.OnClickFollow)
-        AppHost.await("naming dialog", 30) { first.uiState.value.isShowNamingDialog }
-        first.onEvent(WeatherLocationEvent.OnClickConfirmOnNamingDialog("Home"))
-        AppHost.await("follow saved", 30) { first.uiState.value.let { it.isShowSuccessToast || it.isShowNormalErrorDialog } }
-        assertTrue("guest follow: ${first.uiState.value}", first.uiState.value.isShowSuccessToast)
+        followHome()
 
         val second = locationScreen(LatLng(18.79, 98.98))
         second.onEvent(WeatherLocationEvent.OnClickFollow)
@@ -94,12 +99,7 @@ class WeatherGuestFollowTest {
         compose.onNodeWithText("Accept").performClick()
         AppHost.await("main page", 60) { shown("Diagnose") }
 
-        val home = locationScreen()
-        home.onEvent(WeatherLocationEvent.OnClickFollow)
-        AppHost.await("naming dialog", 30) { home.uiState.value.isShowNamingDialog }
-        home.onEvent(WeatherLocationEvent.OnClickConfirmOnNamingDialog("Home"))
-        AppHost.await("follow saved", 30) { home.uiState.value.let { it.isShowSuccessToast || it.isShowNormalErrorDialog } }
-        assertTrue("guest follow: ${home.uiState.value}", home.uiState.value.isShowSuccessToast)
+        followHome()
 
         val main = AppHost.entryViewModel<MainPageViewModel>(compose.activity)!!
         val send = MainPageViewModel::class.java.getDeclaredMethod("sendUiEvent", MainPageUiEvent::class.java).apply { isAccessible = true }
